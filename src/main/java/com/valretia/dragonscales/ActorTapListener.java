@@ -1,0 +1,23 @@
+package com.valretia.dragonscales;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class ActorTapListener extends InputListener
+{
+    final Director_1_1 director;
+    
+    ActorTapListener(final Director_1_1 director) {
+        this.director = director;
+    }
+    
+    @Override
+	public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
+        this.director.tapHandler.onActorTapped(event.getListenerActor());
+        return true;
+    }
+    
+    @Override
+	public final void touchUp(final InputEvent event, final float x, final float y, final int pointer, final int button) {
+    }
+}

@@ -1,0 +1,18 @@
+package com.valretia.dragonscales;
+
+import com.valretia.dragonscales.boards.BoardCell;
+
+final class BoardPlaceTask implements Runnable {
+   final BoardCell cell;
+   final Director_4_1 director;
+
+   BoardPlaceTask(Director_4_1 director, BoardCell cell) {
+      this.director = director;
+      this.cell = cell;
+   }
+
+   @Override
+   public final void run() {
+      this.director.handleCell(this.cell);
+   }
+}

@@ -1,0 +1,282 @@
+package com.valretia.dragonscales;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Array;
+import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.dragonscales.boards.Describable;
+import com.valretia.dragonscales.boards.MessageBox$Buttons;
+import com.valretia.dragonscales.boards.ScaleKind;
+import com.valretia.dragonscales.boards.ScaleSprite;
+import com.valretia.dragonscales.items.ItemType;
+import com.valretia.osiki.callbacks.Callback;
+import com.valretia.osiki.data.RainbowSound;
+import com.valretia.osiki.scenes.IKIStageScreen;
+
+//Chamber 1-2
+public class Director_1_2 extends BaseDirector {
+
+    public Director_1_2(Stage stage) {
+        super(stage);
+        isTutorial = true;
+        allowsItems = false;
+        showsMessages = true;
+
+        this.state = Director_1_2$State.NONE;
+
+        //initialize the play chain scales
+        playChainKinds.add(ScaleKind.RED);
+        playChainKinds.add(ScaleKind.GREEN);
+        playChainKinds.add(ScaleKind.PINK);
+
+        nextChainKinds.add(ScaleKind.PINK);
+        nextChainKinds.add(ScaleKind.RED);
+        nextChainKinds.add(ScaleKind.BLUE);
+
+        float x = 0;
+        playChainGroup.clear();
+        int index = 0;
+        for (ScaleKind kind : playChainKinds) {
+            index++;
+            final ScaleSprite bcell = new ScaleSprite();
+            bcell.setKind(kind);
+            bcell.scale(1.0f, 1.0f);
+            bcell.setName(String.format("hexScalesForTutorialPlayChain%d", index));
+            playChainScales.add(bcell);
+            playChainGroup.addActor(bcell);
+            bcell.setVisible(true);
+            bcell.setPosition(x, 0);
+            bcell.setTouchable(Touchable.disabled);
+            x += 140;
+        }
+
+        //detach the helper group
+        playChainGroup.remove();
+
+        // find the mentor's hand
+        mentorHandImage = (Image)stage.getRoot().findActor("imgDarkMentorHand");
+        assert mentorHandImage != null;
+        boardGroup.addActor(mentorHandImage);
+
+        // find the template for the highlighted hex
+        final Image template = (Image)stage.getRoot().findActor("imgBaseHexagonEmptyAvailable");
+        assert template != null;
+        highlightedHexagon = (Image)IKIStageScreen.cloneActor(template);
+        highlightedHexagon.setVisible(false);
+        highlightedHexagon.setName("hexagonHighlightedCloned");
+        boardGroup.addActor(highlightedHexagon);
+        highlightedHexagon.setScale(0.5f);
+        highlightedHexagon.setPosition(910,510);
+
+        //setup an invisible actor for receiving taps
+        tappingSurface = new Actor();
+        tappingSurface.setWidth(100);
+        tappingSurface.setHeight(100);
+        tappingSurface.setPosition(0,300);
+        boardGroup.addActor(tappingSurface);
+        downMask = new Actor();
+        downMask.setVisible(true);
+        downMask.setTouchable(Touchable.disabled);
+        boardGroup.addActor(downMask);
+    }
+
+    Callback mentorHandler = new Director_1_2MentorHandler(this);
+    Callback chainAnimator = new Director_1_2ChainAnimator(this);
+    Callback thirdStepCallback = new Director_1_2ThirdStep(this);
+    Callback fourthStepCallback = new Director_1_2FourthStep(this);
+    Callback fifthStepCallback = new Director_1_2FifthStep(this);
+    Callback sixthStepCallback = new Director_1_2SixthStep(this);
+    Callback seventhStepCallback = new Director_1_2SeventhStep(this);
+    Callback eighthStepCallback = new Director_1_2EighthStep(this);
+    int highlightStep = 0;
+
+    final Image mentorHandImage, highlightedHexagon;
+    Actor tappingSurface, downMask;
+    BoardCell selectedScale = null;
+    Callback ninthStepCallback = new Director_1_2NinthStep(this);
+
+    Director_1_2$State state;
+    final Array<ScaleKind> playChainKinds = new Array<ScaleKind>();
+    final Array<ScaleKind> nextChainKinds = new Array<ScaleKind>();
+
+    final Group playChainGroup = new Group();
+    final Array<ScaleSprite> playChainScales = new Array<ScaleSprite>(3);
+
+    Callback highlightMode = Callback.NONE;
+
+    //listens for taps on the tapping surface
+    final InputListener cellClickListener = new Director_1_2TapListener(this);
+
+    Callback messageClosedCallback = new Director_1_2MessageClosed(this);
+
+    BoardCell pointedCell = null;
+
+    @Override
+    public final void detachBoard()
+    {
+        //move the hand to the stage
+        super.detachBoard();
+        stage.addActor(mentorHandImage);
+    }
+
+    private void enterState(Director_1_2$State st) {
+        state = st;
+        st.enter(this);
+    }
+
+    @Override
+    public final void setupBoardLayout() {
+        super.setupBoardLayout();
+        enterState(Director_1_2$State._1);
+    }
+
+    // point at the cell without delay
+    protected final void pointAt(BoardCell cell) {
+        showMentorHandAt(cell, 0f);
+    }
+
+    // Loop the mentor's hand animation after the given delay
+    protected final void showMentorHandAt(BoardCell cell, final float tp) {
+        assert cell != null;
+
+        pointedCell = cell;
+        //position the hand where we point at
+
+        mentorHandImage.setPosition(cell.getX() - 517, cell.getY() - 110);
+
+        //enable the image's visibility, add some animation
+        mentorHandImage.clearActions();
+        mentorHandImage.addAction(Actions.sequence(
+                Actions.hide(),
+                Actions.alpha(1.0f),
+                Actions.delay(tp),
+                Actions.show(),
+                Actions.forever(Actions.sequence(
+                        Actions.repeat(1, Actions.sequence(Actions.moveBy(20, 0, 0.2f, Interpolation.bounceIn), Actions.moveBy(-20, 0, 0.2f, Interpolation.linear))),
+                        Actions.delay(5f)
+                ))
+        ));
+        mentorHandImage.toFront();
+        confirmationBox.hide();
+        tipBox.hide();
+    }
+
+    // Hide the hand
+    protected final void disableBoardTouch() {
+        mentorHandImage.setVisible(false);
+        mentorHandImage.clearActions();
+        pointedCell = null;
+    }
+
+    // disable/hide mentor's hand when displaying a message
+    @Override
+    protected final void showMessage(Describable msg) {
+        if (pointedCell != null) {
+            mentorHandImage.clearActions();
+            mentorHandImage.setVisible(false);
+        }
+        MessageBox$Buttons buttons = MessageBox$Buttons.OK;
+        showMessageBox(msg, messageClosedCallback);
+    }
+
+    @Override
+    protected final void onScaleTapped(BoardCell cell) {
+        // If we are in item possession mode, apply the item immediately
+        if (ItemType.NONE != activeItem) {
+            playItemEffect(cell);
+            playItemSound(activeItem);
+            gameBoard.applyItem(activeItem, cell);
+            activeItem = ItemType.NONE;
+            hideItemBar();
+            checkProgress();
+            updateItems();
+        } else {
+            // Try invoke the scale placement
+            if (gameBoard.placeScale(cell)) {
+                // block further input on the board
+                gameBoard.getBoardActor().setTouchable(Touchable.disabled);
+
+                placementEffects.show(cell);
+                soundPlayer.play(RainbowSound.PlaceScale);
+
+                lastPlayed = cell;
+                animateScalePlacement(cell.getX(), cell.getY());
+            }
+        }
+    }
+
+    // Play a label animation
+    @Override
+    protected final void showBoard() {
+        chamberLabel.setVisible(false);
+        final String sublevelName = String.format("CHAMBER %d-%d", levelInfo.getLevel() + 1, levelInfo.getSublevel() + 1);
+        chamberLabel.setText(sublevelName);
+        chamberLabel.invalidate();
+        chamberLabel.setFontScale(1.5F);
+
+        chamberLabel.clearActions();
+        chamberLabel.toFront();
+        chamberLabel.setPosition(960 - chamberLabel.getWidth() / 2,
+                770);
+        chamberLabel.setColor(Color.WHITE);
+        chamberLabel.addAction(Actions.sequence(Actions.moveBy(0, 200),
+                Actions.show(), // to spawn
+                Actions.parallel(Actions.moveBy(0, -250, 0.5f)),
+                Actions.delay(0.7f), Actions.fadeOut(0.4f)));
+    }
+
+    static void access$000(Director_1_2 director) {
+        director.hexHand.setKinds(director.playChainKinds);
+    }
+
+    static void access$100(Director_1_2 director) {
+        director.hexHandView.setVisible(true);
+    }
+
+    static void access$200(Director_1_2 director, Director_1_2$State state) {
+        director.enterState(state);
+    }
+
+    static void access$300(Director_1_2 director, Callback callback) {
+        director.gameBoard.setCallback(callback);
+    }
+
+    static boolean access$400(Director_1_2 director, BoardCell cell) {
+        if (2 > director.hexHand.getScaleCount()) {
+            return true;
+        }
+        if (1 == cell.status) {
+            return true;
+        }
+        return false;
+    }
+
+    static void access$600(Director_1_2 director) {
+        director.hexHand.setKinds(director.nextChainKinds);
+    }
+
+    static void access$700(Director_1_2 director) {
+        director.hexHandView.setVisible(false);
+    }
+
+    // stretch the tapping surface over the hand and listen for taps
+    static void access$800(Director_1_2 director, Callback callback) {
+        director.highlightMode = callback;
+        float x = director.hexHandView.getSlotX(0) - 10f;
+        float y = director.hexHandView.getSlotY() - 10f;
+        float width = director.hexHandView.getRightEdge() - x + 10f;
+        director.tappingSurface.setPosition(x, y);
+        director.tappingSurface.setHeight(80);
+        director.tappingSurface.setWidth(width);
+        director.tappingSurface.toFront();
+        director.tappingSurface.removeListener(director.cellClickListener);
+        director.tappingSurface.addListener(director.cellClickListener);
+    }
+}

@@ -1,0 +1,243 @@
+package com.valretia.dragonscales;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.valretia.dragonscales.actors.ParticleActor;
+import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.dragonscales.boards.ScaleKind;
+import com.valretia.dragonscales.scenes.SceneBoard;
+import com.valretia.osiki.callbacks.Callback;
+import com.valretia.osiki.data.Constants;
+import com.valretia.osiki.scenes.IKIStageScreen;
+
+//Chamber 1-3: demonstrates how to cancel placed scales
+public class Director_1_3 extends BaseDirector {
+
+    public Director_1_3(Stage stage) {
+        super(stage);
+        isTutorial = true;
+        allowsItems = false;
+        showsMessages = true;
+
+        // find the template for the highlighted hex
+        final Image template = (Image)stage.getRoot().findActor("imgBaseHexagonEmptyAvailable");
+        assert template != null;
+        highlightedHexagon = (Image)IKIStageScreen.cloneActor(template);
+        highlightedHexagon.setVisible(false);
+        highlightedHexagon.setName("hexagonHighlightedCloned");
+        boardGroup.addActor(highlightedHexagon);
+        highlightedHexagon.setScale(0.5f);
+        highlightedHexagon.setPosition(910,510);
+
+        //setup an invisible actor for receiving taps
+        tappingSurface = new Actor();
+        tappingSurface.setWidth(100);
+        tappingSurface.setHeight(100);
+        tappingSurface.setPosition(0,300);
+        boardGroup.addActor(tappingSurface);
+
+        //create the scale used in the demonstration
+        demoScale = new BoardCell();
+        demoScale.setKind(ScaleKind.BLUE);
+        demoScale.setScale(1.0f);
+        demoScale.setName("hexScalesForTutorial1_3");
+        demoScale.clearActions();
+        demoScale.addAction(Actions.sequence(
+                Actions.hide(),
+                Actions.moveTo(1100, 145),
+                Actions.delay(3.2f),
+                Actions.show()
+        ));
+        demoScale.setTouchable(Touchable.disabled);
+
+        //create the selected-hex highlight
+        selectedHexagon = (Image) IKIStageScreen.cloneActor((Image) stage.getRoot().findActor("imgBaseHexagonSelected"));
+        selectedHexagon.setName("tut1_3hexhl");
+        selectedHexagon.clearActions();
+        selectedHexagon.addAction(Actions.sequence(
+                Actions.hide(),
+                Actions.moveTo(1065, 110),
+                Actions.delay(3.2f),
+                Actions.show()
+        ));
+        selectedHexagon.setTouchable(Touchable.disabled);
+
+        // find the mentor's hand
+        mentorHandImage = (Image)stage.getRoot().findActor("imgDarkMentorHandTutorial");
+        mentorHandImage.clearActions();
+        mentorHandImage.setVisible(false);
+        mentorHandImage.setTouchable(Touchable.disabled);
+
+        inBonusAttack = true;
+    }
+
+    Callback mentorHandler = new Director_1_3MentorHandler(this);
+    Callback chainAnimator   = new Director_1_3ChainAnimator(this);
+    Callback thirdStepCallback  = new Director_1_3ThirdStep(this);
+    Callback fourthStepCallback = new Director_1_3FourthStep(this);
+    Callback fifthStepCallback = new Director_1_3FifthStep(this);
+    Callback sixthStepCallback = new Director_1_3SixthStep(this);
+
+    final Image highlightedHexagon;
+    Actor tappingSurface;
+    Callback highlightMode = Callback.NONE;
+
+    //listens for taps on the tapping surface
+    final InputListener cellClickListener = new Director_1_3TapListener(this);
+    final BoardCell demoScale;
+
+    //clone of the selected-hexagon image
+    final Image selectedHexagon;
+
+    //the mentor's hand used in the demonstration
+    Image mentorHandImage;
+
+    ParticleActor hexUnderEffect = null;
+
+    @Override
+    public final void setupBoardLayout() {
+        super.setupBoardLayout();
+        Director_1_3$State._1.enter(this);
+    }
+
+    @Override
+    public final void bindSceneBoard(SceneBoard board) {
+        super.bindSceneBoard(board);
+
+        final TextureAtlas atlas = board.getGame().resources.atlases.getAtlas(Constants.PARTICLE_ATLAS);
+
+        // init the hexUnder particle effect
+        hexUnderEffect = new ParticleActor("data/particles/hexUnder", atlas);
+        hexUnderEffect.setName("hexUnderTut1_3");
+        hexUnderEffect.setPosition(960,500);
+        hexUnderEffect.setVisible(false);
+        hexUnderEffect.setTouchable(Touchable.disabled);
+
+        final Color color = ScaleKind.BLUE.getColor();
+        hexUnderEffect.setTint(color);
+        hexUnderEffect.clearActions();
+        hexUnderEffect.addAction(Actions.sequence(
+                Actions.hide(),
+                Actions.moveTo(1165, 200),
+                Actions.delay(3.2f),
+                Actions.show()
+        ));
+    }
+
+    @Override
+    protected final void showBoard() {
+        chamberLabel.setVisible(false);
+        final String sublevelName = String.format("CHAMBER %d-%d", levelInfo.getLevel() + 1, levelInfo.getSublevel() + 1);
+        chamberLabel.setText(sublevelName);
+        chamberLabel.invalidate();
+        chamberLabel.setFontScale(1.5F);
+
+        chamberLabel.clearActions();
+        chamberLabel.toFront();
+        chamberLabel.setPosition(960 - chamberLabel.getWidth()/2,
+                770);
+        chamberLabel.setColor(Color.WHITE);
+        chamberLabel.addAction(Actions.sequence(Actions.moveBy(0, 200),
+                Actions.show(), // to spawn
+                Actions.parallel(Actions.moveBy(0, -250, 0.5f)),
+                Actions.delay(0.7f), Actions.fadeOut(0.4f)));
+    }
+
+    static void access$000(Director_1_3 director) {
+        director.hexHandView.setVisible(true);
+    }
+
+    static void access$100(Director_1_3 director, Director_1_3$State state) {
+        state.enter(director);
+    }
+
+    static void access$200(Director_1_3 director) {
+        director.boardScroller.scrollBy(-115f);
+    }
+
+    static void access$300(Director_1_3 director) {
+        director.hexHandView.setVisible(false);
+    }
+
+    // stretch the tapping surface over the hand and listen for taps
+    static void access$400(Director_1_3 director, Callback callback) {
+        director.highlightMode = callback;
+        float x = director.hexHandView.getSlotX(0) - 10f;
+        float y = director.hexHandView.getSlotY() - 10f;
+        float width = director.hexHandView.getRightEdge() - x + 10f;
+        director.tappingSurface.setPosition(x, y);
+        director.tappingSurface.setHeight(80);
+        director.tappingSurface.setWidth(width);
+        director.tappingSurface.toFront();
+        director.tappingSurface.removeListener(director.cellClickListener);
+        director.tappingSurface.addListener(director.cellClickListener);
+    }
+
+    static void access$500(Director_1_3 director, Callback callback) {
+        director.gameBoard.setCallback(callback);
+    }
+
+    // the hand taps two cells to place scales on them
+    static void access$600(Director_1_3 director) {
+        director.gameBoard.getBoardActor().setTouchable(Touchable.disabled);
+        BoardCell firstCell = director.gameBoard.getCell(2, 2);
+        BoardCell secondCell = director.gameBoard.getCell(3, 3);
+        director.mentorHandImage.toFront();
+        director.confirmationBox.hide();
+        director.tipBox.hide();
+        director.mentorHandImage.clearActions();
+        director.mentorHandImage.addAction(Actions.sequence(
+                Actions.hide(),
+                Actions.moveTo(0, 500),
+                Actions.delay(2.0f),
+                Actions.alpha(1.0f),
+                Actions.show(),
+                Actions.moveTo(firstCell.getX() + 50, firstCell.getY() - 280, 0.5f),
+                Actions.delay(0.3f),
+                Actions.run(new Director_1_3PlaceDemoFirst(director, firstCell)),
+                Actions.delay(0.3f),
+                Actions.moveTo(secondCell.getX() + 50, secondCell.getY() - 280, 0.3f),
+                Actions.delay(0.3f),
+                Actions.run(new Director_1_3PlaceDemoSecond(director, secondCell)),
+                Actions.delay(1.0f),
+                Actions.run(new Director_1_3PlaceDemoDone(director)),
+                Actions.fadeOut(0.2f)));
+    }
+
+    static void access$700(Director_1_3 director) {
+        director.boardScroller.scrollBy(115f);
+    }
+
+    // the hand taps the placed scales in reverse order to cancel them
+    static void access$800(Director_1_3 director) {
+        director.gameBoard.getBoardActor().setTouchable(Touchable.disabled);
+        BoardCell firstCell = director.gameBoard.getCell(3, 3);
+        BoardCell secondCell = director.gameBoard.getCell(2, 2);
+        director.mentorHandImage.toFront();
+        director.confirmationBox.hide();
+        director.tipBox.hide();
+        director.mentorHandImage.clearActions();
+        director.mentorHandImage.addAction(Actions.sequence(
+                Actions.hide(),
+                Actions.moveBy(200, 0),
+                Actions.delay(0.2f),
+                Actions.alpha(1.0f),
+                Actions.show(),
+                Actions.moveTo(firstCell.getX() + 50, firstCell.getY() - 280, 0.2f),
+                Actions.delay(0.3f),
+                Actions.run(new Director_1_3CancelDemoFirst(director, firstCell)),
+                Actions.delay(0.3f),
+                Actions.moveTo(secondCell.getX() + 50, secondCell.getY() - 280, 0.3f),
+                Actions.delay(0.3f),
+                Actions.run(new Director_1_3CancelDemoSecond(director, secondCell)),
+                Actions.delay(1.0f),
+                Actions.run(new Director_1_3CancelDemoDone(director)),
+                Actions.fadeOut(0.2f)));
+    }
+}

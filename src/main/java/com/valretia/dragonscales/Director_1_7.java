@@ -1,0 +1,58 @@
+package com.valretia.dragonscales;
+
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.valretia.osiki.callback.Callback;
+
+public class Director_1_7 extends TutorialDirector {
+    Callback handler;
+
+    public Director_1_7(Stage stage) {
+        super(stage);
+        tutorial = true;
+        guided = true;
+        tutorialRunning = true;
+        this.handler = new Director17ResetCallback(this);
+    }
+
+    @Override
+    public final void setupBoardLayout() {
+        super.setupBoardLayout();
+        Director_1_7$State.START.enter(this);
+    }
+
+    @Override
+    protected final void showBoard() {
+        chamberLabel.setVisible(false);
+        chamberLabel.setText(String.format("CHAMBER %d-%d", gameState.getLevel() + 1, gameState.getSublevel() + 1));
+        chamberLabel.invalidate();
+        chamberLabel.setFontScale(1.5f);
+        chamberLabel.clearActions();
+        chamberLabel.toFront();
+        chamberLabel.setPosition(960 - (chamberLabel.getWidth() / 2.0f), 770);
+        chamberLabel.setColor(Color.WHITE);
+        chamberLabel.addAction(sequence(moveBy(0, 200), show(),
+                parallel(moveBy(0, -250, .5f)),
+                delay(.7f),
+                fadeOut(0.4f)
+        ));
+    }
+
+    // Ends the tutorial, unlocks the board and shows the item slots if items are available.
+    static void finishTutorial(Director_1_7 director) {
+        director.tutorialRunning = false;
+        director.gameState.setLocked(false);
+        director.startPlay();
+        director.updateHud();
+        boolean itemsShown = director.itemsUnlocked();
+        director.itemSlot1.setVisible(itemsShown);
+        director.itemSlot2.setVisible(itemsShown);
+        director.itemSlot3.setVisible(itemsShown);
+    }
+
+    static boolean isChamberCompleted(Director_1_7 director) {
+        return director.gameState.getLevelProgress(0) > 7;
+    }
+}

@@ -1,0 +1,179 @@
+package com.valretia.dragonscales;
+
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Array;
+import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.dragonscales.boards.Describable;
+import com.valretia.dragonscales.boards.MessageBox$Buttons;
+import com.valretia.dragonscales.boards.ScaleKind;
+import com.valretia.osiki.callback.Callback;
+
+public class Director_2_3 extends TutorialDirector {
+    Callback handler;
+    Callback helper;
+    final BoardCell crossScale;
+    final Image hand;
+    final Array scaleKinds;
+    boolean finished;
+    Image tutorialHand;
+    Callback messageCallback;
+    BoardCell currentHex;
+
+    public Director_2_3(Stage stage) {
+        super(stage);
+        scaleKinds = new Array();
+        finished = false;
+        messageCallback = new PoolReleaseListenerTwo(this);
+        currentHex = null;
+        tutorial = true;
+        guided = true;
+        tutorialRunning = true;
+        finished = false;
+        crossScale = new BoardCell();
+        crossScale.setAltStyle(true);
+        crossScale.setCrossKind(ScaleKind.RED);
+        crossScale.setScale(0.7f);
+        crossScale.setName("hexScalesForTutorial2_3");
+        crossScale.clearActions();
+        crossScale.addAction(sequence(hide(), moveTo(950, 210),
+                delay(1.7f),
+                show())
+        );
+        crossScale.setTouchable(Touchable.disabled);
+        hand = (Image) stage.getRoot().findActor("imgDarkMentorHand");
+        assert null != hand;
+        boardGroup.addActor(hand);
+        tutorialHand = (Image) stage.getRoot().findActor("imgDarkMentorHandTutorial");
+        tutorialHand.clearActions();
+        tutorialHand.setVisible(false);
+        tutorialHand.setTouchable(Touchable.disabled);
+        scaleKinds.add(ScaleKind.RED);
+        scaleKinds.add(ScaleKind.BLUE);
+        scaleKinds.add(ScaleKind.PINK);
+        inBonusAttack = true;
+        this.handler = new DisableBoardListener(this);
+        this.helper = new Director23HelperCallback(this);
+    }
+
+    @Override
+    public final void setupBoardLayout() {
+        super.setupBoardLayout();
+        Director_2_3$State.START.enter(this);
+    }
+
+    @Override
+    public final void detachBoard() {
+        super.detachBoard();
+        stage.addActor(hand);
+    }
+
+    protected final void moveHandTo(BoardCell boardScaleToStickTo) {
+        assert boardScaleToStickTo != null;
+        currentHex = boardScaleToStickTo;
+        this.hand.setPosition(boardScaleToStickTo.getX() - 517, boardScaleToStickTo.getY() - 110);
+        this.hand.clearActions();
+
+        hand.addAction(sequence(
+                hide(), fadeIn(0),
+                delay(0.0f),
+                show(),
+                forever(sequence(repeat(1, sequence(moveBy(20, 0, .2f, Interpolation.bounceIn),
+                        moveBy(-20, 0, .2f, Interpolation.linear))), delay(5f)))
+        ));
+
+        this.hand.toFront();
+        confirmationBox.hide();
+        tooltip.hide();
+    }
+
+    @Override
+    protected final void showMessage(Describable message) {
+        if (currentHex != null) {
+            this.hand.clearActions();
+            this.hand.setVisible(false);
+        }
+        MessageBox$Buttons buttons = MessageBox$Buttons.OK;
+        showMessageBox(message, messageCallback);
+    }
+
+    @Override
+    protected final void showBoard() {
+        chamberLabel.setVisible(false);
+        chamberLabel.setText(String.format("CHAMBER %d-%d", gameState.getLevel() + 1, gameState.getSublevel() + 1));
+        chamberLabel.invalidate();
+        chamberLabel.setFontScale(1.5f);
+        chamberLabel.clearActions();
+        chamberLabel.toFront();
+        chamberLabel.setPosition(960 - (chamberLabel.getWidth() / 2.0f), 770);
+        chamberLabel.setColor(Color.WHITE);
+        chamberLabel.addAction(sequence(moveBy(0, 200), show(),
+                parallel(moveBy(0, -250, .5f)),
+                delay(.7f),
+                fadeOut(0.4f)
+        ));
+    }
+
+    // Locks the board and lets the tutorial hand play the example move over three cells.
+    static void playExample(Director_2_3 director) {
+        director.moveHandTo(director.board.getCell(8, 4));
+        director.boardLock.setActive(true);
+        director.board.getView().setTouchable(Touchable.disabled);
+        BoardCell first = director.board.getCell(7, 3);
+        BoardCell second = director.board.getCell(6, 2);
+        BoardCell third = director.board.getCell(5, 1);
+        director.tutorialHand.toFront();
+        director.confirmationBox.hide();
+        director.tooltip.hide();
+        director.tutorialHand.clearActions();
+        director.tutorialHand.addAction(sequence(hide(), moveTo(320, 500),
+                delay(2f), alpha(1f), run(new ExampleStartTask(director)), delay(.2f),
+                show(), moveTo(first.getX() + 50, first.getY() - 280, .5f), delay(.3f),
+                run(new PlaceFirstScaleTask(director, first)), delay(.3f),
+                moveTo(second.getX() + 50, second.getY() - 280, .3f), delay(.3f),
+                run(new PlaceSecondScaleTask(director, second)), delay(.3f),
+                moveTo(third.getX() + 50, third.getY() - 280, .3f), delay(.3f),
+                run(new PlaceThirdScaleTask(director, third)), delay(.5f), fadeOut(.2f),
+                delay(1.5f), run(new ExampleClearTask(director)), delay(3f),
+                run(new ExampleEndTask(director))
+        ));
+    }
+
+    // Blinks the three cells one after another.
+    static void blinkCells(Director_2_3 director) {
+        BoardCell first = director.board.getCell(0, 0);
+        BoardCell second = director.board.getCell(5, 7);
+        BoardCell third = director.board.getCell(1, 9);
+        first.addAction(sequence(delay(.2f), alpha(0f),
+                repeat(3, sequence(fadeIn(.1f), fadeOut(.1f))), fadeIn(.1f)));
+        second.addAction(sequence(delay(.9f), alpha(0f),
+                repeat(3, sequence(fadeIn(.1f), fadeOut(.1f))), fadeIn(.1f)));
+        third.addAction(sequence(delay(1.6f), alpha(0f),
+                repeat(3, sequence(fadeIn(.1f), fadeOut(.1f))), fadeIn(.1f)));
+    }
+
+    // Ends the tutorial, unlocks the board and shows the item slots if items are available.
+    static void finishTutorial(Director_2_3 director) {
+        director.tutorialRunning = false;
+        director.gameState.setLocked(false);
+        director.startPlay();
+        director.updateHud();
+        boolean itemsShown = director.itemsUnlocked();
+        director.itemSlot1.setVisible(itemsShown);
+        director.itemSlot2.setVisible(itemsShown);
+        director.itemSlot3.setVisible(itemsShown);
+    }
+
+    static void applyScaleKinds(Director_2_3 director) {
+        director.scaleGenerator.setKinds(director.scaleKinds);
+    }
+
+    static void enterState(Director_2_3 director, Director_2_3$State state) {
+        state.enter(director);
+    }
+}

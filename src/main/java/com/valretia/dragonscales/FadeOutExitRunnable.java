@@ -1,0 +1,17 @@
+package com.valretia.dragonscales;
+
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+final class FadeOutExitRunnable implements Runnable {
+    final Director_4_1 owner;
+
+    FadeOutExitRunnable(Director_4_1 director_4_1) {
+        this.owner = director_4_1;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.exitPanel.clearActions();
+        this.owner.exitPanel.addAction(Actions.sequence(Actions.fadeOut(0.2f), Actions.hide()));
+    }
+}

@@ -1,0 +1,17 @@
+package com.valretia.dragonscales;
+
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+final class FadeOutRunnable implements Runnable {
+    final Director_2_3 director;
+
+    FadeOutRunnable(Director_2_3 director) {
+        this.director = director;
+    }
+
+    @Override
+    public final void run() {
+        this.director.exitHint.clearActions();
+        this.director.exitHint.addAction(Actions.sequence(Actions.fadeOut(0.2f), Actions.hide()));
+    }
+}

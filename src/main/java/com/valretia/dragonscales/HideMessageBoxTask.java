@@ -1,0 +1,18 @@
+package com.valretia.dragonscales;
+
+import com.valretia.dragonscales.boards.MessageBoxBig;
+
+final class HideMessageBoxTask implements Runnable {
+   final MessageBoxBig messageBox;
+   final Director_1_2.State state;
+
+   HideMessageBoxTask(Director_1_2.State state, MessageBoxBig messageBox) {
+      this.state = state;
+      this.messageBox = messageBox;
+   }
+
+   @Override
+   public final void run() {
+      this.messageBox.hide();
+   }
+}

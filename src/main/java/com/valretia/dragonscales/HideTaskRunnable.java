@@ -1,0 +1,15 @@
+package com.valretia.dragonscales;
+
+final class HideTaskRunnable implements Runnable {
+    final Director_1_1 owner;
+
+    HideTaskRunnable(Director_1_1 director_1_1) {
+        this.owner = director_1_1;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.taskPanel.setVisible(false);
+        Director_1_1.access$100(this.owner, Director_1_1$State._2);
+    }
+}

@@ -1,0 +1,27 @@
+package com.valretia.dragonscales;
+
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.valretia.dragonscales.boards.LevelTimer;
+
+final class ItemDeckHideRunnable implements Runnable {
+    final LevelScreen owner;
+
+    ItemDeckHideRunnable(LevelScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.itemDeckOverlay.setVisible(false);
+        this.owner.itemDeckPanel.toFront();
+        this.owner.itemDeckPanel.setVisible(true);
+        this.owner.itemDeckPanel.addAction(Actions.sequence(Actions.delay(0.2f), Actions.moveBy(-230.0f, 0.0f, 0.5f), Actions.hide()));
+        if (LevelTimer.NULL_TIMER != this.owner.levelTimer) {
+            assert null != this.owner.levelTimer;
+            this.owner.levelTimer.resume();
+        }
+        this.owner.itemDeckSelectMessage.setTouchable(Touchable.enabled);
+        this.owner.itemDeckClickArea.setTouchable(Touchable.enabled);
+    }
+}

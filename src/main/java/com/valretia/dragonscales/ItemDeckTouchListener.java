@@ -1,0 +1,22 @@
+package com.valretia.dragonscales;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class ItemDeckTouchListener extends InputListener {
+    final LevelScreen owner;
+
+    ItemDeckTouchListener(LevelScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        this.owner.handleTouch();
+        this.owner.openItemDeck();
+        return true;
+    }
+
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+    }
+}

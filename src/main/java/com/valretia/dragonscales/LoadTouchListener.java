@@ -1,0 +1,21 @@
+package com.valretia.dragonscales;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class LoadTouchListener extends InputListener {
+    final BoardManager owner;
+
+    LoadTouchListener(BoardManager boardManager) {
+        this.owner = boardManager;
+    }
+
+    @Override
+    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int i, int i2) {
+        this.owner.load();
+        return true;
+    }
+
+    public final void touchUp(InputEvent inputEvent, float f, float f2, int i, int i2) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.valretia.dragonscales;
+
+import com.valretia.dragonscales.boards.BoardTarget;
+
+final class PlayCompleteTask implements Runnable {
+    final Director_4_1 director;
+
+    PlayCompleteTask(Director_4_1 director) {
+        this.director = director;
+    }
+
+    @Override
+    public void run() {
+        director.boardTarget.setActive(false);
+        this.director.boardTarget.perform(BoardTarget.Operation.PLAY_COMPLETED);
+    }
+}

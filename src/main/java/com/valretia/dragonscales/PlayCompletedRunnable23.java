@@ -1,0 +1,17 @@
+package com.valretia.dragonscales;
+
+import com.valretia.dragonscales.boards.BoardTarget$Operation;
+
+final class PlayCompletedRunnable23 implements Runnable {
+    final Director_2_3 owner;
+
+    PlayCompletedRunnable23(Director_2_3 director_2_3) {
+        this.owner = director_2_3;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.boardTarget.setEnabled(false);
+        this.owner.boardTarget.setOperation(BoardTarget$Operation.PLAY_COMPLETED);
+    }
+}

@@ -1,0 +1,17 @@
+package com.valretia.dragonscales;
+
+import com.valretia.dragonscales.boards.BoardTarget$Operation;
+
+final class PlayCompletedRunnable71 implements Runnable {
+    final Director_7_1 owner;
+
+    PlayCompletedRunnable71(Director_7_1 director_7_1) {
+        this.owner = director_7_1;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.boardTarget.setEnabled(false);
+        this.owner.boardTarget.setOperation(BoardTarget$Operation.PLAY_COMPLETED);
+    }
+}

@@ -1,0 +1,27 @@
+package com.valretia.dragonscales;
+
+import com.valretia.dragonscales.boards.ScaleTile;
+import com.valretia.osiki.callback.Callback;
+
+final class RequiredScaleTapCallback implements Callback {
+    final Director_1_2 director;
+
+    RequiredScaleTapCallback(Director_1_2 director) {
+        this.director = director;
+    }
+
+    @Override
+    public final void call(Object data) {
+        ScaleTile ns = (ScaleTile) data;
+        if (ns.isReacting()) {
+            this.director.showMessage(Director_1_2.Message.W5);
+        } else if (ns.column == 0 && ns.row == 2) {
+            this.director.onScaleTapped(ns);
+            Director_1_2.access$300(this.director, this.director.firstStep);
+            this.director.disableBoardTouch();
+            Director_1_2.access$200(this.director, Director_1_2.State._3);
+        } else {
+            this.director.showMessage(Director_1_2.Message.W4);
+        }
+    }
+}

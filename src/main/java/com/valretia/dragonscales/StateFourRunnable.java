@@ -1,0 +1,14 @@
+package com.valretia.dragonscales;
+
+final class StateFourRunnable implements Runnable {
+    final Director_1_3 director;
+
+    StateFourRunnable(Director_1_3 director) {
+        this.director = director;
+    }
+
+    @Override
+    public final void run() {
+        Director_1_3.access$100(this.director, Director_1_3.State._4);
+    }
+}

@@ -1,0 +1,15 @@
+package com.valretia.dragonscales;
+
+final class StateTwoTask implements Runnable
+{
+    final Director_2_3 director;
+    
+    StateTwoTask(final Director_2_3 director) {
+        this.director = director;
+    }
+    
+    @Override
+	public final void run() {
+        Director_2_3.access$400(director, Director_2_3.State._2);
+    }
+}

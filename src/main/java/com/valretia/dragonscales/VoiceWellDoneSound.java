@@ -1,0 +1,16 @@
+package com.valretia.dragonscales;
+
+import com.valretia.osiki.data.RainbowSound;
+
+final class VoiceWellDoneSound implements Runnable {
+	final BoardScreen outer;
+
+	VoiceWellDoneSound(final BoardScreen outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public final void run() {
+		this.outer.soundPlayer.play(RainbowSound.VoiceWellDone);
+	}
+}

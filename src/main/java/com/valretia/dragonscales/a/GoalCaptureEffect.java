@@ -1,0 +1,301 @@
+package com.valretia.dragonscales.a;
+
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ArrayMap;
+import com.valretia.dragonscales.GameScreen;
+import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.dragonscales.boards.BoardGoal;
+import com.valretia.dragonscales.boards.BoardTarget;
+import com.valretia.dragonscales.boards.FlyingCell;
+import com.valretia.dragonscales.boards.Trail;
+import com.valretia.dragonscales.boards.TrailPool;
+import com.valretia.osiki.audio.SoundPlayer;
+
+import java.util.Iterator;
+
+public class GoalCaptureEffect {
+   final Array pieces;
+   final Array flyingCells;
+   final int columns;
+   final int rows;
+   final BoardTarget target;
+   final ArrayMap goalX;
+   final ArrayMap goalBursts;
+   float[] arcParams;
+   protected TrailPool particlePool;
+   final ArrayMap trailByCell;
+   final Array symbolEffects;
+   final ArrayMap symbolImages;
+   final TextureRegion signalRegion;
+   final TextureAtlas atlas;
+   final Group parent;
+   final ArrayMap cellSymbols;
+   ParticleEffectActor symbolEffect;
+   final Array crossEffects;
+   ParticleEffectActor lastCross;
+   final ArrayMap cellCrosses;
+   final SoundPlayer sounds;
+   final GameScreen owner;
+
+   public GoalCaptureEffect(Group parent, Array cells, int columns, int rows, BoardTarget target, Image burstImage, TextureRegion signalRegion, TextureAtlas atlas, SoundPlayer sounds, GameScreen owner) {
+      this.goalX = new ArrayMap();
+      this.goalBursts = new ArrayMap();
+      this.arcParams = new float[8];
+      this.trailByCell = new ArrayMap();
+      this.symbolEffects = new Array();
+      this.symbolImages = new ArrayMap();
+      this.cellSymbols = new ArrayMap();
+      this.symbolEffect = null;
+      this.crossEffects = new Array();
+      this.lastCross = null;
+      this.cellCrosses = new ArrayMap();
+      assert cells != null;
+      this.sounds = sounds;
+      this.owner = owner;
+      this.columns = columns;
+      this.rows = rows;
+      this.target = target;
+      this.pieces = new Array(cells.size);
+
+      for(int i = 0; i < cells.size; ++i) {
+         BoardCell source = (BoardCell)cells.get(i);
+         BoardCell piece;
+         if(source != null) {
+            piece = new BoardCell(source.getX(), source.getY(), source.getColumn(), source.getRow());
+            piece.setVisible(false);
+            this.pieces.add(piece);
+            parent.addActor(piece);
+         } else {
+            this.pieces.add(null);
+         }
+      }
+
+      this.flyingCells = new Array(cells.size);
+
+      for(int i = 0; i < cells.size; ++i) {
+         BoardCell source = (BoardCell)cells.get(i);
+         if(source != null) {
+            BoardCell flyingCell;
+            (flyingCell = new FlyingCell(source.getX(), source.getY(), source.getColumn(), source.getRow())).setVisible(false);
+            this.flyingCells.add(flyingCell);
+            parent.addActor(flyingCell);
+         } else {
+            this.flyingCells.add(null);
+         }
+      }
+
+      target.collectGoalPositions(this.goalX);
+
+      for(int i = 0; i < this.goalX.size; ++i) {
+         BoardGoal goal = (BoardGoal)this.goalX.getKeyAt(i);
+         SparkBurst burst = new SparkBurst(parent, burstImage, 32);
+         this.goalBursts.put(goal, burst);
+      }
+
+      this.particlePool = new TrailPool(parent, atlas);
+      this.atlas = atlas;
+      this.parent = parent;
+      this.signalRegion = signalRegion;
+   }
+
+   // Cells are stored column by column: index = column * rows + row.
+   private BoardCell getPiece(int column, int row) {
+      if(column >= 0 && row >= 0 && column < this.columns && row < this.rows) {
+         assert column * this.rows + row >= 0;
+         assert column * this.rows + row < this.pieces.size;
+         return (BoardCell)this.pieces.get(column * this.rows + row);
+      }
+      return null;
+   }
+
+   private BoardCell getFlyingCell(int column, int row) {
+      if(column >= 0 && row >= 0 && column < this.columns && row < this.rows) {
+         assert column * this.rows + row >= 0;
+         assert column * this.rows + row < this.flyingCells.size;
+         return (BoardCell)this.flyingCells.get(column * this.rows + row);
+      }
+      return null;
+   }
+
+   private ParticleEffectActor obtainSymbolParticle() {
+      Iterator iterator = this.symbolEffects.iterator();
+
+      ParticleEffectActor candidate;
+      ParticleEffectActor particle;
+      do {
+         if(!iterator.hasNext()) {
+            particle = new ParticleEffectActor("data/particles/symbol", this.atlas);
+            this.symbolEffects.add(particle);
+            Image image = new Image(this.signalRegion);
+            image.setName("imgCoverGoalCapturedChain");
+            this.symbolImages.put(particle, image);
+            return particle;
+         }
+
+         candidate = (ParticleEffectActor)iterator.next();
+         particle = candidate;
+      } while(!candidate.effect.isComplete());
+
+      return particle;
+   }
+
+   private ParticleEffectActor obtainCrossParticle() {
+      Iterator iterator = this.crossEffects.iterator();
+
+      ParticleEffectActor candidate;
+      ParticleEffectActor particle;
+      do {
+         if(!iterator.hasNext()) {
+            particle = new ParticleEffectActor("data/particles/cross", this.atlas);
+            this.crossEffects.add(particle);
+            return particle;
+         }
+
+         candidate = (ParticleEffectActor)iterator.next();
+         particle = candidate;
+      } while(!candidate.effect.isComplete());
+
+      return particle;
+   }
+
+   public final void showPieces(Array cells) {
+      boolean anyGoal = false;
+      Iterator iterator = cells.iterator();
+
+      while(true) {
+         while(iterator.hasNext()) {
+            BoardCell source = (BoardCell)iterator.next();
+            BoardCell piece = this.getPiece(source.getColumn(), source.getRow());
+            if(piece != null) {
+               piece.setPosition(source.getX(), source.getY());
+               piece.setType(source.getType());
+               piece.setAltStyle(source.isAltStyle());
+               piece.setSelected(false);
+               ParticleEffectActor particle;
+               Image image;
+               if(source.hasSymbol()) {
+                  particle = this.obtainSymbolParticle();
+                  this.symbolEffect = particle;
+                  this.parent.addActor(particle);
+                  particle.setPosition(piece.getX() + 22.0F, piece.getY() + 50.0F);
+                  particle.toFront();
+                  particle.restart();
+                  image = (Image)this.symbolImages.get(particle);
+                  this.parent.addActor(image);
+                  image.setPosition(piece.getX() + 32.0F, piece.getY() + 50.0F);
+                  image.toFront();
+                  image.setVisible(false);
+                  image.clearActions();
+                  image.addAction(Actions.sequence(new Action[]{Actions.alpha(1.0F), Actions.scaleTo(1.0F, 1.0F), Actions.show(), Actions.parallel(Actions.moveBy(0.0F, 200.0F, 1.7F), Actions.fadeOut(1.7F), Actions.scaleTo(1.2F, 1.2F, 1.7F)), Actions.hide()}));
+               } else if(source.isAltStyle()) {
+                  particle = this.obtainCrossParticle();
+                  this.lastCross = particle;
+                  this.parent.addActor(particle);
+                  particle.setPosition(piece.getX() + 72.0F, piece.getY() + 52.0F);
+                  particle.toFront();
+                  particle.restart();
+               }
+
+               piece.clearActions();
+               piece.toFront();
+               piece.setVisible(true);
+               piece.addAction(Actions.sequence(new Action[]{Actions.alpha(1.0F), Actions.show(), Actions.fadeOut(0.1F), Actions.fadeIn(0.1F), Actions.fadeOut(0.1F), Actions.fadeIn(0.1F), Actions.hide()}));
+               BoardGoal goal;
+               if((goal = this.target.findGoal(source)) != null) {
+                  anyGoal = true;
+                  float goalLeft = (Float)this.goalX.get(goal) - 42.0F;
+                  SparkBurst burst = (SparkBurst)this.goalBursts.get(goal);
+                  this.arcParams[0] = source.getX();
+                  this.arcParams[1] = source.getY();
+                  this.arcParams[2] = goalLeft - 84.0F;
+                  this.arcParams[3] = 231.0F;
+                  this.target.captureGoal(goal);
+                  if(source.getX() + 50.0F > goalLeft) {
+                     this.arcParams[4] = MathUtils.random(10.0F, 250.0F);
+                     this.arcParams[5] = MathUtils.random(600.0F, 900.0F);
+                     this.arcParams[6] = MathUtils.random(270.0F, 470.0F);
+                     this.arcParams[7] = MathUtils.random(100.0F, 400.0F);
+                  } else {
+                     this.arcParams[4] = MathUtils.random(1670.0F, 1910.0F);
+                     this.arcParams[5] = MathUtils.random(600.0F, 900.0F);
+                     this.arcParams[6] = MathUtils.random(1450.0F, 1650.0F);
+                     this.arcParams[7] = MathUtils.random(100.0F, 400.0F);
+                  }
+
+                  BoardCell flyingCell = this.getFlyingCell(source.getColumn(), source.getRow());
+                  if(flyingCell != null) {
+                     flyingCell.clearActions();
+                     flyingCell.setPosition(source.getX() + 35.0F, source.getY() + 30.0F);
+                     flyingCell.setType(source.getType());
+                     flyingCell.setAltStyle(source.isAltStyle());
+                     flyingCell.setSelected(false);
+                     if(source.hasSymbol() && this.symbolEffect != null) {
+                        this.cellSymbols.put(flyingCell, this.symbolEffect);
+                     } else {
+                        this.cellSymbols.put(flyingCell, null);
+                     }
+
+                     if(source.isAltStyle() && this.lastCross != null) {
+                        this.cellCrosses.put(flyingCell, this.lastCross);
+                     } else {
+                        this.cellCrosses.put(flyingCell, null);
+                     }
+
+                     flyingCell.setOrigin(flyingCell.getWidth() / 2.0F, flyingCell.getHeight() / 2.0F);
+                     flyingCell.toFront();
+                     float targetX = this.arcParams[2];
+                     float targetY = this.arcParams[3];
+                     Trail trail = this.particlePool.spawn(flyingCell.getX(), flyingCell.getY(), targetX + 25.0F, targetY + 20.0F, source.getType().getIndex());
+                     this.trailByCell.put(flyingCell, trail);
+                     flyingCell.addAction(Actions.sequence(new Action[]{Actions.alpha(1.0F), Actions.scaleTo(1.0F, 1.0F), Actions.show(), Actions.parallel(Actions.scaleTo(0.0F, 0.0F, 0.7F, Interpolation.circleIn), Actions.sequence(Actions.delay(1.55F), Actions.run(new BurstTask(this, burst, targetX, targetY)))), Actions.delay(0.1F), Actions.run(new CompletionTask(this)), Actions.hide()}));
+                  }
+               }
+            }
+         }
+
+         if(!anyGoal) {
+            this.owner.updateBonusIdle();
+         }
+
+         return;
+      }
+   }
+
+   public final void updateTrails(float delta) {
+      if(this.particlePool.hasActive()) {
+         this.particlePool.updateAll();
+         Iterator iterator = this.trailByCell.keys().iterator();
+
+         while(iterator.hasNext()) {
+            BoardCell cell;
+            Trail trail;
+            if((trail = (Trail)this.trailByCell.get(cell = (BoardCell)iterator.next())).active) {
+               cell.setPosition(trail.getTrailX() - 20.0F, trail.getTrailY() - 20.0F);
+               cell.toFront();
+               ParticleEffectActor particle;
+               if((particle = (ParticleEffectActor)this.cellSymbols.get(cell)) != null) {
+                  particle.toFront();
+                  ((Image)this.symbolImages.get(particle)).toFront();
+               }
+
+               if((particle = (ParticleEffectActor)this.cellCrosses.get(cell)) != null) {
+                  particle.toFront();
+               }
+            } else {
+               this.trailByCell.removeKey(cell);
+               cell.clearActions();
+               cell.setVisible(false);
+            }
+         }
+      }
+
+   }
+}

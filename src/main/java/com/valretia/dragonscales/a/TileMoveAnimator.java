@@ -1,0 +1,77 @@
+package com.valretia.dragonscales.a;
+
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ArrayMap;
+import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.dragonscales.boards.HexTray;
+import com.valretia.dragonscales.boards.ScaleKind;
+import com.valretia.dragonscales.boards.ScaleSpec;
+
+/**
+ * This class animates copies of tiles flying from their board cells to the hex slots, then fading out
+ */
+public class TileMoveAnimator {
+    final Array tiles;
+    final ArrayMap tileByKind;
+    final int columns;
+    final int rows;
+    final HexTray board;
+
+    public TileMoveAnimator(Group actorGroup, Array clonedTiles, int columns, int rows, HexTray board) {
+        assert(clonedTiles != null);
+        assert(board != null);
+
+        this.columns = columns;
+        this.rows = rows;
+        this.tiles = clonedTiles;
+        this.board = board;
+
+        this.tileByKind = new ArrayMap();
+        ScaleKind[] kinds = ScaleKind.values();
+        for (ScaleKind dt : kinds) {
+            BoardCell t = new BoardCell();
+            t.setKind(dt);
+            t.setVisible(false);
+            this.tileByKind.put(dt, t);
+            actorGroup.addActor(t);
+        }
+    }
+
+    public final void animateMoves(Array move) {
+        int tileCount = 0;
+        this.board.pulseHexes();
+        for (Object elt : move) {
+            ScaleSpec t = (ScaleSpec) elt;
+            BoardCell tile = (BoardCell) this.tileByKind.get(t.kind);
+
+            BoardCell tileFrom = null;
+            int w = t.width;
+            int h = t.height;
+
+            if (w >= 0 && h >= 0 && w < this.columns && h < this.rows) {
+                assert(w *  this.rows + h >= 0);
+                assert(w *  this.rows + h < this.tiles.size);
+                tileFrom = (BoardCell) this.tiles.get(w * this.rows + h);
+            }
+
+            if (tileFrom != null) {
+                tile.setPosition(tileFrom.getX(), tileFrom.getY());
+                float xp = board.getHexX(tileCount) + 1;
+                tileCount++;
+                float yp = board.getHexY() + 1;
+                tile.clearActions();
+                tile.toFront();
+                tile.setVisible(true);
+                tile.addAction(Actions.sequence(Actions.alpha(1), Actions.show(),
+                        Actions.parallel(Actions.moveTo(xp, yp, 0.3f + (tileCount - 1) * 0.2f, Interpolation.exp5Out),
+                                Actions.scaleTo(0.55f, 0.55f)), Actions.fadeOut(0.1f), Actions.hide()));
+
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.valretia.dragonscales.boards;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class ActorClickListener extends InputListener {
+    final BoardView owner;
+
+    ActorClickListener(BoardView board) {
+        this.owner = board;
+    }
+
+    @Override
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        owner.clickCallback.call(event.getListenerActor());
+        return true;
+    }
+
+    @Override
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+    }
+}

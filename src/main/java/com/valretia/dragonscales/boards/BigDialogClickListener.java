@@ -1,0 +1,19 @@
+package com.valretia.dragonscales.boards;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class BigDialogClickListener extends InputListener {
+    final MessageBoxBig owner;
+
+    BigDialogClickListener(MessageBoxBig messageBox) {
+        this.owner = messageBox;
+    }
+
+    @Override
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        owner.resultCallback.call(MessageBoxBig.Result.OK);
+
+        return true;
+    }
+}

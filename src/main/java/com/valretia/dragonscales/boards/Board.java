@@ -1,0 +1,915 @@
+package com.valretia.dragonscales.boards;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.Array;
+import com.valretia.dragonscales.items.ItemType;
+import com.valretia.osiki.events.Listener;
+import com.valretia.osiki.extra.Pair;
+
+import java.util.Stack;
+
+public class Board extends Actor
+{
+	protected BoardSize size;
+	protected BoardTarget target;
+	protected BoardVariant variant;
+	protected BoardSetup setup;
+	protected Restrictions restrictions;
+
+	protected final Group group = new Group();
+
+    protected final int neighbourCount = 6;
+
+	protected final Array<BoardCell> cells = new Array<BoardCell>(); // Cells include null entries!
+	protected Array<BoardCell> playable = new Array<BoardCell>(); // Only real hexagons.
+    
+	protected final Array<BoardCell> flashing = new Array<BoardCell>(6); 
+	protected Array<BoardCell> reactingCells = new Array<BoardCell>();
+	protected Array<BoardCell> marked = new Array<BoardCell>();
+	
+	protected Listener onFlyBack = new FlyBackListener(this);
+	protected Listener onMove = new MoveListener(this);
+	protected Listener onVictory = new VictoryListener(this);
+	protected Listener onStall = new StallListener(this);
+	protected Listener onUndo = new UndoListener(this);
+	protected Listener onHexDestroyed = new HexDestroyedListener(this);
+	
+	protected int rows;
+	protected int columns;
+	protected int cellCount;
+	protected int minGroup = 3;
+	
+	protected PlayChain chain;
+	protected final MoveHistory history = new MoveHistory();
+	protected final GridPosition progress = new GridPosition();
+	
+	protected final UndoStack undo = new UndoStack(this);
+	
+	final InputListener cellListener = new CellInputListener(this);
+
+	// Cells on the path currently examined by the stall detection.
+	private Stack<BoardCell> stalledPath = new Stack<BoardCell>();
+
+	public final void setOnFlyBack(Listener listener)
+	{
+		this.onFlyBack = listener;
+	}
+	
+	public final void setOnMove(Listener listener)
+	{
+		onMove = listener;
+	}
+	
+	public final void setOnVictory(Listener listener)
+	{
+		this.onVictory = listener;
+	}
+	
+	public final void setOnStall(Listener listener)
+	{
+		this.onStall = listener;
+	}
+	
+	public final void setOnUndo(Listener listener)
+	{
+		this.onUndo = listener;
+	}
+	
+	public final void setOnHexDestroyed(Listener listener)
+	{
+		this.onHexDestroyed = listener;
+	}
+	
+	public final void setSize(final BoardSize boardSize)
+	{
+		size = boardSize;
+		columns = size.width;
+		rows = size.height;
+		cellCount = rows * columns;
+
+		for (int i = 0; i < cellCount; ++i)
+		{
+			final int currentRow = i / columns;
+			final int currentHex = i % columns;
+
+			// check if cell exists
+			if (size.filled[i])
+			{
+				cells.add(null);
+			}
+			else if ((currentRow % 2 == 0 && currentHex % 2 == 1) || (currentRow % 2 == 1 && currentHex % 2 == 0))
+			{
+				cells.add(null);
+			}
+			else
+			{
+				final BoardCell c = new BoardCell(this.getX(), this.getY(), currentRow, currentHex);
+                
+				c.setWidth(62);
+				c.setHeight(114);
+				
+				c.setPosition(this.getX() + currentHex * 97, this.getY() + currentRow * 114 / 2.0f);
+
+				c.addListener(cellListener);
+				group.addActor(c);
+
+				cells.add(c);
+			}
+		}
+		
+		for (final BoardCell cell : this.cells)
+		{
+			if (cell != null)
+			{
+				playable.add(cell);
+			}
+		}
+	}
+
+	/**
+	 * @return The number of rows of BoardCells.
+	 */
+	public final int getRowCount()
+	{
+		return rows;
+	}
+
+	/**
+	 * @return The number of columns of BoardCells.
+	 */
+	public final int getColumnCount()
+	{
+		return columns;
+	}
+	
+	public final void setChain(final PlayChain chain)
+	{
+		this.chain = chain;
+	}
+	
+	public final PlayChain getChain()
+	{
+		return chain;
+	}
+	
+	public final void setTarget(final BoardTarget target)
+	{
+		this.target = target;
+
+		for (final BoardGoal badge : this.target.goals)
+		{
+			if (badge.getKind() == BoardGoal.Kind.CAPTURE)
+			{
+				CaptureGoal c = (CaptureGoal) badge;
+				for (final Pair<Integer, Integer> pair : c.coordinates)
+				{
+					int x = pair.getFirst();
+					int y = pair.getSecond();
+					final ScaleKind kind = c.kind;
+					final BoardCell cell = this.cellAt(x, y);
+					if (!isSelectable(cell))
+					{
+						Gdx.app.log("BasicBoard",
+								"WARNING: placeScale could NOT place scale on non-cleared Hexagon: " + x + "," + y);
+						continue;
+					}
+
+					cell.setTintKind(kind);
+					cell.capture();
+				}
+			}
+			else if (badge.getKind() == BoardGoal.Kind.COVER)
+			{
+				CoverGoal c = (CoverGoal) badge;
+				for (final Pair<Integer, Integer> pair : c.pairs)
+				{
+					int x = pair.getFirst();
+					int y = pair.getSecond();
+					final BoardCell cell = this.cellAt(x, y);
+					if (!isSelectable(cell))
+					{
+						Gdx.app.log("BasicBoard",
+							"WARNING: placeScale could NOT place cover on non-cleared Hexagon: " + x + "," + y);
+						continue;
+					}
+					
+					cell.setCovered(true);
+				}
+			}
+		}
+	}
+	
+	public final BoardTarget getTarget()
+	{
+		return target;
+	}
+	
+	public final void setVariant(final BoardVariant variant)
+	{
+		this.variant = variant; 
+		minGroup = variant.minGroup;
+	}
+	
+	public final void setSetup(final BoardSetup setup)
+	{
+		this.setup = setup;
+
+		for (final ScaleSpec spec : setup.items)
+		{
+			final BoardCell cell = this.cellAt(spec.width, spec.height);
+			if (cell == null)
+			{
+				Gdx.app.log("BasicBoard",
+					"WARNING: Setting restriction on NULL hexagon: " + spec.width + "," + spec.height);
+				continue;
+			}
+
+			cell.setRestriction(spec.kind);
+		}
+	}
+	
+	public final void setRestrictions(final Restrictions restrictions)
+	{
+		this.restrictions = restrictions;
+	}
+	
+	public final Array<BoardCell> getReacting()
+	{
+		return reactingCells;
+	}
+	
+	public final Array<BoardCell> getPlayable()
+	{
+		return playable;
+	}
+	
+	public final void applyRestrictions()
+	{
+		for (final ScaleSpec spec : this.restrictions.targets)
+		{
+			final int x = spec.width;
+			final int y = spec.height;
+			final ScaleKind kind = spec.kind;
+			final BoardCell cell = this.cellAt(x, y);
+			if (!isSelectable(cell))
+			{
+				Gdx.app.log("BasicBoard", "WARNING: placeScale could NOT place scale on non-cleared Hexagon: " + x + "," + y);
+				continue;
+			}
+
+			cell.setTintKind(kind);
+		}
+	}
+	
+	public final Array<BoardCell> getCells()
+	{
+		return cells;
+	}
+	
+	public final Array<BoardCell> getPlayableCells() 
+	{
+		return playable;
+	}
+	
+	public final BoardCell cellAt(final int column, final int row)
+	{
+		if (column < 0 || row < 0 || column >= rows || row >= columns)
+		{
+			return null;
+		}
+		assert column * columns + row >= 0;
+		assert column * columns + row < cells.size;
+		return cells.get(column * columns + row);
+	}
+	
+	private static boolean isOpen(final BoardCell cell)
+	{
+		return cell != null && cell.isVisible() && cell.isIdle();
+	}
+	
+	private static boolean isSelectable(final BoardCell cell)
+	{
+		return isOpen(cell) && !cell.isLocked();
+	}
+	
+	private boolean fits(final BoardCell cell)
+	{		
+		return matchesKind(cell, this.chain.currentKind());
+	}
+	
+	private static boolean matchesKind(final BoardCell cell, final ScaleKind kind)
+	{
+		if (cell == null)
+		{
+			return false;
+		}
+		
+		if (cell.isLocked() && kind != cell.getRestriction())
+		{
+			return false;
+		}
+		
+		return true;
+	}
+
+	public final Group getGroup()
+	{
+		return group;
+	}
+	
+	public final boolean canPlay(final BoardCell cell)
+	{
+		if (!isOpen(cell) || !fits(cell))
+		{
+			return false;
+		}
+
+		assert cell.isHighlighted() ? this.flashing.contains(cell, true) : true;
+		return cell != null && (chain.isFinished() || cell.isHighlighted());
+	}
+
+	public final void playCell(final BoardCell cell)
+	{
+		cell.setTintKind(this.chain.currentKind());
+		reactingCells.add(cell);
+		chain.play();
+	}
+	
+	public final void tryPlay(final BoardCell cell)
+	{
+		if (chain.isExhausted())
+		{
+			Gdx.app.log("BasicBoard", "Trying to play although playChain is exhausted.");
+			return;
+		}
+	    
+		cell.setTintKind(this.chain.currentKind());
+		reactingCells.add(cell);
+		this.chain.play();
+	    
+	    // Are We there Yet?
+	    if (!this.chain.isExhausted())
+	    {	
+	        this.flashNeighbours(cell);
+	    }
+	    else
+	    {
+	    	this.undo.push();
+	        this.clearFlashing();
+	        
+	        this.history.clear();
+	        for (final BoardCell reacted : this.reactingCells)
+		    {
+	        	final BoardCell currentHex = reacted;
+	            if (!currentHex.isReacting())
+	            {
+	                continue;
+	            }
+	
+	            marked.clear();
+	            marked.add(currentHex);
+	            this.markReachable(currentHex);
+	            if (marked.size >= this.minGroup)
+	            {
+	                this.history.addGroup(marked);
+	            }
+	        }
+	        
+	        this.target.apply(this.history);	        
+	        this.reactingCells.clear();
+	        this.onMove.call(this.history);
+			
+	    	// increment progress
+	        this.progress.row++;
+	        this.progress.column += this.history.groups.size;
+
+	        // fire victory or stall, otherwise end the chain.
+	        if (this.target.isComplete())
+			{
+				this.fireVictory();
+				return;
+			}
+	        else if (this.noMovesLeft())
+			{
+				this.fireStall();
+				return;
+			}
+	    
+	        this.chain.end();
+	    }
+	}
+	
+	private static void neighbours(final BoardCell cell, final int[] neighbourRows, final int[] neighbourColumns)
+	{
+		neighbourRows[0] = cell.column-2;
+		neighbourColumns[0] = cell.row;
+		
+		neighbourRows[1] = cell.column-1;
+		neighbourColumns[1] = cell.row+1;
+		
+		neighbourRows[2] = cell.column+1;
+		neighbourColumns[2] = cell.row+1;
+		
+		neighbourRows[3] = cell.column+2;
+		neighbourColumns[3] = cell.row;
+		
+		neighbourRows[4] = cell.column-1;
+		neighbourColumns[4] = cell.row-1;
+		
+		neighbourRows[5] = cell.column+1;
+		neighbourColumns[5] = cell.row-1;
+	}
+	
+	protected int[] neighbourRows = new int[neighbourCount];
+	protected int[] neighbourCols = new int[neighbourCount];
+	private void flashNeighbours(final BoardCell cell)
+	{
+		this.clearFlashing();
+		final int[] rows = neighbourRows;
+		final int[] columns = neighbourCols;
+		Board.neighbours(cell, rows, columns);
+		for (int i = 0; i < neighbourCount; ++i)
+		{
+			// Check that neighbour is eligible cell
+			final BoardCell neighbour = cellAt(rows[i], columns[i]);
+		    if (isOpen(neighbour) && fits(neighbour))
+		    {
+		    	neighbour.lock();
+		    	flashing.add(neighbour);
+		    }
+		}
+	}
+	
+	private void clearFlashing()
+	{
+		for (final BoardCell neighbour : flashing)
+		{
+			assert neighbour != null;
+			neighbour.unlock(false);
+		}
+	
+		this.flashing.clear();
+	}
+	
+	public final Array<BoardCell> getFlashing()
+	{
+		return this.flashing;
+	}
+	
+	public final boolean isReacting(final BoardCell cell)
+	{
+		return reactingCells.contains(cell, true);
+	}
+	
+	public final void cancelPlay()
+	{
+		this.chain.reset();
+		this.progress.row--;
+		for (final BoardCell cell : this.reactingCells)
+		{
+			cell.reset();
+		}
+		
+		reactingCells.clear();
+		clearFlashing();
+	}
+	
+	public final void undoTo(final BoardCell cell)
+	{
+		assert isReacting(cell);
+
+		final int index = reactingCells.indexOf(cell, true);
+		
+		final int n = reactingCells.size;	
+	 	for (int i = n-1; i >= index; --i)
+	 	{
+			this.chain.cancel();
+			
+			final BoardCell reacting = reactingCells.pop();
+			this.chain.flyBack(reacting, n-1-i, n-index);
+
+			reacting.reset();
+	 	}
+	 	
+	 	clearFlashing();
+	 	
+	 	if (reactingCells.size > 0)
+	 	{
+	 		flashNeighbours(reactingCells.peek());
+	 	}
+	 	else
+	 	{
+	 		progress.row--;
+	 	}
+	}
+	
+	public final BoardCell peekReacting()
+	{
+		if (this.reactingCells.size == 0)
+		{
+			return null;
+		}
+		else
+		{
+			return this.reactingCells.peek();
+		}
+	}
+	
+	private void markReachable(final BoardCell cell)
+	{
+		int[] neighbourRows = new int[6];
+		int[] neighbourColumns = new int[6];
+	    Board.neighbours(cell, neighbourRows, neighbourColumns);
+	    for (int i = 0; i < 6; ++i)
+	    {
+	        final BoardCell neighbour = cellAt(neighbourRows[i], neighbourColumns[i]);
+	        if (neighbour != null && neighbour.isReacting() && neighbour.connectsTo(cell) && !marked.contains((neighbour), true))
+	        {
+	        	marked.add(neighbour);
+	            markReachable(neighbour);
+	        }
+	    }
+	}
+	
+	private void fireVictory() 
+	{
+		this.onVictory.call(this.progress);
+	}
+
+	public final boolean isTargetComplete()
+	{
+		return this.target.isComplete();
+	}
+	
+	public final boolean noMovesLeft() 
+	{
+		stalledPath.clear();
+	    // check whether any combination of moves can create a successful move
+	    for (final BoardCell cheat: this.playable)
+	    {
+	    	BoardCell potential = cheat;
+	        if (potential.isReacting())
+	        {
+	            continue;
+	        }
+	
+	        // check for moves starting at potential
+	        assert stalledPath.isEmpty();
+	        if (!stalledPath.isEmpty())
+	        {
+	            Gdx.app.log("BasicBoard", "Stalled detection failure: stack is not empty!");
+	            return true;
+	        }
+	
+	        if (this.reachable(potential, this.chain.size))
+            {
+	        	Gdx.app.log("STALLED?", "You can play at (" + potential.getColumn() + "," + potential.getRow() + ")");
+	            return false;
+            }
+	    }
+	
+	    return true;
+	}
+	
+	private boolean reachable(final BoardCell cell, final int length)
+	{
+		if (this.stalledPath.contains(cell))
+	    {
+	        return false;
+	    }
+	
+	    if (length <= 0)
+	    {
+	      return false;
+	    }
+	
+	    if (!isOpen(cell))
+	    {
+	        return false;
+	    }
+	
+	    if (!matchesKind(cell, this.chain.at(this.chain.size - length)))
+	    {
+	      return false;
+	    }
+	
+	    if (length == 1)
+	    {
+	      // fits, and is last one.
+	      return true;
+	    }
+	
+	    final int[] neighbourRows = new int[6];
+	    final int[] neighbourColumns = new int[6];
+	    Board.neighbours(cell, neighbourRows, neighbourColumns);
+	
+	    boolean hasNeighbour = false;
+	    this.stalledPath.push(cell);
+	    for (int i = 0; i < 6; ++i)
+	    {
+	        final BoardCell neighbour = cellAt(neighbourRows[i], neighbourColumns[i]);
+	        if (this.reachable(neighbour, length - 1))
+	        {
+	            hasNeighbour = true;
+	            break;
+	        }
+	    }
+	
+	    this.stalledPath.pop();
+	    return hasNeighbour;
+	}
+	
+	private void fireStall() 
+	{
+		Gdx.app.log("STALLED?", "You are stalled! Use item to clear board or click on RESIGN button.");
+		onStall.call(progress);
+	}
+	
+	public final void restoreSnapshot()
+	{
+		final Snapshot snapshot = undo.pop();
+
+		if (snapshot == Snapshot.INSTANCE)
+		{
+			return;
+		}
+
+		this.clearFlashing();
+		
+		for (final BoardCell state : snapshot.hexes)
+		{
+			final BoardCell cell = cellAt(state.column, state.row);
+			if (cell != null)
+			{
+				cell.copyStateFrom(state);
+				cell.unlock(false);
+			}
+		}
+		
+		chain.restore(snapshot.playKinds, snapshot.playPositions);				
+
+		reactingCells.clear();
+		progress.copyFrom(snapshot.gridPosition);
+		target.restoreState(snapshot.currentKind);
+
+		this.onUndo.call(snapshot);
+	}
+	
+	public final boolean hasUndo()
+	{
+		return !undo.isEmpty();
+	}
+
+	@Override
+	public void setPosition(final float x, final float y)
+	{
+		float oldX = getX();
+		float oldY = getY();
+
+		super.setPosition(x, y);
+		
+		for (final BoardCell cell : cells)
+		{
+			if (cell != null)
+			{
+				cell.setPosition(cell.getX() + (x - oldX), cell.getY() + (y - oldY));
+			}
+		}
+	}
+	
+	public final void useItem(final ItemType type, final BoardCell hexagon)
+	{
+		// before using the item we check whether we are stalled,
+		// afterwards the board state is checked again
+        final boolean stalled = noMovesLeft();
+		
+		switch (type)
+		{
+			case HORIZONTAL_SLASH:
+			{
+				if (hexagon != null)
+				{
+					this.slayCell(hexagon);
+					for (int i = 0; i < this.columns; ++i)
+					{
+						final BoardCell cell = this.cellAt(hexagon.column, i);
+						if (cell != null)
+						{
+							this.slayCell(cell);
+						}
+					}
+				}
+				break;
+			}
+			case VERTICAL_SLASH:
+			{
+				if (hexagon != null)
+				{
+					this.slayCell(hexagon);
+					for (int i = 0; i < this.rows; ++i)
+					{
+						final BoardCell cell = this.cellAt(i, hexagon.row);
+						if (cell != null)
+						{
+							this.slayCell(cell);
+						}
+					}
+				}
+				break;
+			}
+			case CROSS_SLASH:
+			{
+				if (hexagon != null)
+				{
+					this.slayCell(hexagon);
+					for (int i = 0; i < this.columns; ++i)
+					{
+						final BoardCell cell = this.cellAt(hexagon.column, i);
+						if (cell != null)
+						{
+							this.slayCell(cell);
+						}
+					}
+					for (int i = 0; i < this.rows; ++i)
+					{
+						final BoardCell cell = this.cellAt(i, hexagon.row);
+						if (cell != null)
+						{
+							this.slayCell(cell);
+						}
+					}
+				}
+				break;
+			}
+			case BERSERK:
+			{
+				this.berserk();
+				break;
+			}
+			case RAY:
+			{
+				if (hexagon != null)
+				{
+					this.slayCell(hexagon);
+					
+					// Collect MAX 5 RANDOM REACTING CELLS FOR SLAYING.
+					final Array<BoardCell> notDestroyed = new Array<BoardCell>(this.playable);
+					notDestroyed.shuffle();
+					int collected = 0;
+					for (int i = 0; i < notDestroyed.size && collected < 5; ++i)
+					{
+						final BoardCell cell = notDestroyed.get(i);
+						if (cell.column != hexagon.column || cell.row != hexagon.row)
+						{
+							if (cell.isReacting())
+							{
+								this.slayNeighbours(cell);
+								collected++;
+							}
+						}
+					}
+				}
+				break;
+			}
+			case SUPER_SLAYER:
+			{
+				if (hexagon != null)
+				{
+					this.slayCell(hexagon);
+					
+					int[] neighbourRows = new int[6];
+					int[] neighbourColumns = new int[6];
+				    Board.neighbours(hexagon, neighbourRows, neighbourColumns);
+				    for (int i = 0; i < 6; ++i)
+				    {
+				        final BoardCell neighbour = cellAt(neighbourRows[i], neighbourColumns[i]);
+				        if (neighbour != null)
+				        {
+							this.slayNeighbours(neighbour);
+				        }
+				    }
+				}
+				break;
+			}
+			case SLAYER:
+			{
+				this.slayNeighbours(hexagon);
+				break;
+			}
+			default:
+				break;
+		}
+
+		if (this.target.isComplete())
+		{
+			this.fireVictory();
+		}
+		else if (this.noMovesLeft())
+		{
+			this.fireStall();
+		}
+		else if (stalled)
+		{
+			this.chain.end();
+		}
+	}
+	
+	public final void tap(final BoardCell hexagon)
+	{
+		if (hexagon == null)
+		{
+			return;
+		}
+		
+        final boolean stalled = this.noMovesLeft();
+		
+		this.slayCell(hexagon);
+		
+		if (this.target.isComplete())
+		{
+			this.fireVictory();
+		}
+		else if (this.noMovesLeft())
+		{
+			this.fireStall();
+		}
+		else if (stalled)
+		{
+			this.chain.end();
+		}
+	}
+	
+	private void slayCell(final BoardCell cell) 
+	{   	
+    	if (cell == null)
+    	{
+    		return;
+    	}
+    	
+    	if (!cell.isReacting())
+    	{
+    		return;
+    	}
+    	
+    	if (cell.isRestricted())
+    	{
+    		return;
+    	}
+    	
+    	if (this.reactingCells.contains(cell, true))
+    	{
+    		return;
+    	}
+    	
+    	this.onHexDestroyed.call(cell);
+    	this.target.onTileTouched(cell);
+    	
+        cell.reset();
+	}
+	
+	private void slayNeighbours(final BoardCell cell)
+	{
+		if (cell == null)
+		{
+			return;
+		}
+		
+		this.slayCell(cell);
+
+		int[] neighbourRows = new int[6];
+		int[] neighbourColumns = new int[6];
+	    Board.neighbours(cell, neighbourRows, neighbourColumns);
+	    for (int i = 0; i < 6; ++i)
+	    {
+	        final BoardCell neighbour = cellAt(neighbourRows[i], neighbourColumns[i]);
+	        if (neighbour != null)
+	        {
+				this.slayCell(neighbour);
+	        }
+	    }
+	}
+
+	private void berserk()
+	{
+	    for (final BoardCell cell : this.playable)
+	    {
+	    	this.slayCell(cell);
+	    }
+	}
+	
+	public final boolean isCleared()
+	{
+		for (final BoardCell cell : this.playable)
+	    {
+	    	if (cell.isReacting())
+	    	{
+	    		return false;
+	    	}
+	    }
+		
+		return true;
+	}
+}

@@ -1,0 +1,67 @@
+package com.valretia.dragonscales.boards;
+
+import com.badlogic.gdx.utils.Array;
+
+/** Immutable data - hexes, items, secondHexes. */
+public final class BoardSnapshot {
+
+    public static final BoardSnapshot INSTANCE = new BoardSnapshot();
+
+    public final Array items, secondHexes;
+    final Array hexes;
+    final BoardTarget target;
+    final LevelInfo levelInfo;
+
+    private BoardSnapshot() {
+        items = secondHexes = null;
+        hexes = null;
+        levelInfo = null;
+        target = null;
+    }
+
+    public BoardSnapshot(Board board) {
+        this.hexes = pairHexes(board.getFirstHexes(), board.getSecondHexes());
+        this.items = toItems(board.getItems());
+        this.secondHexes = toItems(board.getSecondHexes());
+        this.target = BoardTarget.of(board.target);
+        // Copy levelinfo, as this is a snapshot.
+        LevelInfo li = board.levelInfo;
+        levelInfo = new LevelInfo();
+        levelInfo.copyFrom(li);
+    }
+
+    /** Copies the hexagons, marking the copies of those that also appear in the second array. */
+    static private Array pairHexes(Array hexes, Array items) {
+        Array r = new Array<BoardCell>(hexes.size);
+        for (Object item : hexes) {
+            BoardCell hexBoard = (BoardCell) item;
+            BoardCell hex = BoardCell.copy(hexBoard);
+            r.add(hex);
+            for (Object item2 : items) {
+                BoardCell cover = (BoardCell) item2;
+                if (hexBoard == cover) {
+                    hex.markPaired();
+                }
+            }
+        }
+        return r;
+    }
+
+    static private Array chainToArray(PlayChain from) {
+        Array items = new Array<ChainSlot>(from.size);
+        for (int i = 0; i < from.size; i++) {
+            items.add(from.at(i));
+        }
+        return items;
+    }
+
+    /** Makes a slot for each hex, with its kind and position. */
+    static private Array toItems(Array hexes) {
+        Array result = new Array<ChainSlot>(hexes.size);
+        for (Object o : hexes) {
+            BoardCell hex = (BoardCell) o;
+            result.add(new ChainSlot(hex.getTintKind(), hex.column, hex.row));
+        }
+        return result;
+    }
+}

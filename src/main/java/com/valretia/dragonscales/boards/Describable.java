@@ -1,0 +1,5 @@
+package com.valretia.dragonscales.boards;
+
+public interface Describable {
+    public String getLabel();
+}

@@ -1,0 +1,19 @@
+package com.valretia.dragonscales.boards;
+
+import com.badlogic.gdx.Gdx;
+import com.valretia.osiki.callbacks.Callback;
+
+/** Placeholder that only logs that the hexagon-destroyed callback was not set. */
+final class HexDestroyedCallback implements Callback {
+    final Board owner;
+
+    HexDestroyedCallback(Board board) {
+        this.owner = board;
+
+    }
+
+    @Override
+    public final void call(Object payload) {
+        Gdx.app.log("Board", "hexagonDestroyedByItemCallback not set!");
+    }
+}

@@ -1,0 +1,99 @@
+package com.valretia.dragonscales.boards;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.valretia.dragonscales.a.ShaderHolder;
+import com.valretia.osiki.actors.FractionImage;
+import com.valretia.osiki.actors.TouchCatchActor;
+import com.valretia.osiki.actors.Tween;
+
+/**
+ * Timer view associated with game state level timer.
+ */
+public class LevelTimerView extends TouchCatchActor implements Listener {
+    protected LevelTimer timer = null;
+    private final ShaderHolder shaderHolder;
+    public FractionImage fillView;
+    public FractionImage overlay;
+    private float lastFraction;
+
+    @Override
+    public final void onPayload(EventDispatcher payload) {
+        timer = (LevelTimer) payload;
+        lastFraction = this.timer.getInterval();
+    }
+
+    @Override
+    public final void onEvent() {
+        remove();
+    }
+
+    public LevelTimerView(Group hud, ShaderHolder shaderHolder) {
+        Image bg = (Image) hud.findActor("imgMoonbarBg");
+        bg.setVisible(true);
+        Image imgFill = (Image) hud.findActor("imgMoonbarFill");
+        fillView = new FractionImage(imgFill);
+        hud.addActor(fillView);
+        imgFill.setVisible(false);
+        fillView.setVisible(true);
+        fillView.setHeightFraction(0f);
+        bg.setPosition(1710f, 370f);
+        fillView.setPosition(bg.getX() + 30f, bg.getY() + 38f);
+        fillView.toFront();
+        overlay = new FractionImage(imgFill);
+        hud.addActor(overlay);
+        overlay.setVisible(false);
+        overlay.setHeightFraction(0f);
+        overlay.setPosition(fillView.getX(), fillView.getY());
+        bg.toFront();
+
+        this.shaderHolder = shaderHolder;
+        assert shaderHolder != null;
+        if (null == shaderHolder) {
+            Gdx.app.log("LevelTimerView", "ERROR: SFX for LevelViewTimer is null.");
+        }
+    }
+
+    private void refreshFill() {
+        fillView.setHeightFraction(timer.getRemainingFraction());
+    }
+
+    public final void hide(Group hud) {
+        fillView.remove();
+        final Image bg = (Image) hud.findActor("imgMoonbarBg");
+        bg.setVisible(false);
+    }
+
+    @Override
+    public final void onStateChange(Enum stateChange) {
+        LevelTimer.Operation operation = (LevelTimer.Operation) stateChange;
+        switch (operation) {
+            case INTERVAL_INCREASED:
+                lastFraction = timer.getInterval();
+                overlay.setHeightFraction(fillView.getHeightFraction());
+                fillView.setHeightFraction(timer.getRemainingFraction());
+                fillView.setVisible(false);
+                overlay.clearActions();
+                overlay.addAction(Actions.sequence(
+                        Actions.show(),
+                        Tween.tweenTo(fillView.getHeightFraction(), Interpolation.pow2Out),
+                        Actions.run(new FillRevealRunnable(this))));
+                break;
+            case START:
+                shaderHolder.activate();
+                break;
+            case STOP:
+                break;
+            case UPDATE:
+                refreshFill();
+                break;
+            case END:
+                refreshFill();
+                break;
+        }
+    }
+
+}

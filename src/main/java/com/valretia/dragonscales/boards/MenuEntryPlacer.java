@@ -1,0 +1,22 @@
+package com.valretia.dragonscales.boards;
+
+final class MenuEntryPlacer implements Runnable {
+	final com.valretia.dragonscales.ui.MenuEntry actor;
+
+	final int slot;
+	final Meni owner;
+
+	MenuEntryPlacer(Meni meni, com.valretia.dragonscales.ui.MenuEntry actor, int slot) {
+		this.owner = meni;
+		this.actor = actor;
+		this.slot = slot;
+	}
+
+	@Override
+	public final void run() {
+		this.actor.setPosition(1378, 823 - 130f * this.slot);
+		this.actor.toFront();
+		this.actor.restart();
+	}
+
+}

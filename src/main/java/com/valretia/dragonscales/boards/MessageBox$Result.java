@@ -1,0 +1,7 @@
+package com.valretia.dragonscales.boards;
+
+public
+enum MessageBox$Result
+{
+	OK
+}

@@ -1,0 +1,155 @@
+package com.valretia.dragonscales.boards;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.valretia.osiki.actors.ButtonActor;
+import com.valretia.osiki.actors.PanelGroup;
+import com.valretia.osiki.events.Callback;
+
+public final class MessageBox extends PanelGroup
+{
+	public final Group content;
+	private final Label label;
+	public final ButtonActor button;
+	public Image overlay;
+	private Image backdrop;
+
+	protected Callback callback;
+
+	private Image attachedImage = null;
+	private Group attachedParent = null;
+	private ObjectMap registry = new ObjectMap();
+
+	final InputListener okListener = new OkDialogListener(this);
+
+	public MessageBox(MessageBoxActors messageBoxActors)
+	{
+		this.callback = new HideCallback(this);
+
+		setVisible(false);
+		setTouchable(Touchable.enabled);
+		enableTouchCatch();
+
+		backdrop = new Image();
+		addActor(backdrop);
+
+		content = messageBoxActors.panel;
+		content.setPosition(0, 0);
+		addActor(messageBoxActors.panel);
+
+		label = messageBoxActors.label;
+		label.setWidth(700);
+		label.setWrap(true);
+
+		button = messageBoxActors.button;
+		button.removeListener(okListener);
+		button.addListener(okListener);
+
+		updateLayout();
+
+		overlay = messageBoxActors.overlay;
+		overlay.setVisible(false);
+	}
+
+	public final void bringToFront()
+	{
+		super.toFront();
+		overlay.toFront();
+		toFront();
+	}
+
+	public final void showMessage(String message, Callback callback)
+	{
+		overlay.toFront();
+		overlay.clearActions();
+		overlay.addAction(Actions.sequence(Actions.alpha(0), Actions.show(), Actions.fadeIn(0.2F)));
+
+		setText(message);
+		hideBackdrop();
+
+		if(null!=attachedImage)
+		{
+			attachedImage.setVisible(false);
+			attachedImage.remove();
+			if(null!=attachedParent) attachedParent.addActor(attachedImage);
+		}
+		this.callback = callback;
+		MessageBox$Position position = MessageBox$Position.CENTER;
+		centerBox();
+		updateLayout();
+		revealContent();
+	}
+
+	public final void showMessageWithImage(String message, Callback callback, Image image)
+	{
+		overlay.toFront();
+		overlay.clearActions();
+		overlay.addAction(Actions.sequence(Actions.alpha(0), Actions.show(), Actions.fadeIn(0.2F)));
+
+		setText(message);
+		hideBackdrop();
+
+		if(null != this.attachedImage)
+		{
+			this.attachedImage.setVisible(false);
+			this.attachedImage.remove();
+			if(null != attachedParent) attachedParent.addActor(this.attachedImage);
+		}
+		this.attachedImage = image;
+		this.attachedParent = image.getParent();
+		image.remove();
+		content.addActor(image);
+
+		image.toFront();
+		image.setVisible(true);
+
+		this.callback = callback;
+		MessageBox$Position position = MessageBox$Position.CENTER;
+		centerBox();
+		updateLayout();
+		revealContent();
+	}
+
+	public final void hide()
+	{
+		overlay.setVisible(false);
+		setVisible(false);
+		if(null != attachedImage)
+		{
+			attachedImage.setVisible(false);
+			attachedImage.remove();
+			if(null!=attachedParent) attachedParent.addActor(attachedImage);
+			attachedImage = null;
+			attachedParent = null;
+		}
+	}
+
+	private void setText(String text)
+	{
+		label.setText(text);
+	}
+
+	private void hideBackdrop()
+	{
+		backdrop.setVisible(false);
+	}
+
+	private void revealContent()
+	{
+		toFront();
+		content.setVisible(true);
+		clearActions();
+		addAction(
+			Actions.sequence(Actions.alpha(0), Actions.show(), Actions.fadeIn(0.2F)));
+	}
+
+	private void centerBox()
+	{
+		setPosition(512F, 384F);
+	}
+}

@@ -1,0 +1,116 @@
+package com.valretia.dragonscales.boards;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.valretia.osiki.actors.ButtonActor;
+import com.valretia.osiki.actors.PanelGroup;
+import com.valretia.osiki.events.Callback;
+import com.valretia.text.TextBlock;
+
+// ΔαΔαΔαΔαΔαΔαΔαΔαΔαΔαΔ
+// Class definition
+// ΔαΔαΔαΔαΔαΔαΔαΔαΔαΔαΔ
+public final class MessageBoxBig extends PanelGroup
+{
+	public final Group content;
+	private final TextBlock label;
+	public final ButtonActor button;
+	final Stage stage;
+
+	protected Callback callback;
+
+	private Image backdrop;
+
+	private ObjectMap cache = new ObjectMap();
+
+	final InputListener clickListener = new BigBoxOkListener(this);
+
+	public MessageBoxBig (
+		Stage stage,
+		MessageBoxActors messageBoxElements)
+	{
+		this.callback = new BigBoxCloseCallback(this);
+
+		this.stage = stage;
+		setVisible(false);
+		setTouchable(Touchable.enabled);
+		enableTouchCatch();
+
+		backdrop = new Image();
+		addActor(backdrop);
+
+		content = messageBoxElements.panel;
+		content.setPosition(0, 0);
+		addActor(messageBoxElements.panel);
+
+		label = new TextBlock(
+			messageBoxElements.label.getStyle().font);
+		messageBoxElements.label.setVisible(false);
+		label.setWidth(1000);
+		label.setPosition(800F, 360F);
+		content.addActor(label);
+
+		button = messageBoxElements.button;
+
+		updateLayout();
+	}
+
+	public final void showMessage(
+		String message,
+		Callback calls)
+	{
+		final float moveSeconds = 0.2F;
+
+		label.setText(message);
+		backdrop.setVisible(false);
+		callback = calls;
+		MessageBoxBig$Position position = MessageBoxBig$Position.CENTER;
+		centerBox();
+		updateLayout();
+		stage.getRoot().setTouchable(Touchable.disabled);
+		button.addListener(clickListener);
+		label.toFront();
+		toFront();
+		content.setVisible(true);
+		final float prevY = getY();
+		clearActions();
+		addAction(
+			Actions.sequence(
+				Actions.hide(),
+				Actions.moveTo(getX(), getY() -300),
+				Actions.show(),
+				Actions.moveTo(getX(), prevY, moveSeconds),
+				Actions.run(new OpenAction(this))));
+	}
+
+	public final void close()
+	{
+		setVisible(false);
+		button.removeListener(clickListener);
+		callback = Callback.NOOP;
+	}
+
+	public final void hideButton()
+	{
+		button.setVisible(false);
+	}
+
+	public final void showButton()
+	{
+		button.setVisible(true);
+	}
+
+	public final void removeLabel()
+	{
+		label.remove();
+	}
+
+	private void centerBox() {
+		setPosition(512F, 384F);
+	}
+}

@@ -1,0 +1,18 @@
+package com.valretia.dragonscales.boards;
+
+import com.badlogic.gdx.Gdx;
+import com.valretia.osiki.callbacks.Callback;
+
+/** Placeholder that only logs that the result callback was not set. */
+final class MissingResultCallback implements Callback {
+    final MessageBoxBig owner;
+
+    MissingResultCallback(MessageBoxBig messageBoxBig) {
+        this.owner = messageBoxBig;
+    }
+
+    @Override
+    public final void call(Object payload) {
+        Gdx.app.log("MessageBoxBig", "resultCallback not set!");
+    }
+}

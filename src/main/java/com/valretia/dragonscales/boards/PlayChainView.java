@@ -1,0 +1,277 @@
+package com.valretia.dragonscales.boards;
+
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.ArrayMap;
+import com.valretia.osiki.actors.BaseGroup;
+import com.valretia.osiki.callback.Callback;
+
+public final class PlayChainView extends BaseGroup implements GameListener {
+    final InputListener touchCatcher = new HexTouchListener(this);
+
+
+    protected PlayChain playChain = null;
+    protected FlyBackSound[] hexViews;
+    protected Callback mode = Callback.NOOP;
+    protected Callback callback = Callback.NOOP;
+    protected final ArrayMap flyBackHexes = new ArrayMap();
+
+    public final void setCallback(Callback incoming) {
+        this.callback = incoming;
+    }
+
+    private boolean pendingIntro = true;
+    public final void markInitialized() { pendingIntro = false; }
+
+    @Override
+    public final void onPayload(GamePayload payload) {
+        playChain = ((PlayChain) payload);
+        hexViews = new FlyBackSound[playChain.getSize()];
+
+        // Создаём целевые слоты с view сцены.
+        for (int i = 0; i < hexViews.length; i++) {
+            ScaleSprite view = new ScaleSprite(getX() + i * 132, getY(), i);
+            view.setWidth(74);
+            view.setHeight(66);
+            view.setName(String.format("playChainViewHex%d", i + 1));
+            view.setTouchable(Touchable.disabled);
+            hexViews[i] = view;
+            addActor(view);
+        }
+
+        // One hidden hexagon per kind, used for the fly-back animation on cancel.
+
+        int counter = 0;
+        for (ScaleKind k : ScaleKind.values()) {
+            FlyBackSound view = new FlyBackSound();
+            view.setKind(k);
+            view.setName(String.format("hexScalesForCancelFlyback%d", ++counter));
+            view.setVisible(false);
+            view.setTouchable(Touchable.disabled); // Важно: не перехватывать тапы
+            flyBackHexes.put(k, view);
+            addActor(view);
+        }
+
+        ScaleKind[] newKinds = playChain.getKinds();
+        if (newKinds.length != hexViews.length) {
+            Gdx.app.log("PlayChainView", "Cannot set scales for an hexagons array of different size.");
+            return;
+        }
+
+        for (int i = 0; i < newKinds.length; i++) {
+            hexViews[i].setKind(newKinds[i]);
+        }
+    }
+
+    @Override
+    public final void onEvent() {}
+
+    private void refreshScales() {
+        ScaleKind[] newKinds = playChain.getKinds();
+        if (newKinds.length != hexViews.length) {
+            Gdx.app.log("PlayChainView", "Cannot update scales for an hexagons array of different size.");
+            return;
+        }
+        for (int i = 0; i < newKinds.length; i++) {
+            hexViews[i].setKind(newKinds[i]);
+        }
+    }
+
+    public final void setMode (Callback view) { mode = view; }
+
+
+    /** Выровнять под hex-поле. Шаг 100px, по центру. */
+    public final void alignToImage(Image field) {
+        float totalW = hexViews.length * 90;
+        float startX = field.getX() + field.getWidth() / 2 - totalW / 2;
+        float aboveY = field.getY() + 22;
+
+        for (int i = 0; i < hexViews.length; i++)
+            hexViews[i].setPosition(startX + i * 100, aboveY);
+
+        highlightCurrent();
+    }
+
+    private void updateVisibility() {
+        for (int i = 0; i < hexViews.length; i++)
+            hexViews[i].setVisible(i >= playChain.currentIndex);
+    }
+
+    public final void highlightCurrent() {
+        if (playChain.currentIndex >= hexViews.length)
+            return;
+
+        FlyBackSound hex;
+
+        for (FlyBackSound v : hexViews)
+            v.setScale(1f);
+
+        hex = hexViews[playChain.currentIndex];
+        hex.toFront();
+        hex.setOrigin(hex.getWidth() / 2, hex.getHeight() / 2);
+        hex.addAction(
+            sequence(
+                scaleTo(1.4f, 1.4f, 0.2f)
+            ));
+    }
+
+    public final void resetScales() {
+        for (FlyBackSound v : hexViews) {
+            v.clearActions();
+            v.setScale(1f);
+        }
+    }
+
+
+    /** Анимация появления слотов */
+    public final void flyInHexes() {
+        for (FlyBackSound hex : hexViews) {
+            hex.clearActions();
+            hex.setPosition(hex.getX() + 90, hex.getY());
+            hex.addAction(sequence(
+                alpha(0f),
+                delay(0f),
+                show(),
+                parallel(
+                    fadeIn(0.4f),
+                    moveBy(-90, 0, 0.4f)
+                )
+            ));
+        }
+        setVisible(true);
+        highlightCurrent();
+    }
+
+    public final void hideHex(int index) {
+        if (index >= hexViews.length)
+            return;
+        hexViews[index].setVisible(false);
+    }
+
+    public final float getHexX(int index) {
+        if (index >= hexViews.length)
+            return 0;
+        return hexViews[index].getX();
+    }
+
+    public final float rightEdge() {
+        FlyBackSound last = hexViews[hexViews.length - 1];
+        return last.getX() + last.getWidth();
+    }
+
+    public final float topEdge() {
+        if (0 >= hexViews.length)
+            return 0;
+        return hexViews[0].getY();
+    }
+
+    /** Каскадно скрывает и снова показывает все слоты */
+    public final void pulseHexes() {
+        int index = 0;
+        for (FlyBackSound hex : hexViews) {
+            float delay = index * 0.2f;
+            index++;
+            hex.clearActions();
+            hex.addAction(sequence(
+                hide(),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(delay + 0.25f),
+                show()
+            ));
+        }
+    }
+
+    @Override
+    public final void onStateChange(Enum operation) {
+        switch ((PlayChain.Operation) operation) {
+            case PLAY:
+                updateVisibility();
+                highlightCurrent();
+                break;
+
+            case CANCEL:
+                for (FlyBackSound v : hexViews)
+                    v.setScale(1f);
+                if (playChain.currentIndex < hexViews.length)
+                    hexViews[playChain.currentIndex].setVisible(false);
+                break;
+
+            case CANCEL_ALL:
+                updateVisibility();
+                highlightCurrent();
+                break;
+
+            case GENERATE:
+                refreshScales();
+                updateVisibility();
+                highlightCurrent();
+                if (pendingIntro) {
+                    setVisible(false);
+                    flyInHexes();
+                }
+                break;
+
+            case GENERATE_FIXED:
+                refreshScales();
+                updateVisibility();
+                highlightCurrent();
+                if (pendingIntro) {
+                    setVisible(false);
+                    flyInHexes();
+                }
+                break;
+
+            case RESTORED:
+                playChain.applyReactions();
+                refreshScales();
+                updateVisibility();
+                highlightCurrent();
+                break;
+
+            case FLY_BACK_SFX:
+                FlyBackSound flyHex;
+                FlyBackSound targetHex;
+                float ffx = playChain.flyBackSound.getX();
+                float ffy = playChain.flyBackSound.getY();
+                ScaleKind ffkind = playChain.flyBackSound.getKind();
+                int fffrom = playChain.flyBackFrom;
+                int ffto = playChain.flyBackTarget;
+
+                // Прилетает в слот, который указывает playChain.
+                int currentSlot = playChain.getPosition();
+
+                targetHex = hexViews[currentSlot];
+
+                float ftx = getHexX(currentSlot) - 14;
+                float fty = 985;
+                float delay = fffrom * 0.3f;
+
+                // Callback handed to the arrival action.
+                final Callback doneCallback = callback;
+
+                flyHex = (FlyBackSound) flyBackHexes.get(ffkind);
+                flyHex.toFront();
+                flyHex.getColor().a = 1f;
+                flyHex.setPosition(ffx, ffy);
+                flyHex.setScale(1f);
+                flyHex.setVisible(true);
+                flyHex.addAction(
+                    sequence(
+                        delay(delay),
+                        run(new NoopRunnable(this)),
+                        parallel(
+                            moveTo(ftx, fty, 0.3f, Interpolation.circleOut),
+                            scaleTo(0.78f, 0.78f, 0.3f)
+                        ),
+                        run(new FlyBackAction(this, targetHex, fffrom, ffto, doneCallback)),
+                        hide()
+                    )
+                );
+                break;
+        }
+    }
+}

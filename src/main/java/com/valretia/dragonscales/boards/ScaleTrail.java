@@ -1,0 +1,120 @@
+package com.valretia.dragonscales.boards;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Pool.Poolable;
+
+public final class ScaleTrail implements Poolable {
+
+    com.valretia.dragonscales.effects.EffectActor trail;
+
+    // Spline path moving around the screen.
+    CatmullRomSpline path;
+    final int CONTROL_POINTS = 6;
+
+    public Vector3[] points;
+
+    public boolean animating;
+
+    final TrailManager pool;
+
+    final Actor tweenActor = new Actor();
+    final TrailParticles particles = new TrailParticles(this);
+    final Runnable onComplete = new TrailFinished(this);
+
+    float[] tint = {0, 0, 0};
+
+    public ScaleTrail(TrailManager tr, Group group, TextureAtlas fx) {
+        trail = new com.valretia.dragonscales.effects.EffectActor("data/particles/hexTrail", fx);
+        trail.setName("trailEffect");
+        trail.setPosition(0, 0);
+        group.addActor(trail);
+        this.pool = tr;
+
+        tweenActor.setName("tweenactor");
+        group.addActor(tweenActor);
+
+        path = new CatmullRomSpline();
+        path.D(new Vector3(500, -100, 0));
+        path.D(new Vector3(0, 600, 0));
+        path.D(new Vector3(912, 1000, 0));
+        path.D(new Vector3(312, 500, 0));
+        path.D(new Vector3(1970, 600, 0));
+        path.D(new Vector3(300, 700, 0));
+
+        points = new Vector3[CONTROL_POINTS * 3 +1];
+        for (int i = 0; i < points.length; i++) {
+            points[i] = new Vector3();
+        }
+        path.D(points);
+    }
+
+    public final void restart(float startX, float startY,
+                              float endX, float endY, float duration) {
+        ((Vector3) path.D().get(1)).set(startX, startY, 0);
+        float midY = MathUtils.random(800f, 1020f);
+        float midBackY = midY - MathUtils.random(100f, 500f);
+
+        float midX = MathUtils.random(100f, 1820f);
+        float midXb = MathUtils.random(100f, 1820f);
+
+        ((Vector3) path.D().get(2)).set(midX, midY, 0);
+        ((Vector3) path.D().get(3)).set(midXb, midBackY, 0);
+        ((Vector3) path.D().get(4)).set(endX, endY, 0);
+
+        path.D(points);
+
+        trail.effect.setDuration(9900);
+        trail.setPosition(points[0].x, points[0].y);
+        trail.restart();
+        tweenActor.setPosition(0, 0);
+        tweenActor.clearActions();
+        tweenActor.addAction(Actions.sequence(Actions.moveTo(0, 0),
+                Actions.moveTo(points.length - 1, 0, 1.9f, Interpolation.pow2),
+                Actions.run(onComplete)));
+        animating = true;
+    }
+
+    /** Places the trail between two path points, as given by the tween actor's x. */
+    public final void update() {
+        if (animating) {
+            int ix = (int) tweenActor.getX();
+            float offset = tweenActor.getX() - ix;
+            int next = Math.min(ix + 1, points.length - 1);
+            float x2 = points[ix].x + ((points[next].x - points[ix].x) * offset);
+            float y2 = points[ix].y + ((points[next].y - points[ix].y) * offset);
+            trail.setPosition(x2, y2);
+        }
+    }
+
+    @Override
+    public final void reset() {
+        trail.effect.setDuration(0);
+        animating = false;
+        trail.effect.getEmitters().get(0).reset();
+        trail.effect.getEmitters().get(0).setAttached(true);
+        trail.effect.start();
+        trail.setPosition(-10000, -10000);
+        trail.effect.getEmitters().get(0).setAttached(false);
+        trail.effect.start();
+    }
+
+    public final void setTint(Color color) {
+        tint[0] = color.r;
+        tint[1] = color.g;
+        tint[2] = color.b;
+        trail.effect.getEmitters().get(0).getTint().setColors(tint);
+    }
+
+    public final float getTrailX() { return trail.getX(); }
+
+    public final float getTrailY() {
+        return trail.getY();
+    }
+}

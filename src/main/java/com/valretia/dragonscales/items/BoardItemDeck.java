@@ -1,0 +1,54 @@
+package com.valretia.dragonscales.items;
+
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
+import com.valretia.dragonscales.boards.GamePayload;
+
+public final class BoardItemDeck extends GamePayload {
+    private int selectedIndex;
+
+    private final Array cards = new Array(5);
+
+    public BoardItemDeck(int slots) {
+        setSlots(slots);
+    }
+
+    public final void setSlots(int count) {
+        count = MathUtils.clamp(count, 2, 5);
+        cards.clear();
+        // Заполняем весь массив пустышками, инициализация сеттерами не делает размер внутреннего массива равным количеству элементов
+        for (int i = 0; i < 5; i++)
+            cards.add(ItemCard.EMPTY);
+        for (int i = 0; i < count; i++)
+            setCard(ItemCard.createEmpty(), i);
+    }
+
+    public final int getSlotCount() {
+        return cards.size;
+    }
+
+    public final void setCard(ItemCard card, int index) {
+        if (cards.size <= index)
+            return;
+        ItemCard current = (ItemCard) cards.get(index);
+        if (current != ItemCard.EMPTY)
+            current.signal();
+        cards.set(index, card);
+        selectedIndex = index;
+        super.dispatch(Operation.SET_CARD);
+    }
+
+    public final ItemCard getCard(int index) {
+        if (cards.size <= index)
+            return ItemCard.EMPTY;
+        return (ItemCard) cards.get(index);
+    }
+
+    public final int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public enum Operation {
+        SET_CARD,
+    }
+}

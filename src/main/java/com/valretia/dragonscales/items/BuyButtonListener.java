@@ -1,0 +1,40 @@
+package com.valretia.dragonscales.items;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class BuyButtonListener extends InputListener
+{
+    final StoreItemView view;
+    final InboardStoreWindow scene;
+    final InboardStoreWindow window;
+    final StoreItemView itemView;
+
+    /** This is the controller of the buy button
+     *  graphic representation, we receive the
+     *  view here.
+     */
+    BuyButtonListener( StoreItemView _this,
+                       InboardStoreWindow _scene,
+                       InboardStoreWindow _owner,
+                       StoreItemView _itemView
+    )
+    {
+        super();
+
+        this.view = _this;
+        this.scene = _scene;
+        this.window = _owner;
+        this.itemView = _itemView;
+        return;
+    }
+
+    @Override
+    public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
+    {
+        // Perform the buy action
+        window.buyAction( this.itemView );
+
+        return super.touchDown( event, x, y, pointer, button );
+    }
+}

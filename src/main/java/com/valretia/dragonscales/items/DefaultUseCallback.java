@@ -1,0 +1,16 @@
+package com.valretia.dragonscales.items;
+
+import com.badlogic.gdx.Gdx;
+
+final class DefaultUseCallback implements com.valretia.osiki.callback.Callback {
+    final ItemCard card;
+
+    DefaultUseCallback(ItemCard card) {
+        this.card = card;
+    }
+
+    @Override
+    public final void invoke(Object value) {
+        Gdx.app.log("ItemCard", "useCallback not set!");
+    }
+}

@@ -1,0 +1,25 @@
+package com.valretia.dragonscales.items;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class InboardStoreHideListener extends InputListener
+{
+    final InboardStoreWindow window;
+
+    InboardStoreHideListener( InboardStoreWindow _window )
+    {
+        super();
+        this.window = _window;
+        return;
+    }
+
+    @Override
+    public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
+    {
+        // Hide this dialog
+        window.hide();
+
+        return super.touchDown( event, x, y, pointer, button );
+    }
+}

@@ -1,0 +1,24 @@
+package com.valretia.dragonscales.items;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.valretia.dragonscales.items.SelectItemsWindow.Item;
+
+final class ItemSelectListener2 extends InputListener
+{
+    final Item item;
+
+    ItemSelectListener2( Item _item )
+    {
+        super();
+        item = _item;
+        return;
+    }
+
+    @Override
+    public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
+    {
+        this.item.deActivateItem( this.item.id );
+        return super.touchDown( event, x, y, pointer, button );
+    }
+}

@@ -1,0 +1,25 @@
+package com.valretia.dragonscales.items;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class SelectItemsCloseListener extends InputListener
+{
+    final SelectItemsWindow selectWindow;
+
+    SelectItemsCloseListener(SelectItemsWindow _selectWindow )
+    {
+        super();
+        this.selectWindow = _selectWindow;
+        return;
+    }
+
+    @Override
+    public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
+    {
+        // Perform close
+        this.selectWindow.closeAction();
+
+        return super.touchDown( event, x, y, pointer, button );
+    }
+}

@@ -1,0 +1,23 @@
+package com.valretia.dragonscales.items;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class SelectItemsConfirmListener extends InputListener
+{
+    final SelectItemsWindow selectWindow;
+
+    SelectItemsConfirmListener(SelectItemsWindow _selectWindow )
+    {
+        super();
+        this.selectWindow = _selectWindow;
+        return;
+    }
+
+    @Override
+    public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
+    {
+        this.selectWindow.confirmAction();
+        return super.touchDown( event, x, y, pointer, button );
+    }
+}

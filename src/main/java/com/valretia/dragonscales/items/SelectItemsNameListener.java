@@ -1,0 +1,26 @@
+package com.valretia.dragonscales.items;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class SelectItemsNameListener extends InputListener
+{
+    final SelectItemsWindow selectWindow;
+
+    SelectItemsNameListener( SelectItemsWindow _selectWindow )
+    {
+        super();
+        this.selectWindow = _selectWindow;
+        return;
+    }
+
+    @Override
+    public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
+    {
+        event.getListenerActor().getName();
+
+        this.selectWindow.updateSelection();
+
+        return super.touchDown( event, x, y, pointer, button );
+    }
+}

@@ -1,0 +1,26 @@
+package com.valretia.dragonscales.items;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class WindowActionListener extends InputListener
+{
+    final InboardStoreWindow window;
+
+    WindowActionListener( InboardStoreWindow _window )
+    {
+        super();
+        this.window = _window;
+        return;
+    }
+
+    @Override
+    public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
+    {
+        // Trigger the closure of the window
+        window.closeAction();
+
+        return super.touchDown( event, x, y, pointer, button );
+    }
+
+}

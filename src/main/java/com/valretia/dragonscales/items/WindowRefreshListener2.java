@@ -1,0 +1,24 @@
+package com.valretia.dragonscales.items;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class WindowRefreshListener2 extends InputListener
+{
+    final InboardStoreWindow window;
+
+    WindowRefreshListener2( InboardStoreWindow _window )
+    {
+        super();
+        this.window = _window;
+        return;
+    }
+
+    @Override
+    public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
+    {
+        window.refreshItems();
+
+        return super.touchDown( event, x, y, pointer, button );
+    }
+}

@@ -1,0 +1,17 @@
+package com.valretia.dragonscales.scenes;
+
+final class EndingActionRunnable implements Runnable
+{
+	EndingActionRunnable(SceneEnding ending)
+	{
+		this.ending = ending;
+	}
+	
+	@Override
+	public final void run()
+	{
+		ending.doAction();
+	}
+	
+	final SceneEnding ending;
+}

@@ -1,0 +1,15 @@
+package com.valretia.dragonscales.scenes;
+
+final class EndingCongratsRunnable implements Runnable {
+	final SceneEnding ending;
+	EndingCongratsRunnable(SceneEnding ending) {
+		this.ending = ending;
+	}
+	@Override
+	public final void run() {
+		ending.messageLabel.setText(
+				"Congratulations!\n"
+				+ "The journey has reached its end..."
+				);
+	}
+}

@@ -1,0 +1,30 @@
+package com.valretia.dragonscales.scenes;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class MainMenuButtonListener extends ClickListener {
+	final SceneMainMenu scene;
+	final Actor actor;
+	final float startY;
+	MainMenuButtonListener(SceneMainMenu sceneMainMenu, Actor actor, float f) {
+		this.scene = sceneMainMenu;
+		this.actor = actor;
+		this.startY = f;
+	}
+
+	public final void clicked(InputEvent inputEvent, float x, float y) {
+		SceneMainMenu.access$300(this.scene);
+	}
+
+	public final void enter(InputEvent inputEvent, float x, float y, int pointer, Actor fromActor) {
+		super.enter(inputEvent, x, y, pointer, fromActor);
+		if (this.actor.getActions().size > 0) {
+			return;
+		}
+		this.actor.setY(this.startY);
+		this.actor.addAction(Actions.sequence(Actions.moveBy(0.0f, 5.0f, 0.08f), Actions.moveBy(0.0f, -10.0f, 0.08f), Actions.moveBy(0.0f, 5.0f, 0.08f), Actions.moveBy(0.0f, 2.0f, 0.04f), Actions.moveBy(0.0f, -4.0f, 0.04f), Actions.moveBy(0.0f, 2.0f, 0.04f)));
+	}
+}

@@ -1,0 +1,17 @@
+package com.valretia.dragonscales.scenes;
+
+import com.valretia.osiki.data.RainbowSound;
+
+final class MapFreeChainTask implements Runnable {
+
+	final SceneMap	map;
+
+	MapFreeChainTask(SceneMap map) {
+		this.map = map;
+	}
+
+	@Override
+	public final void run() {
+		map.game.sounds.play(RainbowSound.MapFreeChain);
+	}
+}

@@ -1,0 +1,34 @@
+package com.valretia.dragonscales.scenes;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class MapInputListener extends InputListener {
+	
+	final SceneMap map;
+	
+	MapInputListener(SceneMap map) {
+		this.map = map;
+	}
+
+	@Override
+	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		// Non-primary button while holding A or B triggers the level shortcuts
+		if (0 != button && Gdx.input.isKeyPressed(Keys.A)) {
+			map.burnAllLevels();
+		} else if (0 != button && Gdx.input.isKeyPressed(Keys.B)) {
+			map.burnWonLevels();
+		} else if (map.leftLevel < 6) {
+			map.shift(1 + map.leftLevel / 2);
+		}
+
+		return true;
+	}
+
+	@Override
+	public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.valretia.dragonscales.scenes;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class MapTouchListener extends InputListener {
+	final SceneMap scene;
+	MapTouchListener(SceneMap sceneMap) {
+		this.scene = sceneMap;
+	}
+
+	public final boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
+		LevelButton levelButton = (LevelButton)inputEvent.getListenerActor();
+		this.scene.frame.toFront();
+		this.scene.overlay.toFront();
+		SceneMap.access$200(this.scene, levelButton.level, levelButton.group);
+		return true;
+	}
+
+	public final void touchUp(InputEvent inputEvent, float x, float y, int pointer, int button) {
+	}
+}

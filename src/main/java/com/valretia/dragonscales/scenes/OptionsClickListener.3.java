@@ -1,0 +1,16 @@
+package com.valretia.dragonscales.scenes;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class OptionsClickListener extends ClickListener {
+	final SceneOptions options;
+
+	OptionsClickListener(SceneOptions sceneOptions) {
+		this.options = sceneOptions;
+	}
+
+	public final void clicked(InputEvent event, float x, float y) {
+		this.options.game.goBack();
+	}
+}

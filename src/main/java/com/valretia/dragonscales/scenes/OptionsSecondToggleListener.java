@@ -1,0 +1,20 @@
+package com.valretia.dragonscales.scenes;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class OptionsSecondToggleListener extends ClickListener {
+	final SceneOptions options;
+	
+	OptionsSecondToggleListener(SceneOptions options) {
+		this.options = options;
+	}
+	@Override
+	public final void clicked(InputEvent event, float x, float y) {
+		if (options.offCheckBox.isChecked()) {
+			options.offCheckBox.setChecked(true);
+			options.onCheckBox.setChecked(false);
+			options.game.setWindowed();
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package com.valretia.dragonscales.scenes;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class PlayerNameClickListener extends ClickListener {
+	final ScenePlayers players;
+	PlayerNameClickListener(ScenePlayers players) {
+		this.players = players;
+	}
+	@Override
+	public final void clicked(InputEvent event, float x, float y) {
+		players.selectPlayer(event.getListenerActor().getName());
+	}
+}

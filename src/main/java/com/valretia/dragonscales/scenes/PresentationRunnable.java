@@ -1,0 +1,20 @@
+package com.valretia.dragonscales.scenes;
+
+import com.valretia.osiki.data.Scene;
+
+final class PresentationRunnable implements Runnable 
+{
+	PresentationRunnable(ScenePresentation scene)
+	{
+		presentation = scene;
+	}
+	
+	final ScenePresentation presentation;
+
+	@Override
+	public void run() 
+	{
+		presentation.game.presentationSeen = true;
+		presentation.game.sceneManager.changeScene(Scene.MAINMENU);
+	}
+}

@@ -1,0 +1,100 @@
+package com.valretia.dragonscales.scenes;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.valretia.osiki.app.GameApp;
+import com.valretia.osiki.app.GameContext;
+import com.valretia.osiki.data.Atlas;
+import com.valretia.osiki.data.Scene;
+import com.valretia.osiki.scenes.IKIStageScreen;
+
+public class SceneAssetLoader extends IKIStageScreen {
+
+	protected final GameContext								assets2;
+	protected final AssetLoaderUi							ui;
+
+	protected final SpriteBatch					batch;
+
+	private final com.valretia.osiki.actors.ProgressImage	progressActor;
+	private final TextureRegion				barbaseRegion;
+	private final TextureRegion				barRegion;
+	private final int										barWidth;
+
+	public SceneAssetLoader(GameApp ahoyApp) {
+		super(ahoyApp);
+
+		assets2 = ahoyApp.game;
+		batch = stage.getSpriteBatch();
+		ui = new AssetLoaderUi(ahoyApp.game, stage);
+
+		assert ahoyApp.game.loader.isAtlasLoaded(Atlas.ASSETLOADER);
+
+		TextureAtlas atlas = ahoyApp.game.loader.getAtlas(Atlas.ASSETLOADER);
+		barbaseRegion = atlas.findRegion("barbase");
+		barRegion = atlas.findRegion("bar");
+		barWidth = barRegion.getRegionWidth();
+
+		Image imgProgressBar = (Image) stage.getRoot().findActor("imgProgressBar");
+		imgProgressBar.setVisible(true);
+		Image imgProgressBarOverlay = (Image) stage.getRoot().findActor("imgProgressBarOverlay");
+		progressActor = new com.valretia.osiki.actors.ProgressImage(imgProgressBarOverlay);
+		stage.addActor(progressActor);
+		imgProgressBarOverlay.setVisible(false);
+		progressActor.setVisible(true);
+		progressActor.setWidthFraction(0);
+		progressActor.toFront();
+	}
+
+	@Override
+	public void render(float delta) {
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+
+		stage.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
+		stage.draw();
+		
+		float progress = assets2.loader.getProgress();
+
+		progressActor.setWidthFraction(progress);
+
+		if (assets2.loader.isFinished()) {
+			if (assets2.scenes.getCurrentScene() == Scene.ASSETLOADER) {
+				Gdx.app.log("SceneAssetLoader", "Assets loaded, exit this loader scene!");
+				assets2.scenes.finishScene(this);
+			}
+		}
+	}
+
+	@Override
+	public void resize(int width, int height) {
+		super.resize(width, height);
+	}
+
+	@Override
+	public void show() {}
+
+	@Override
+	public void hide() {}
+
+	@Override
+	public void pause() {}
+
+	@Override
+	public void resume() {}
+
+	@Override
+	public void dispose() {}
+
+	@Override
+	public final void onRefresh() {
+		super.onRefresh();
+	}
+
+	@Override
+	public final void onReset() {
+		super.onReset();
+	}
+}

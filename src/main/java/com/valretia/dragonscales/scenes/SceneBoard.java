@@ -1,0 +1,464 @@
+package com.valretia.dragonscales.scenes;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
+import com.valretia.dragonscales.BoardController;
+import com.valretia.dragonscales.effects.ParticleActor;
+import com.valretia.dragonscales.a.ShaderHolder;
+import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.dragonscales.boards.BoardModel;
+import com.valretia.dragonscales.boards.LevelConfiguration;
+import com.valretia.dragonscales.boards.LevelConfigurationGroup;
+import com.valretia.dragonscales.boards.LevelTimer;
+import com.valretia.dragonscales.boards.PlayChain;
+import com.valretia.dragonscales.boards.PrizeSpec;
+import com.valretia.dragonscales.boards.ScaleSprite;
+import com.valretia.dragonscales.items.BoardItemDeck;
+import com.valretia.osiki.a.IkiApplicationListener;
+import com.valretia.osiki.actors.IkiGroup;
+import com.valretia.osiki.actors.TextureButton;
+import com.valretia.osiki.data.Atlas;
+import com.valretia.osiki.data.AtlasPacks;
+import com.valretia.osiki.data.RainbowMusic;
+import com.valretia.osiki.data.Scene;
+import com.valretia.osiki.data.User;
+import com.valretia.osiki.scenes.IKIStageScreen;
+
+public class SceneBoard extends IKIStageScreen {
+	public final BoardView boardView;
+	BoardController boardController = null;
+	private boolean shaking = false;
+	private Vector3 shakeCenter = new Vector3();
+	private float shakeTime = 0.0f;
+	private final Image overlayReset;
+	private final Stage reactingStage;
+	boolean boardRendering = false;
+	boolean overlayActive = false;
+	public boolean winPending = false;
+	boolean levelComplete = false;
+
+
+	public SceneBoard(IkiApplicationListener listener) {
+		super(listener);
+		
+		Stage s = stage;
+
+		shaderHolder = new ShaderHolder();
+		
+		boardView = new BoardView(CONSTANTS.BOARD_LAYOUT, s);
+		
+		reactingStage = new Stage(s.getWidth(), s.getHeight(), false, app.game);		
+		overlayReset = (Image) cloneActor((Image) s.getRoot().findActor("imgOverlayReset"));
+		overlayReset.setName("overlayReset");
+		overlayReset.setTouchable(Touchable.enabled);
+		
+		overlayReset.setVisible(false);
+		reactingStage.addActor(overlayReset);
+
+		BoardCell.loadRegions(app.assets.getAtlas(Atlas.BOARD));
+		ScaleSprite.setAtlas(app.assets.getAtlas(Atlas.BOARD));
+
+		TextureAtlas particleAtlas = app.assets.getAtlas(AtlasPacks.PARTICLES_PACK);
+		ParticleActor pe;
+		pe = new ParticleActor("data/particles/fancyBg", particleAtlas);
+		pe.setName("fancyBg");
+		s.addActor(pe);
+					
+		pe = new ParticleActor("data/particles/chestopen3",particleAtlas);
+		pe.setName("fancyVictoryPrizeBox");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/placehex",particleAtlas);
+		pe.setName("fancyPlaceHexagon");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/welldoneToLeft",particleAtlas);
+		pe.setName("wellDoneToLeft");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/welldoneToRight",particleAtlas);
+		pe.setName("wellDoneToRight");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/moonbarup",particleAtlas);
+		pe.setName("moonbarup");
+		s.addActor(pe);
+
+		for (int i=1;i<=5;i++) {
+			pe = new ParticleActor("data/particles/ballexplosionforchest",particleAtlas);
+			pe.setName(String.format("victoryParticle%d", i));
+			s.addActor(pe);
+		}
+		
+		pe = new ParticleActor("data/particles/hexPlaced",particleAtlas);
+		pe.setName("hexPlaced");
+		s.addActor(pe);
+		
+		//Particles from main pack
+		TextureAtlas effectsAtlas = app.assets.getAtlas(AtlasPacks.MAIN_PACK);
+		
+		pe = new ParticleActor("data/particles/flameChamber", effectsAtlas);
+		pe.setName("flameChamber");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/bg1_water", effectsAtlas);
+		pe.setName("bg1_water");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/bg1_down_water", effectsAtlas);
+		pe.setName("bg1_down_water");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/candle",effectsAtlas);
+		pe.setName("candle");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/fireworks",effectsAtlas);
+		pe.setName("fireworks");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/fireworks",effectsAtlas);
+		pe.setName("fireworks2");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/fireworks",effectsAtlas);
+		pe.setName("fireworks3");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/snow", particleAtlas);
+		pe.setName("snow");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/rain", effectsAtlas);
+		pe.setName("rain");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/fancyBg7", particleAtlas);
+		pe.setName("fancyBg7");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/lava",effectsAtlas);
+		pe.setName("lava");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/smoke",effectsAtlas);
+		pe.setName("smoke1");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/smoke_bigger",effectsAtlas);
+		pe.setName("smoke2");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/smoke_bigger",effectsAtlas);
+		pe.setName("smoke3");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/smoke_wide",effectsAtlas);
+		pe.setName("smoke4");
+		s.addActor(pe);
+		
+		//PARTICLES USE ITEMS
+		pe = new ParticleActor("data/particles/useItem", effectsAtlas);
+		pe.setName("useItem");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/useItemSmoke", effectsAtlas);
+		pe.setName("useItemSmoke");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/ray", effectsAtlas);
+		pe.setName("ray1sfx");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/ray2", effectsAtlas);
+		pe.setName("ray2sfx");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/meteorTrail", effectsAtlas);
+		pe.setName("meteorTrail");
+		s.addActor(pe);
+		
+		pe = new ParticleActor("data/particles/dragonFlameMouth",effectsAtlas);
+		pe.setName("dragonFlameMouth");
+		s.addActor(pe);
+		
+		/* 
+		 * Find HUD information that will be updated
+		 */
+		
+		Label lblCoins = (Label) s.getRoot().findActor("lblCoins");
+
+		/*
+		 * Label positions that differ from the atlas defaults are set here.
+		 */
+		
+		Label lblCurrentLevel = (Label) s.getRoot().findActor("lblCurrentLevel");
+		lblCurrentLevel.setPosition(145, 1084);
+		
+		Label lblExp = (Label) s.getRoot().findActor( "lblExperience");
+
+		Label lblUsername = (Label) s.getRoot().findActor("lblUsername");
+
+		//Align left labels
+		lblCoins.setAlignment(Align.left);
+		lblCoins.setText(String.format("x %d", 0));
+
+		//Align center labels
+		lblUsername.setAlignment(Align.center);
+		lblUsername.setText("");
+
+		lblExp.setText(String.format("EXPERIENCE: %09d", 0));
+		lblExp.setAlignment(Align.left);
+		
+		IkiGroup useItemBar =
+			(IkiGroup) s.getRoot().findActor("groupGroupUseItemBar");
+		TextureButton btnClose = (TextureButton) cloneActor(s.getRoot().findActor("btnUseItemCancel"));
+		btnClose.setName("btnUseItemClose");
+		btnClose.setVisible(false);
+		useItemBar.addActor(btnClose);
+		btnClose.setPosition(1510, 450);
+		TextureButton btnUseItemYes = (TextureButton) cloneActor(s.getRoot().findActor("btnUseItemCancel"));
+		btnUseItemYes.setName("btnUseItemYes");
+		btnUseItemYes.setVisible(false);
+		useItemBar.addActor(btnUseItemYes);
+		btnUseItemYes.setPosition(1440, 450);
+		TextureButton btnUseItemNo = (TextureButton) cloneActor(s.getRoot().findActor("btnUseItemCancel"));
+		btnUseItemNo.setName("btnUseItemNo");
+		btnUseItemNo.setVisible(false);
+		
+		useItemBar.addActor(btnUseItemNo);
+		btnUseItemNo.setPosition(1510, 450);
+		
+		
+	}
+
+	@Override
+	public void show() {
+		Gdx.input.setInputProcessor(stage);
+		app.music.play(RainbowMusic.BOARD);
+	
+	}
+
+	public final void markLevelComplete() {
+		levelComplete = true;
+	}
+
+	/**
+	 * Shakes the camera around the screen center for half a second.
+	 */
+	public final void startShake() {
+		shakeCenter.set(960f, 600f, 0f);
+
+		shaking = true;
+		shakeTime = 0.5f;
+	}
+
+	public final void refreshWin() {
+		winPending = true;
+		refresh();
+	}
+
+	@Override
+	public final void refresh() {
+
+		super.refresh();
+
+		shaking = false;
+		boardRendering = false;
+		overlayActive = true;
+
+		if (winPending) {
+			winPending = false;
+			overlayReset.clearActions();
+			overlayReset.toFront();
+			overlayReset.addAction(Actions.sequence(
+					Actions.alpha(1.0f),
+					Actions.show(),
+					Actions.delay(0.7f), 
+					Actions.run(new WinRevealRunnable(this)), 
+					Actions.fadeOut(1.0f),
+					Actions.hide(), 
+					Actions.run(new BoardRunnable(this))));
+			
+		} else {
+			overlayReset.addAction(Actions.sequence(
+					Actions.alpha(1.0f),
+					Actions.show(), 
+					Actions.delay(0.3f),
+					Actions.run(new ResetRevealRunnable(this)),
+					Actions.fadeOut(1.2f),
+					Actions.hide(), 
+					Actions.run(new ResetFinishRunnable(this))));
+		}
+		
+		System.gc();
+		
+		for (Actor actor: stage.getActors()) {
+			actor.setVisible(false);
+		}
+
+		stage.getSpriteBatch().setShader(null);
+		
+		if (boardController != null)
+			boardController.detachBoard();
+
+		User user = getUser();
+		assert user != null;
+
+		if (user == null)
+			return;
+
+		levelComplete = false;
+		int sublevel = Math.min(user.getSublevel(), 6);
+		user.setSublevel(sublevel);
+		assert (sublevel < 7);
+
+		LevelConfiguration levelConf = LevelConfigurationGroup.getLevelConfiguration( user.getLevel(), sublevel);
+		
+		BoardController controller = levelConf.createController(stage);
+		
+		BoardModel boardModel = levelConf.createBoard();
+		PlayChain chain = levelConf.getPlayChain();
+		LevelTimer levelTimer = levelConf.getLevelTimer();
+		
+		BoardItemDeck itemDeck = new BoardItemDeck(user.getSlots());
+		PrizeSpec award = levelConf.getAward();
+
+		assert shaderHolder != null;
+		
+		controller.bindSceneBoard(this);
+		
+		controller.setBoard(boardModel);
+		controller.setPlayChain(chain);
+		controller.setBoardEvents(shaderHolder);
+		controller.setLevelTimer(levelTimer);
+		controller.setItemDeck(itemDeck);
+		controller.setAward(award);
+		controller.setItemsEnabled(app.itemsEnabled);
+		
+		boardController = controller;
+		boardController.attachBoard();
+		
+		boardController.setupBoardLayout();
+		boardController.bringToFront();
+
+	}
+
+	@Override
+	public void resize(int width, int height) {
+		super.resize(width, height);
+		@SuppressWarnings("unused")
+		ShaderHolder shaderHolder = this.shaderHolder;
+
+	}
+
+	@Override
+	public void render(float delta) {
+		
+		boardController.updateTimer();
+		
+		boardController.updateScales(delta);
+		
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		
+		if (overlayActive) {
+			if (boardRendering) {
+				stage.act(Gdx.graphics.getDeltaTime());
+				stage.draw();
+				
+			}
+			
+			reactingStage.act(Gdx.graphics.getDeltaTime());
+			reactingStage.draw();
+			return;
+		}
+
+		if (shaking) {
+			stage.getCamera().translate(MathUtils.random(-4.5f, 4.5f), MathUtils.random(-4.5f, 4.5f), 0);
+			shakeTime -= delta;
+
+			if (shakeTime < 0.0f) {
+				stage.getCamera().position.set(shakeCenter);
+				shaking = false;
+			}
+		}
+
+		stage.act(Gdx.graphics.getDeltaTime());
+		
+		stage.draw();
+
+		/*
+		 * 
+		 * Completing
+		 */
+		if (levelComplete) {
+
+			levelComplete = false;
+
+			/*
+			 * 
+			 * Level up
+			 */
+
+			User user = getUser();
+			if (user == null)
+				return;
+
+			int level = user.getLevel();
+			int sublevel = user.getSublevel();
+			sublevel = Math.min(sublevel + 1, 8);
+			user.setLevel(level);
+			user.setSublevel(sublevel);
+			user.setProgress(level, sublevel);
+			
+			//Save progress
+			
+			app.progress.save();
+
+			
+			
+			
+			boolean sceneToClear = sublevel >= 7;
+			if (sceneToClear) {
+			
+				if (level >= 7) {
+					
+					app.scenes
+						.changeScene(Scene.ENDING);
+					
+				} else {
+					 if(user.isLockedDragon(Math.min(level + 1, 7))) {
+						 
+						 app.scenes
+						 .changeScene(Scene.DRAGONCLEARED);
+					 } else {
+							app.scenes
+							.changeScene(Scene.MAP);
+					 }
+				}
+			} else {
+				winPending = true;
+				refresh();
+			}
+		}
+		
+	}
+
+	private ShaderHolder shaderHolder;
+
+	@Override
+	public void dispose() {
+		reactingStage.dispose();
+		super.dispose();
+	}
+}

@@ -1,0 +1,270 @@
+package com.valretia.dragonscales.scenes;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.valretia.dragonscales.effects.ParticleActor;
+import com.valretia.osiki.core.GameApplication;
+import com.valretia.osiki.data.Atlas;
+import com.valretia.osiki.data.CommonAtlas;
+import com.valretia.osiki.data.RainbowMusic;
+import com.valretia.osiki.data.Scene;
+import com.valretia.osiki.data.User;
+import com.valretia.osiki.flow.StartRedirect;
+import com.valretia.osiki.scenes.IKIStageScreen;
+
+/**
+ * Main menu screen
+ *
+ */
+public class SceneMainMenu extends IKIStageScreen {
+
+	/**
+	 * User label
+	 */
+	private Label welcomeLabel;
+	
+	/**
+	 * Label to change player
+	 */
+	private Label changePlayerLabel;
+	
+	/**
+	 * Actor to run the eyelid animation task
+	 */
+	private final Actor menuActor= new Actor();
+	
+	/**
+	 * Actor to run animation tasks
+	 */
+	private final Actor animationActor= new Actor();
+
+	/**
+	 * Builder for the menu
+	 */
+	MainMenuBuilder builder;
+	
+	/**
+	 * Logo image
+	 */
+	private final Image logoImage;
+	
+	/**
+	 * Builds the main menu
+	 * @param application The application instance
+	 */
+	public SceneMainMenu(final GameApplication application) {
+		super(application);
+		
+		assert(application.atlases.isLoaded(Atlas.MAINMENU));
+		
+		Gdx.app.log("SCENE-MAINMENU", "Created scene main menu!");
+		
+		assert(application.initialized);
+		application.startup.finish();
+	
+		// Build the menu
+		builder= new MainMenuBuilder(data.layout, stage);
+		
+		// Retrieve and customize the welcome label
+		welcomeLabel= (Label) stage.getRoot().findActor("lblWelcome");
+		welcomeLabel.setTouchable(Touchable.enabled);
+		welcomeLabel.toFront();
+		
+		changePlayerLabel= (Label) stage.getRoot().findActor("lblChangePlayer");
+		changePlayerLabel.setTouchable(Touchable.enabled);
+		changePlayerLabel.toFront();
+		
+		welcomeLabel.addListener(new MainMenuWelcomeListener(this));
+		changePlayerLabel.addListener(new MainMenuChangePlayerListener(this));
+		
+		// Customize behavior on buttons
+		{
+			final Actor btnStart= stage.getRoot().findActor("btnStart");
+			final float startY= btnStart.getY();
+			btnStart.addListener(new MainMenuStartListener(this, btnStart, startY));
+		}
+			
+		{
+			final Actor btnOptions= stage.getRoot().findActor("btnOptions");
+			final float optionsY= btnOptions.getY();
+			btnOptions.addListener(new MainMenuOptionsListener(this, btnOptions, optionsY));
+		}
+		
+		{
+			final Actor btnQuit= stage.getRoot().findActor("btnQuit");
+			final float quitY= btnQuit.getY();
+			
+			btnQuit.addListener(new MainMenuQuitListener(this, btnQuit, quitY));
+		}
+		
+		// Add animation actors to the stage
+		stage.addActor(menuActor);
+		stage.addActor(animationActor);
+		
+		// Setup eyelid animation
+		builder.eyelidAnimation.setLooping(false);
+		
+		MainMenuEyelidTask eyelidTask= new MainMenuEyelidTask(this);
+		
+		menuActor.addAction(Actions.sequence(
+			Actions.forever(
+				Actions.sequence(
+					Actions.delay(4.0f),
+					Actions.run(eyelidTask)
+				)
+			)
+		));
+		
+		builder.logoshineAnimation.setLooping(false);
+
+		MainMenuAnimationTask animationTask= new MainMenuAnimationTask(this);
+		
+		animationActor.addAction(Actions.sequence(
+			Actions.forever(
+				Actions.sequence(
+						Actions.delay(7.0f),
+						Actions.run(animationTask)
+				)
+			)
+		));
+		
+		
+		// Load effect
+		TextureAtlas atlas= application.atlases.get(CommonAtlas.PARTICLES);
+		final ParticleActor fancyBgEffect= new ParticleActor("data/particles/fancyBgMainMenu", atlas);
+		fancyBgEffect.setName("fancyBgMainMenu");
+		stage.addActor(fancyBgEffect);
+		fancyBgEffect.setPosition(960, 0);
+		
+		logoImage= (Image) stage.getRoot().findActor("imgLogo");
+		
+		fancyBgEffect.toBack();
+		final Actor bgImage= (Actor) stage.getRoot().findActor("imgBg");
+		bgImage.toBack();
+	}
+	
+	/**
+	 * Opens the players scene
+	 */
+	final void openPlayers() {
+		application.scenes.changeScene(Scene.PLAYERS);
+	}
+	
+	@Override
+	public void resize(int width, int height) {
+		super.resize(width, height);
+	}
+	
+	@Override
+	public void render(float delta) {
+		// Clear background
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+
+		// Act actors on stage
+		float deltaTime= Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f);
+		stage.act(deltaTime);
+		
+		// Draw actors on stage
+		stage.draw();
+		stage.getSpriteBatch().begin();
+		stage.getSpriteBatch().draw(
+			builder.eyelidAnimation.getFrame(),
+			347 + 164 + builder.eyelidAnimation.getOffsetX(),
+			200 + 647 + builder.eyelidAnimation.getOffsetY()
+		);
+		
+		logoImage.draw(stage.getSpriteBatch(), stage.getRoot().getColor().a);
+		
+		if (!builder.logoshineAnimation.isFinished()) {
+			// Draw logo animations only when appropriate
+			stage.getSpriteBatch().draw(
+				builder.logoshineAnimation.getFrame(), 
+				901 + 336 + builder.logoshineAnimation.getOffsetX(),
+				108 + 681 + builder.logoshineAnimation.getOffsetY()
+			);
+		}
+		
+		stage.getSpriteBatch().end();
+		
+		// Act sub animations
+		builder.eyelidAnimation.update(delta);
+		builder.logoshineAnimation.update(delta);
+	}
+	
+	@Override
+	public final void refresh() {
+		super.refresh();
+		
+		if (welcomeLabel == null) return;
+		
+		String welcomeString= "Welcome";
+		
+		if (application.users.getCurrent() != null) {
+			welcomeString+= ", " + application.users.getCurrent().getName();
+		}
+		
+		welcomeLabel.setText(welcomeString);
+		
+		if (application.users.getCurrent() != null) {
+			changePlayerLabel.setVisible(true);
+		} else {
+			changePlayerLabel.setVisible(false);
+		}
+	}
+	
+	@Override
+	public final void onRefresh() {
+		super.onRefresh();
+	}
+	
+	@Override
+	public void show() {
+		super.show();
+		application.music.play(RainbowMusic.MAINMENU);
+		Gdx.input.setInputProcessor(stage);
+	}
+	
+	@Override
+	public void hide() {
+		super.hide();
+	}
+	
+	/**
+	 * Continues the game of the current user, or opens the players scene when there is no user
+	 */
+	void startGame() {
+		User user= application.users.getCurrent();
+		if (user != null) {
+			if (StartRedirect.isNeeded(user)) {
+				application.startRedirect.open(user);
+				return;
+			}
+			if (user.getSavedWhere() == Scene.NONE) {
+				user.setSavedWhere(Scene.MAP);
+			}
+			application.scenes.changeScene(user.getSavedWhere());
+			return;
+		}
+		openPlayers();
+	}
+	
+	/**
+	 * Opens the options scene
+	 */
+	void openOptions() {
+		application.scenes.changeScene(Scene.OPTIONS);
+	}
+	
+	/**
+	 * Goes to the quit scene
+	 */
+	void quit() {
+		application.scenes.changeSceneDirectly(Scene.QUIT);
+	}
+}

@@ -1,0 +1,14 @@
+package com.valretia.dragonscales.scenes;
+
+final class ShowPanelsTask implements Runnable {
+	final ScenePlayers players;
+
+	ShowPanelsTask(ScenePlayers scenePlayers) {
+		this.players = scenePlayers;
+	}
+
+	public final void run() {
+		this.players.notFoundPanel.setVisible(true);
+		this.players.foundPanel.setVisible(true);
+	}
+}

@@ -1,0 +1,34 @@
+package com.valretia.osiki.actors;
+
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
+
+/**
+ * An action that tweens a numeric value from its current state to that given by
+ * the target value.
+ */
+public class ValueTweenAction extends TemporalAction {
+
+    private float startValue;
+    private float endValue;
+
+    @Override
+    protected void begin() {
+        startValue = ((FractionBar)actor).getHeightFraction();
+    }
+
+    @Override
+    protected void update(float percent) {
+        ((FractionBar)actor).setHeightFraction(startValue + (endValue - startValue) * percent);
+    }
+
+
+    public static ValueTweenAction tweenTo(float value, Interpolation interpolation) {
+        ValueTweenAction action = Actions.action(ValueTweenAction.class);
+        action.endValue = value;
+        action.setDuration(1f);
+        action.setInterpolation(interpolation);
+        return action;
+    }
+}

@@ -1,0 +1,110 @@
+package com.valretia.osiki.e;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class CurveSmoother {
+
+    public final String className = this.getClass().getSimpleName();
+
+    public ArrayList nodes = new ArrayList();
+    private ArrayList nextNodes = new ArrayList();
+    
+    public CurveSmoother(final ArrayList points) {
+	this.nodes = points;
+    }
+
+    public CurveSmoother() {
+    }
+
+    public final void smooth () {
+	boolean
+	    done = false;
+
+	while (!done) {
+	    
+	    done = true;
+
+	    final int
+		last = nodes.size()-1;
+	    
+	    CurveNode
+		a,
+		b,
+		na,
+		nb,
+		nr;//result
+
+	    nextNodes = new ArrayList();
+	
+	    for (int i = 0; i < last; i++) {
+
+		a = (CurveNode)nodes.get(i);
+		b = (CurveNode)nodes.get(i+1);
+		na = a;
+		nb = b;
+
+		CurvePoint 
+		    m = midpoint(na.point, na.outHandle),
+		    n = midpoint(na.outHandle, nb.inHandle),
+		    o = midpoint(nb.inHandle, nb.point),
+		    p = midpoint(m, n),
+		    q = midpoint(n, o);
+
+		na.outHandle = m;
+		nb.inHandle = o;
+
+		final CurvePoint mid = midpoint(p, q);
+
+		nr = new CurveNode(mid, p, q);
+
+		nextNodes.add(a);
+
+		final CurvePoint
+		    a_ =  a.point,
+		    b_ =  b.point,
+		    c_ =  midpoint(a_, b_),
+		    na_ =  nr.point;
+		final float
+		    dx = c_.x - na_.x,
+		    dy = c_.y - na_.y;
+
+		// keep subdividing while the new node is still away from the chord's midpoint
+		if (dx*dx + dy*dy > .1f) {
+
+		    nextNodes.add(nr);
+
+		    done = false;
+		}
+
+		if (i == last-1) nextNodes.add(b);
+	    }
+	    nodes = nextNodes;
+	}
+    
+    }
+
+    public final ArrayList toPoints() {
+	final ArrayList result = new ArrayList();
+	for (final Iterator it = nodes.iterator(); it.hasNext();) {
+	    final CurveNode node = (CurveNode)it.next();
+	    result.add(node.point);
+	}
+	return result;
+    }
+
+    private static CurvePoint midpoint(final CurvePoint a, final CurvePoint b) {
+	return new CurvePoint((a.x + b.x)/2f, (a.y +b.y)/2f);
+    }
+
+    @Override
+    public final String toString() {
+	String result = new String();
+	for (final Iterator it = ((ArrayList)this.toPoints()).iterator(); it.hasNext();) {
+	    result += ((CurvePoint)it.next()).toString() + '\n';
+	}
+	return result;
+    }
+
+
+}

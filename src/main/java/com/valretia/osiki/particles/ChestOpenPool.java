@@ -1,0 +1,17 @@
+package com.valretia.osiki.particles;
+
+import com.badlogic.gdx.utils.Pool;
+
+final class ChestOpenPool extends Pool
+{
+    final GameParticleManager manager;
+    
+    ChestOpenPool(final GameParticleManager manager) {
+        super();
+        this.manager = manager;
+    }
+    
+    protected final Object newObject() {
+        return this.manager.createEffect(GameParticleManager$Type.CHESTOPEN);
+    }
+}

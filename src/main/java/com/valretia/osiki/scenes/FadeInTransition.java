@@ -1,0 +1,40 @@
+package com.valretia.osiki.scenes;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+
+public final class FadeInTransition extends Transition {
+
+    Color color;
+	
+	public FadeInTransition(SceneTransition transition)
+	{
+		super(transition, 0.4f);
+        color	= new Color();
+	}
+	
+	@Override
+	public final void render(float dt, Screen outgoing, Screen incoming)
+	{
+		assert( incoming != null);
+	
+		incoming.render(dt);
+					
+		color.set(0f, 0f, 0f, 1f - getProgress());
+		
+		Gdx.gl.glEnable(GL20.GL_BLEND);
+		
+		shapeRenderer.setProjectionMatrix(transition.assetManager.camera.getProjectionMatrix());
+		shapeRenderer.setTransformMatrix(transition.assetManager.camera.getTransformMatrix());
+		
+		shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
+		shapeRenderer.setColor(color);
+		shapeRenderer.rect(0, 0, 1920, 1200);
+		shapeRenderer.end();
+				
+		Gdx.gl.glDisable(GL20.GL_BLEND);			
+	}
+}

@@ -1,0 +1,41 @@
+package com.valretia.osiki.scenes;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+
+public final class FadeOutTransition extends Transition {
+
+    Color color;
+	
+	public FadeOutTransition(SceneTransition transition)
+	{
+		super(transition, 0.4f);
+        color	= new Color();
+	}
+	
+	@Override
+	public final void render(float dt, Screen outgoing, Screen incoming)
+	{
+		assert( outgoing != null);
+		
+		outgoing.render(dt);
+			
+		color.set(0f, 0f, 0f, getProgress());
+		
+		Gdx.gl.glEnable(GL20.GL_BLEND);
+		
+		shapeRenderer.setProjectionMatrix(transition.assetManager.camera.getProjectionMatrix());
+		shapeRenderer.setTransformMatrix(transition.assetManager.camera.getTransformMatrix());
+		
+		shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
+		shapeRenderer.setColor(color);
+		shapeRenderer.rect(0, 0, 1920, 1200);
+		shapeRenderer.end();
+				
+		Gdx.gl.glDisable(GL20.GL_BLEND);		
+	}
+
+}

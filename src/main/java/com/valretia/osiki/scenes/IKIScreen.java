@@ -1,0 +1,66 @@
+package com.valretia.osiki.scenes;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.valretia.osiki.app.GameServices;
+import com.valretia.osiki.a.IkiApplicationListener;
+import com.valretia.osiki.data.User;
+
+public class IKIScreen implements Screen
+{
+    protected IkiApplicationListener app;
+    public GameServices assets;
+    
+    public IKIScreen() {
+        super();
+        this.app = null;
+        assert false;
+    }
+    
+    public IKIScreen(final IkiApplicationListener app) {
+        super();
+        this.app = app;
+        this.assets = app.game;
+    }
+    
+    public final IkiApplicationListener getApp() {
+        return this.app;
+    }
+    
+    public final User getUser() {
+        final User user = this.assets.users.getCurrentUser();
+        assert user != null;
+        return user;
+    }
+    
+    @Override
+    public void render(final float n) {
+    }
+    
+    public void resize(final int n, final int n2) {
+    }
+    
+    public void show() {
+    }
+    
+    public void hide() {
+    }
+    
+    public void pause() {
+    }
+    
+    public void resume() {
+        this.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+    }
+    
+    public void dispose() {
+    }
+    
+    public void refresh() {
+        this.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        this.onRefresh();
+    }
+    
+    public void onRefresh() {
+    }
+}

@@ -1,0 +1,157 @@
+package com.valretia.osiki.scenes;
+
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.valretia.osiki.actors.ActorGroup;
+import com.valretia.osiki.actors.TextBox;
+import com.valretia.osiki.actors.TextureButton;
+import com.valretia.osiki.actors.TextureDrawButton;
+import com.valretia.osiki.a.IkiApplicationListener;
+
+public class IKIStageScreen extends IKIScreen
+{
+    protected InputProcessor inputProcessor;
+    public Stage stage;
+    
+    public IKIStageScreen(final IkiApplicationListener ikiApplicationListener) {
+        super(ikiApplicationListener);
+        this.inputProcessor = null;
+        this.stage = new Stage(1920.0f, 1200.0f, false, this.assets.uiBatch);
+    }
+    
+    public static Actor cloneActor(final Actor actor) {
+        assert actor != null;
+        Actor texturedButton;
+        if (actor instanceof Image) {
+            final Image source = (Image)actor;
+            final Image image = new Image(source.getDrawable());
+            image.setName(source.getName());
+            image.setPosition(source.getX(), source.getY());
+            texturedButton = image;
+        }
+        else if (actor instanceof Label) {
+            final Label label = (Label)actor;
+            final Label label2 = new Label(label.getText(), label.getStyle());
+            label2.setName(label.getName());
+            label2.setAlignment(1);
+            label2.pack();
+            label2.setPosition(label.getX(), label.getY());
+            texturedButton = label2;
+        }
+        else if (actor instanceof TextBox) {
+            final TextBox textArea = (TextBox)actor;
+            final TextBox textArea2 = new TextBox(textArea.getName(), textArea.getStyle());
+            textArea2.setName(textArea.getName());
+            textArea2.setPosition(textArea.getX(), textArea.getY());
+            textArea2.setWidth(textArea.getWidth());
+            textArea2.setHeight(textArea.getHeight());
+            textArea2.setText(textArea.getText().toString());
+            texturedButton = textArea2;
+        }
+        else if (actor instanceof TextureButton) {
+            final TextureButton textureButton = (TextureButton)actor;
+            final TextureButton textureButton2 = new TextureButton(textureButton.getName(), textureButton.getStyle().up, textureButton.getStyle().down);
+            textureButton2.setName(textureButton.getName());
+            textureButton2.setPosition(textureButton.getX(), textureButton.getY());
+            textureButton2.pack();
+            texturedButton = textureButton2;
+        }
+        else if (actor instanceof TextField) {
+            final TextField textField = (TextField)actor;
+            final TextField textField2 = new TextField(textField.getText(), textField.getStyle());
+            textField2.setName(textField.getName());
+            textField2.setX(textField.getX());
+            textField2.setY(textField.getY());
+            textField2.setWidth(textField.getWidth());
+            textField2.setHeight(textField.getHeight());
+            texturedButton = textField2;
+        }
+        else if (actor instanceof Slider) {
+            final Slider slider = (Slider)actor;
+            final Slider.SliderStyle style = slider.getStyle();
+            final Slider slider2 = new Slider(slider.getMinValue(), slider.getMaxValue(), slider.getStepSize(), slider.getPrefHeight() == 140.0f, style);
+            slider2.setName(slider.getName());
+            slider2.setX(slider.getX());
+            slider2.setY(slider.getY());
+            slider2.setWidth(slider.getWidth());
+            slider2.setHeight(slider.getHeight());
+            texturedButton = slider2;
+        }
+        else if (actor instanceof TextureDrawButton) {
+            final TextureDrawButton textureDrawButton = (TextureDrawButton)actor;
+            final TextureDrawButton textureDrawButton2 = new TextureDrawButton(textureDrawButton.getName(), textureDrawButton.getStyle().up, textureDrawButton.getStyle().down, textureDrawButton.getAtlas());
+            textureDrawButton2.setName(textureDrawButton.getName());
+            textureDrawButton2.setPosition(textureDrawButton.getX(), textureDrawButton.getY());
+            textureDrawButton2.pack();
+            texturedButton = textureDrawButton2;
+        }
+        else {
+            texturedButton = null;
+        }
+        Actor actor2;
+        if (actor instanceof ActorGroup && texturedButton == null) {
+            final ActorGroup widgetGroup = (ActorGroup)actor;
+            final ActorGroup widgetGroup2 = new ActorGroup();
+            widgetGroup2.setName(widgetGroup.getName());
+            widgetGroup2.setX(widgetGroup.getX());
+            widgetGroup2.setY(widgetGroup.getY());
+            widgetGroup2.setWidth(widgetGroup.getWidth());
+            widgetGroup2.setHeight(widgetGroup.getHeight());
+            Actor cloneActor;
+            for (final Actor actor3 : widgetGroup.getChildren()) {
+                cloneActor = cloneActor(actor3);
+                assert cloneActor != null;
+                if (cloneActor != null) {
+                    widgetGroup2.addActor(cloneActor);
+                }
+            }
+            actor2 = widgetGroup2;
+        }
+        else {
+            actor2 = texturedButton;
+        }
+        if (actor2 == null) {
+            assert false;
+            System.err.println(new StringBuilder("Cloning not implemented for ").append(actor.getClass()).toString());
+            System.exit(2);
+            return null;
+        }
+        else {
+            return actor2;
+        }
+    }
+    
+    @Override
+    public void resize(final int n, final int n2) {
+    }
+    
+    @Override
+    public void pause() {
+        this.clearInputFocus();
+    }
+    
+    private void clearInputFocus() {
+        this.stage.unfocusAll();
+        this.stage.mouseMoved(0, 0);
+    }
+    
+    @Override
+    public void refresh() {
+        super.refresh();
+    }
+
+    @Override
+    public void hide() {
+        this.clearInputFocus();
+    }
+
+    @Override
+    public void dispose() {
+        this.stage.dispose();
+    }
+}

@@ -1,0 +1,357 @@
+package com.valretia.osiki.scenes;
+
+import com.badlogic.gdx.Gdx;
+import com.valretia.osiki.app.GameApplication;
+import com.valretia.osiki.data.Atlas;
+import com.valretia.osiki.data.Scene;
+
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Stack;
+
+/**
+ * 
+ * Manages the scene stack. Contains the game screens
+ * and loads them one at a time.   
+ *
+ */
+public class SceneManager {
+
+	protected GameApplication host;
+	protected Stack sceneStack;
+	protected Map atlasToScenes;
+	protected BitSet loadedAtlases;
+	protected EntryCache entryCache;
+	protected ArrayList transitionScenes;
+	
+	/** Whether transition screens are shown when changing scenes. Only happens for non-transition scenes. */
+	protected boolean transitionsEnabled;
+	
+	protected ArrayList registeredScenes;
+	/** Loader scene shown while a scene's atlases are not loaded, keyed by scene */
+	protected Map loaders;
+	
+	/** The scene switched to by reloadScene() */
+	protected Scene queuedScene;	
+	/** The scene the current scene is reacting to */
+	protected Scene reactingScene;
+
+	
+	public SceneManager(GameApplication host)
+	{
+		this.sceneStack = new Stack();
+		this.atlasToScenes = new HashMap();
+		this.loadedAtlases = new BitSet(Atlas.values().length);
+		this.entryCache = new EntryCache(this);
+		
+		this.transitionScenes = new ArrayList();
+		this.transitionsEnabled	= false;
+		this.registeredScenes = new ArrayList();
+		this.loaders	= new HashMap();
+		
+		this.queuedScene = Scene.NONE;
+		this.reactingScene	= Scene.NONE;
+		
+		this.host	= host;
+				
+		buildAtlasIndex();
+	}
+	
+	/** Return the currently active scene */
+	public final Scene getCurrentScene()
+	{
+		if (null == topEntry())
+			return Scene.NONE;
+		else
+			return topEntry().scene;
+	}
+	
+	public final void addTransitionScene(Scene scene)
+	{
+		transitionScenes.add(scene);
+	}
+	
+	public final void registerLoaderScene(Scene loader)
+	{
+		for (Scene scene : Scene.values())
+		{
+			loaders.put(scene, loader);
+		}
+	}
+	
+	public final void registerScene(Scene scene)
+	{
+		registeredScenes.add(scene);
+		assert(!registeredScenes.contains(Scene.NONE));
+		assert(!registeredScenes.contains(Scene.ASSETLOADER));
+		assert(!registeredScenes.contains(Scene.DEFAULT_TRANSITION));
+		assert(!registeredScenes.contains(Scene.QUIT));
+	}
+	
+	public final void setQueuedScene(Scene scene)
+	{
+		this.queuedScene	= scene;
+	}
+	
+	public final void setReactingScene(Scene scene)
+	{
+		this.reactingScene	= scene;
+	}	
+	
+	public final void enableTransitions()
+	{
+		this.transitionsEnabled = true;		
+	}
+	
+	/**
+	 * Build a table from each texture atlas to the scenes which use it.
+	 */
+	private void buildAtlasIndex()
+	{
+		for (Scene scene : Scene.values())
+		{
+			for (Atlas atlasID : scene.atlases.data)
+			{
+				if (!atlasToScenes.containsKey(atlasID))
+					atlasToScenes.put(atlasID, new ArrayList());
+				
+				ArrayList list = (ArrayList) atlasToScenes.get(atlasID);
+				if (!list.contains(scene))
+					list.add(scene);
+			}
+		}
+	}	
+	
+	/** 
+	 * Mark the atlases used by the scenes on the stack. */
+	protected final void updateLoadedAtlases()
+	{
+		loadedAtlases.clear();
+		
+		for (Object obj : sceneStack)
+		{
+			SceneEntry entry	= (SceneEntry) obj;			
+			
+			for (Atlas atlas : entry.scene.atlases.data)
+				loadedAtlases.set(atlas.ordinal());
+		}
+	}
+		
+	/**
+	 * Free the cached entries of every scene which uses the given atlas.
+	 */
+	protected final void releaseScenesForAtlas(Atlas atlas)
+	{
+		if (!atlasToScenes.containsKey(atlas)) return;
+		
+		for (Scene scene : (ArrayList<Scene>) atlasToScenes.get(atlas))
+		{
+			entryCache.freeEntries(scene);
+		}
+	}
+	
+	/** Pop the top cache entry in the scene stack and return it */
+	private SceneEntry popEntry()
+	{
+		if (sceneStack.isEmpty()) return null;
+		
+		SceneEntry entry = (SceneEntry) sceneStack.pop();		
+		entryCache.storeEntry(entry);
+		return entry;		
+	}
+	
+	/** Push a cache entry into the scene stack and return it */
+	private SceneEntry pushEntry(SceneEntry entry)
+	{
+		return (SceneEntry)sceneStack.push(entry);
+	}
+	
+	/** Peek top of the scene stack. Return null if there's nothing */
+	private SceneEntry topEntry()
+	{
+		if (sceneStack.isEmpty()) return null;
+		else
+			return (SceneEntry) sceneStack.peek();
+			
+	}
+		
+	public final void pushScene(Scene scene)
+	{		
+		SceneEntry next	= obtainEntry(scene),
+			temp	= popEntry();
+		
+		assert(sceneStack.isEmpty());
+		
+		pushEntry(next);
+		switchToEntry(temp);
+	}
+	
+	/** 
+	 * Push the given scene on top of the current one, unloading the current
+	 * scene's atlases and disabling its cache.
+	 */
+	public final void switchToScene(Scene scene)
+	{
+		SceneEntry next	= obtainEntry(scene),
+			temp = topEntry();
+		
+		if (temp != null)
+		{
+			temp.unloadAtlases();
+			temp.disableCache();
+		}
+		
+		pushEntry(next);
+		switchToEntry(temp);
+	}
+	
+	/**
+	 * Remove the topmost scene, allowing the previous one to resume.
+	 * <em>requester</em> is the current screen, which requests exit. It is only
+	 * used for verification.
+	 */
+	public final void popScene(SceneScreen requester)
+	{
+		assert(topEntry().screen == requester);
+		if (topEntry().screen != requester) return;
+		
+		SceneEntry currentEntry	= popEntry();
+		Gdx.app.log("SCENE-MANAGER", "Returning from " + currentEntry.scene);
+		switchToEntry(currentEntry);
+	}
+	
+	/**
+	 * Switch to the topEntry() in the scene stack. Takes care of loading, 
+	 * activation, and transition scenes.
+	 * 
+	 * @param outgoingEntry Outgoing scene entry
+	 */
+	private void switchToEntry(SceneEntry outgoingEntry)
+	{
+		// SCENE STACK CANNOT BE EMPTY
+		assert(!sceneStack.empty());	
+		
+		Gdx.input.setInputProcessor(null);
+		
+		// NOT LOADED? PUSH LOADER
+		if (!topEntry().areAtlasesLoaded())
+		{
+			SceneEntry loaderEntry, topEntry = topEntry();		
+			
+			if (loaders.get(topEntry.scene) == null)
+			{
+                Gdx.app.log("SCENE-MANAGER", "No loader registered for scene " + topEntry.scene);
+                host.game.quit();
+                loaderEntry = null;                
+            }
+            else
+            {
+                loaderEntry = obtainEntry((Scene) loaders.get(topEntry.scene));
+                if (!loaderEntry.areAtlasesLoaded())
+                {
+                    // load the loader scene's own atlases right away
+                    host.game.assets.finishLoading();
+
+                    assert(loaderEntry.areAtlasesLoaded());
+                }
+            }			
+			
+			pushEntry(loaderEntry);
+		}
+		
+		// push transition scene?
+		SceneEntry outgoingEntry_, incomingEntry_, transitionEntry;
+		outgoingEntry_	= outgoingEntry;
+		incomingEntry_	= topEntry();
+		
+		if (transitionsEnabled && outgoingEntry_ != null && incomingEntry_ != null
+			&& !transitionScenes.contains(outgoingEntry_.scene) && !transitionScenes.contains(incomingEntry_.scene))
+		{
+			SceneEntry outgoing_	= outgoingEntry_,
+				incoming_	= incomingEntry_;
+			
+			// load first transition scene
+			if (transitionScenes.size() <= 0)
+			{
+                Gdx.app.log("SCENE-MANAGER", "No transition scene found!");
+                host.game.quit();
+                transitionEntry = null;                
+			}
+            else
+            {
+                transitionEntry = obtainEntry((Scene)transitionScenes.get(0));
+                if (transitionEntry.screen == null)
+                    transitionEntry.createScreen();
+                SceneTransition trans_ = (SceneTransition) transitionEntry.screen;
+
+                assert(trans_ != null);
+                trans_.setContexts(outgoing_, incoming_);
+            
+            }
+			SceneEntry transitionTop = transitionEntry;
+	
+			pushEntry(transitionTop);
+		}
+			
+		SceneEntry top = topEntry();
+		assert(top == topEntry());
+		
+		// activate scene		
+		top.activate(this);
+		
+		// show the new scene's screen
+		host.setScreen2(top.screen);
+		
+		assert(logStack());
+	}
+
+	/** Activate a cache entry already existing in the cache, if available, or create it anew */
+	private SceneEntry obtainEntry(Scene scene)
+	{
+		return entryCache.obtain(scene);
+	}
+	
+	/** Switch to the queued scene */
+	public final void reloadScene()
+	{
+		switchToScene(queuedScene);
+	}
+	
+	/** Get the scene the current screen is reacting to */
+	public final Scene getReactingScene()
+	{
+		return reactingScene;
+	}
+	
+	public final void enableStackTransitions()
+	{
+		for (Object obj : sceneStack)
+		{
+			SceneEntry entry	= (SceneEntry) obj;
+
+			entry.screen.onRefresh();
+		}			
+	}
+	
+	public static void noOp()
+	{
+		
+	}
+
+    private boolean logStack()
+    {
+        String stackToString = "";
+
+        for (int s=0; s<sceneStack.size(); ++s)
+        {
+            SceneEntry entry  = (SceneEntry) sceneStack.get(s);
+            stackToString   += entry.scene + " | ";
+        }
+
+        Gdx.app.log("SCENE-MANAGER", "STACK: " + stackToString);
+
+        return true;
+    }
+}

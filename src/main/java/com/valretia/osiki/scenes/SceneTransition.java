@@ -1,0 +1,99 @@
+package com.valretia.osiki.scenes;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.utils.Array;
+import com.valretia.osiki.app.GameServices;
+import com.valretia.osiki.a.IkiApplicationListener;
+
+public class SceneTransition extends IKIScreen
+{
+    protected GameServices assetManager;
+    SceneContext fromContext;
+    SceneContext toContext;
+    IKIScreen fromScreen;
+    IKIScreen toScreen;
+    Array steps;
+    int stepIndex;
+    final float fraction = 0.4f;
+    InputProcessor savedInput;
+    
+    public SceneTransition(final IkiApplicationListener ikiApplicationListener) {
+        super(ikiApplicationListener);
+        this.savedInput = null;
+        this.assetManager = ikiApplicationListener.game;
+        final Array list = new Array();
+        list.add(new TransitionOutStep(this));
+        list.add(new TransitionInStep(this));
+        this.fromScreen = null;
+        this.toScreen = null;
+        this.steps = list;
+        this.stepIndex = 0;
+    }
+    
+    public final void setContexts(final SceneContext fromContext, final SceneContext toContext) {
+        this.fromContext = fromContext;
+        this.toContext = toContext;
+    }
+    
+    @Override
+    public void render(final float n) {
+        ((TransitionStep)this.steps.get(this.stepIndex)).advance(n);
+        ((TransitionStep)this.steps.get(this.stepIndex)).render(n, this.fromScreen, this.toScreen);
+        if (((TransitionStep)this.steps.get(this.stepIndex)).isFinished()) {
+            ++this.stepIndex;
+            if (this.stepIndex >= this.steps.size) {
+                final SceneTransition transition = this;
+                Gdx.app.log("SCENE-TRANSITION", "Done. Return from transition.");
+                transition.assetManager.screens.endTransition(transition);
+            }
+        }
+    }
+    
+    @Override
+    public void resize(final int n, final int n2) {
+    }
+    
+    @Override
+    public void show() {
+    }
+    
+    @Override
+    public void hide() {
+    }
+    
+    @Override
+    public final void refresh() {
+        super.refresh();
+        if (null == this.fromContext.screen) {
+            this.fromContext.createScreen();
+        }
+        if (null == this.toContext.screen) {
+            this.toContext.createScreen();
+        }
+        this.fromScreen = this.fromContext.screen;
+        this.toScreen = this.toContext.screen;
+        assert this.fromScreen != null && this.toScreen != null;
+        if (this.toContext.isCacheEnabled()) {
+            this.toScreen.refresh();
+        }
+        this.toContext.markActivated();
+        Gdx.input.setInputProcessor(null);
+        this.stepIndex = 0;
+        for (int i = 0; i < this.steps.size; ++i) {
+            ((TransitionStep)this.steps.get(i)).restart();
+        }
+    }
+    
+    @Override
+    public void pause() {
+    }
+    
+    @Override
+    public void resume() {
+    }
+    
+    @Override
+    public void dispose() {
+    }
+}
