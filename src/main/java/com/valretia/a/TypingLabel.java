@@ -2,9 +2,10 @@ package com.valretia.a;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Align;
 
 public final class TypingLabel extends Actor {
     TypingAnimator animator = new TypingAnimator();
@@ -26,7 +27,7 @@ public final class TypingLabel extends Actor {
     }
 
     @Override
-    public final void draw(SpriteBatch batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
 
         String appendix = "";
@@ -44,11 +45,11 @@ public final class TypingLabel extends Actor {
             completedChunk = completedChunk.toString()+text.substring(chunk.length(), chunk.length()+characters);
         }
         font.getCache().clear();
-        float chunkSize = font.getCache().addWrappedText(chunk, getX(), getY(),
-                getWidth(), BitmapFont.HAlignment.LEFT).height;
+        float chunkSize = font.getCache().addText(chunk, getX(), getY(),
+                getWidth(), Align.left, true).height;
         font.getCache().clear();
-        float alledHeight = font.getCache().addWrappedText(completedChunk, getX(), getY(),
-                getWidth(), BitmapFont.HAlignment.LEFT).height;
+        float alledHeight = font.getCache().addText(completedChunk, getX(), getY(),
+                getWidth(), Align.left, true).height;
 
         // the word being typed will wrap once complete, so pad it to wrap already
         if (chunkSize > 0 && chunkSize < alledHeight) {
@@ -64,6 +65,6 @@ public final class TypingLabel extends Actor {
             chunk = chunk.subSequence(0, charEnum+1).toString() +
                     appendix+chunk.subSequence(charEnum, chunk.length());
         }
-        font.drawWrapped(batch, chunk, getX(), getY(), getWidth());
+        font.draw(batch, chunk, getX(), getY(), getWidth(), Align.left, true);
     }
 }

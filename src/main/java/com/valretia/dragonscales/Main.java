@@ -3,9 +3,9 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
-import com.valretia.osiki.app.DesktopApplication;
-import com.valretia.osiki.app.DisplaySettings;
-import com.valretia.osiki.app.GameCore;
+import com.valretia.osiki.a.DesktopApplication;
+import com.valretia.osiki.a.DesktopGame;
+import com.valretia.osiki.a.GameHub;
 
 /**
  * Main class to enable the game to be launched as a desktop application.
@@ -46,7 +46,6 @@ public class Main {
     public static void main(final String[] args) {
         final LwjglApplicationConfiguration config = new LwjglApplicationConfiguration();
         config.title = "DragonScales: Chambers of The Dragon Whisperer";
-        config.useGL20 = true;
         config.vSyncEnabled = true;
         config.fullscreen = true;
         config.resizable = false;
@@ -63,9 +62,9 @@ public class Main {
         config.addIcon("data/icons/icono128x128.png", Files.FileType.Internal);
         config.addIcon("data/icons/icono32x32.png", Files.FileType.Internal);
         config.addIcon("data/icons/icono16x16.png", Files.FileType.Internal);
-        DisplaySettings.windowWidth = config.width;
-        DisplaySettings.windowHeight = config.height;
+        GameHub.windowWidth = config.width;
+        GameHub.windowHeight = config.height;
 
-        new DesktopApplication(new GameCore(), config);
+        new DesktopApplication(new DesktopGame(), config);
     }
 }

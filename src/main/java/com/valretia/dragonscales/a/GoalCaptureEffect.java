@@ -10,13 +10,12 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ArrayMap;
-import com.valretia.dragonscales.GameScreen;
+import com.valretia.dragonscales.BoardDirector;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.dragonscales.boards.BoardGoal;
 import com.valretia.dragonscales.boards.BoardTarget;
-import com.valretia.dragonscales.boards.FlyingCell;
-import com.valretia.dragonscales.boards.Trail;
-import com.valretia.dragonscales.boards.TrailPool;
+import com.valretia.dragonscales.boards.ScaleTrail;
+import com.valretia.dragonscales.boards.TrailManager;
 import com.valretia.osiki.audio.SoundPlayer;
 
 import java.util.Iterator;
@@ -30,7 +29,7 @@ public class GoalCaptureEffect {
    final ArrayMap goalX;
    final ArrayMap goalBursts;
    float[] arcParams;
-   protected TrailPool particlePool;
+   protected TrailManager particlePool;
    final ArrayMap trailByCell;
    final Array symbolEffects;
    final ArrayMap symbolImages;
@@ -38,14 +37,14 @@ public class GoalCaptureEffect {
    final TextureAtlas atlas;
    final Group parent;
    final ArrayMap cellSymbols;
-   ParticleEffectActor symbolEffect;
+   HexParticleActor symbolEffect;
    final Array crossEffects;
-   ParticleEffectActor lastCross;
+   HexParticleActor lastCross;
    final ArrayMap cellCrosses;
    final SoundPlayer sounds;
-   final GameScreen owner;
+   final BoardDirector owner;
 
-   public GoalCaptureEffect(Group parent, Array cells, int columns, int rows, BoardTarget target, Image burstImage, TextureRegion signalRegion, TextureAtlas atlas, SoundPlayer sounds, GameScreen owner) {
+   public GoalCaptureEffect(Group parent, Array cells, int columns, int rows, BoardTarget target, Image burstImage, TextureRegion signalRegion, TextureAtlas atlas, SoundPlayer sounds, BoardDirector owner) {
       this.goalX = new ArrayMap();
       this.goalBursts = new ArrayMap();
       this.arcParams = new float[8];
@@ -84,7 +83,7 @@ public class GoalCaptureEffect {
          BoardCell source = (BoardCell)cells.get(i);
          if(source != null) {
             BoardCell flyingCell;
-            (flyingCell = new FlyingCell(source.getX(), source.getY(), source.getColumn(), source.getRow())).setVisible(false);
+            (flyingCell = new BoardCell(source.getX(), source.getY(), source.getColumn(), source.getRow())).setVisible(false);
             this.flyingCells.add(flyingCell);
             parent.addActor(flyingCell);
          } else {
@@ -100,7 +99,7 @@ public class GoalCaptureEffect {
          this.goalBursts.put(goal, burst);
       }
 
-      this.particlePool = new TrailPool(parent, atlas);
+      this.particlePool = new TrailManager(parent, atlas);
       this.atlas = atlas;
       this.parent = parent;
       this.signalRegion = signalRegion;
@@ -125,14 +124,14 @@ public class GoalCaptureEffect {
       return null;
    }
 
-   private ParticleEffectActor obtainSymbolParticle() {
+   private HexParticleActor obtainSymbolParticle() {
       Iterator iterator = this.symbolEffects.iterator();
 
-      ParticleEffectActor candidate;
-      ParticleEffectActor particle;
+      HexParticleActor candidate;
+      HexParticleActor particle;
       do {
          if(!iterator.hasNext()) {
-            particle = new ParticleEffectActor("data/particles/symbol", this.atlas);
+            particle = new HexParticleActor("data/particles/symbol", this.atlas);
             this.symbolEffects.add(particle);
             Image image = new Image(this.signalRegion);
             image.setName("imgCoverGoalCapturedChain");
@@ -140,26 +139,26 @@ public class GoalCaptureEffect {
             return particle;
          }
 
-         candidate = (ParticleEffectActor)iterator.next();
+         candidate = (HexParticleActor)iterator.next();
          particle = candidate;
       } while(!candidate.effect.isComplete());
 
       return particle;
    }
 
-   private ParticleEffectActor obtainCrossParticle() {
+   private HexParticleActor obtainCrossParticle() {
       Iterator iterator = this.crossEffects.iterator();
 
-      ParticleEffectActor candidate;
-      ParticleEffectActor particle;
+      HexParticleActor candidate;
+      HexParticleActor particle;
       do {
          if(!iterator.hasNext()) {
-            particle = new ParticleEffectActor("data/particles/cross", this.atlas);
+            particle = new HexParticleActor("data/particles/cross", this.atlas);
             this.crossEffects.add(particle);
             return particle;
          }
 
-         candidate = (ParticleEffectActor)iterator.next();
+         candidate = (HexParticleActor)iterator.next();
          particle = candidate;
       } while(!candidate.effect.isComplete());
 
@@ -176,12 +175,12 @@ public class GoalCaptureEffect {
             BoardCell piece = this.getPiece(source.getColumn(), source.getRow());
             if(piece != null) {
                piece.setPosition(source.getX(), source.getY());
-               piece.setType(source.getType());
+               piece.setKind(source.getKind());
                piece.setAltStyle(source.isAltStyle());
                piece.setSelected(false);
-               ParticleEffectActor particle;
+               HexParticleActor particle;
                Image image;
-               if(source.hasSymbol()) {
+               if(source.isCovered()) {
                   particle = this.obtainSymbolParticle();
                   this.symbolEffect = particle;
                   this.parent.addActor(particle);
@@ -234,10 +233,10 @@ public class GoalCaptureEffect {
                   if(flyingCell != null) {
                      flyingCell.clearActions();
                      flyingCell.setPosition(source.getX() + 35.0F, source.getY() + 30.0F);
-                     flyingCell.setType(source.getType());
+                     flyingCell.setKind(source.getKind());
                      flyingCell.setAltStyle(source.isAltStyle());
                      flyingCell.setSelected(false);
-                     if(source.hasSymbol() && this.symbolEffect != null) {
+                     if(source.isCovered() && this.symbolEffect != null) {
                         this.cellSymbols.put(flyingCell, this.symbolEffect);
                      } else {
                         this.cellSymbols.put(flyingCell, null);
@@ -253,7 +252,7 @@ public class GoalCaptureEffect {
                      flyingCell.toFront();
                      float targetX = this.arcParams[2];
                      float targetY = this.arcParams[3];
-                     Trail trail = this.particlePool.spawn(flyingCell.getX(), flyingCell.getY(), targetX + 25.0F, targetY + 20.0F, source.getType().getIndex());
+                     ScaleTrail trail = this.particlePool.spawn(flyingCell.getX(), flyingCell.getY(), targetX + 25.0F, targetY + 20.0F, source.getKind().getColor());
                      this.trailByCell.put(flyingCell, trail);
                      flyingCell.addAction(Actions.sequence(new Action[]{Actions.alpha(1.0F), Actions.scaleTo(1.0F, 1.0F), Actions.show(), Actions.parallel(Actions.scaleTo(0.0F, 0.0F, 0.7F, Interpolation.circleIn), Actions.sequence(Actions.delay(1.55F), Actions.run(new BurstTask(this, burst, targetX, targetY)))), Actions.delay(0.1F), Actions.run(new CompletionTask(this)), Actions.hide()}));
                   }
@@ -276,17 +275,17 @@ public class GoalCaptureEffect {
 
          while(iterator.hasNext()) {
             BoardCell cell;
-            Trail trail;
-            if((trail = (Trail)this.trailByCell.get(cell = (BoardCell)iterator.next())).active) {
+            ScaleTrail trail;
+            if((trail = (ScaleTrail)this.trailByCell.get(cell = (BoardCell)iterator.next())).animating) {
                cell.setPosition(trail.getTrailX() - 20.0F, trail.getTrailY() - 20.0F);
                cell.toFront();
-               ParticleEffectActor particle;
-               if((particle = (ParticleEffectActor)this.cellSymbols.get(cell)) != null) {
+               HexParticleActor particle;
+               if((particle = (HexParticleActor)this.cellSymbols.get(cell)) != null) {
                   particle.toFront();
                   ((Image)this.symbolImages.get(particle)).toFront();
                }
 
-               if((particle = (ParticleEffectActor)this.cellCrosses.get(cell)) != null) {
+               if((particle = (HexParticleActor)this.cellCrosses.get(cell)) != null) {
                   particle.toFront();
                }
             } else {

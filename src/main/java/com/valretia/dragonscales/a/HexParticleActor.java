@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -18,8 +18,6 @@ public final class HexParticleActor extends Actor {
     // ======================================
     public final ParticleEffect effect;
     float[] tint = {0, 0, 0};
-    float x;
-    float y;
 
     // Constructor
     // ======================================
@@ -36,8 +34,6 @@ public final class HexParticleActor extends Actor {
 
         // Start the effect
         this.effect.start();
-
-        this.x = this.y = 0;
     }
 
     // Public methods
@@ -61,36 +57,12 @@ public final class HexParticleActor extends Actor {
     // Overriden methods
     // ======================================
     @Override
-    public final void setPosition(float x, float y) {
-        this.x = x;
-        this.y = y;
-        this.effect.setPosition(this.x, this.y);
+    protected void positionChanged() {
+        this.effect.setPosition(getX(), getY());
     }
 
     @Override
-    public final void setX(float x) {
-        this.x = x;
-        this.effect.setPosition(this.x, this.y);
-    }
-
-    @Override
-    public final void setY(float y) {
-        this.y = y;
-        this.effect.setPosition(this.x, this.y);
-    }
-
-    @Override
-    public final float getX() {
-        return this.x;
-    }
-
-    @Override
-    public final float getY() {
-        return this.y;
-    }
-
-    @Override
-    public final void draw(SpriteBatch batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
 
         // Draw the effect, then advance it

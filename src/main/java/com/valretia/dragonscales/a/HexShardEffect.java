@@ -59,14 +59,14 @@ public class HexShardEffect {
     public final void playAt(BoardCell tile) {
         RainbowAnimation c = (RainbowAnimation) expClones.get(tile);
         c.setPosition(tile.getX() - 76, tile.getY() - 60);
-        c.rewind();
+        c.reset();
         c.toFront();
         c.setVisible(true);
 
         c = (RainbowAnimation) shardClones.get(tile);
         c.setPosition(tile.getX() - 138, tile.getY() - 182);
         c.setColor((Color)tileColors.get(tile.getKind()));
-        c.rewind();
+        c.reset();
         c.toFront();
 
         c.clearActions();

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ArrayMap;
 import com.valretia.dragonscales.boards.BoardCell;
-import com.valretia.dragonscales.boards.HexTray;
+import com.valretia.dragonscales.boards.PlayChainView;
 import com.valretia.dragonscales.boards.ScaleKind;
 import com.valretia.dragonscales.boards.ScaleSpec;
 
@@ -18,9 +18,9 @@ public class TileMoveAnimator {
     final ArrayMap tileByKind;
     final int columns;
     final int rows;
-    final HexTray board;
+    final PlayChainView board;
 
-    public TileMoveAnimator(Group actorGroup, Array clonedTiles, int columns, int rows, HexTray board) {
+    public TileMoveAnimator(Group actorGroup, Array clonedTiles, int columns, int rows, PlayChainView board) {
         assert(clonedTiles != null);
         assert(board != null);
 
@@ -61,7 +61,7 @@ public class TileMoveAnimator {
                 tile.setPosition(tileFrom.getX(), tileFrom.getY());
                 float xp = board.getHexX(tileCount) + 1;
                 tileCount++;
-                float yp = board.getHexY() + 1;
+                float yp = board.topEdge() + 1;
                 tile.clearActions();
                 tile.toFront();
                 tile.setVisible(true);

@@ -1,6 +1,6 @@
 package com.valretia.dragonscales.a;
 
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -71,9 +71,8 @@ public final class WaterRipple extends Actor {
         this.startTime = System.currentTimeMillis();
 
         // Set the shader resolution
-        this.shader.begin();
+        this.shader.bind();
         this.shader.setUniformf("resolution", 1920, 1200);
-        this.shader.end();
 
         // Expand the actor over all the region
         this.setWidth(this.region.getRegionWidth());
@@ -82,7 +81,7 @@ public final class WaterRipple extends Actor {
     }
 
     @Override
-    public final void draw(SpriteBatch batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
         // Apply the shader
         batch.setShader(this.shader);
         this.shader.setUniformf("time", ((System.currentTimeMillis()) - this.startTime) / 1000.0f);

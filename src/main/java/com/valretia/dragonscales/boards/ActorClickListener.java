@@ -4,15 +4,15 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 final class ActorClickListener extends InputListener {
-    final BoardView owner;
+    final PlayChainView owner;
 
-    ActorClickListener(BoardView board) {
+    ActorClickListener(PlayChainView board) {
         this.owner = board;
     }
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        owner.clickCallback.call(event.getListenerActor());
+        owner.mode.onEvent(event.getListenerActor());
         return true;
     }
 

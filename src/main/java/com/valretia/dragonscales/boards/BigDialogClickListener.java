@@ -12,7 +12,7 @@ final class BigDialogClickListener extends InputListener {
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        owner.resultCallback.call(MessageBoxBig.Result.OK);
+        owner.callback.onEvent(MessageBoxBig.Result.OK);
 
         return true;
     }

@@ -6,18 +6,18 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.utils.Array;
 import com.valretia.dragonscales.items.ItemType;
-import com.valretia.osiki.events.Listener;
+import com.valretia.osiki.events.EventListener;
 import com.valretia.osiki.extra.Pair;
 
 import java.util.Stack;
 
 public class Board extends Actor
 {
-	protected BoardSize size;
+	protected CellMask size;
 	protected BoardTarget target;
 	protected BoardVariant variant;
-	protected BoardSetup setup;
-	protected Restrictions restrictions;
+	protected SlotListBuilder setup;
+	protected ScaleTargets restrictions;
 
 	protected final Group group = new Group();
 
@@ -30,12 +30,13 @@ public class Board extends Actor
 	protected Array<BoardCell> reactingCells = new Array<BoardCell>();
 	protected Array<BoardCell> marked = new Array<BoardCell>();
 	
-	protected Listener onFlyBack = new FlyBackListener(this);
-	protected Listener onMove = new MoveListener(this);
-	protected Listener onVictory = new VictoryListener(this);
-	protected Listener onStall = new StallListener(this);
-	protected Listener onUndo = new UndoListener(this);
-	protected Listener onHexDestroyed = new HexDestroyedListener(this);
+	protected EventListener onFlyBack = EventListener.NOOP;
+	protected EventListener onMove = new ClosePlayCallback(this);
+	protected EventListener onVictory = new MissingVictoryCallback(this);
+	protected EventListener onStall = new MissingStalledCallback(this);
+	protected EventListener onUndo = new RestoreFromHistoryCallback(this);
+	protected EventListener onHexDestroyed = new HexDestroyedCallback(this);
+	EventListener signal = EventListener.NOOP;
 	
 	protected int rows;
 	protected int columns;
@@ -44,46 +45,51 @@ public class Board extends Actor
 	
 	protected PlayChain chain;
 	protected final MoveHistory history = new MoveHistory();
-	protected final GridPosition progress = new GridPosition();
+	protected final LevelInfo progress = new LevelInfo();
 	
-	protected final UndoStack undo = new UndoStack(this);
+	protected final SnapshotStack undo = new SnapshotStack(this);
 	
-	final InputListener cellListener = new CellInputListener(this);
+	final InputListener cellListener = new OwnerTouchListener(this);
 
 	// Cells on the path currently examined by the stall detection.
 	private Stack<BoardCell> stalledPath = new Stack<BoardCell>();
 
-	public final void setOnFlyBack(Listener listener)
+	public final void setOnFlyBack(EventListener listener)
 	{
 		this.onFlyBack = listener;
 	}
 	
-	public final void setOnMove(Listener listener)
+	public final void setOnMove(EventListener listener)
 	{
 		onMove = listener;
 	}
 	
-	public final void setOnVictory(Listener listener)
+	public final void setOnVictory(EventListener listener)
 	{
 		this.onVictory = listener;
 	}
 	
-	public final void setOnStall(Listener listener)
+	public final void setOnStall(EventListener listener)
 	{
 		this.onStall = listener;
 	}
 	
-	public final void setOnUndo(Listener listener)
+	public final void setOnUndo(EventListener listener)
 	{
 		this.onUndo = listener;
 	}
 	
-	public final void setOnHexDestroyed(Listener listener)
+	public final void setOnHexDestroyed(EventListener listener)
 	{
 		this.onHexDestroyed = listener;
 	}
 	
-	public final void setSize(final BoardSize boardSize)
+	public final void setCellTapListener(EventListener listener)
+	{
+		this.signal = listener;
+	}
+	
+	public final void setSize(final CellMask boardSize)
 	{
 		size = boardSize;
 		columns = size.width;
@@ -96,7 +102,7 @@ public class Board extends Actor
 			final int currentHex = i % columns;
 
 			// check if cell exists
-			if (size.filled[i])
+			if (size.flags[i])
 			{
 				cells.add(null);
 			}
@@ -177,8 +183,8 @@ public class Board extends Actor
 						continue;
 					}
 
-					cell.setTintKind(kind);
-					cell.capture();
+					cell.startReaction(kind);
+					cell.activateAltStyle();
 				}
 			}
 			else if (badge.getKind() == BoardGoal.Kind.COVER)
@@ -210,10 +216,10 @@ public class Board extends Actor
 	public final void setVariant(final BoardVariant variant)
 	{
 		this.variant = variant; 
-		minGroup = variant.minGroup;
+		minGroup = variant.size;
 	}
 	
-	public final void setSetup(final BoardSetup setup)
+	public final void setSetup(final SlotListBuilder setup)
 	{
 		this.setup = setup;
 
@@ -227,11 +233,11 @@ public class Board extends Actor
 				continue;
 			}
 
-			cell.setRestriction(spec.kind);
+			cell.tint(spec.kind);
 		}
 	}
 	
-	public final void setRestrictions(final Restrictions restrictions)
+	public final void setRestrictions(final ScaleTargets restrictions)
 	{
 		this.restrictions = restrictions;
 	}
@@ -244,6 +250,19 @@ public class Board extends Actor
 	public final Array<BoardCell> getPlayable()
 	{
 		return playable;
+	}
+	
+	public final Array<BoardCell> getOccupiedCells()
+	{
+		final Array<BoardCell> occupied = new Array<BoardCell>();
+		for (final BoardCell cell : playable)
+		{
+			if (cell.isReacting())
+			{
+				occupied.add(cell);
+			}
+		}
+		return occupied;
 	}
 	
 	public final void applyRestrictions()
@@ -260,7 +279,7 @@ public class Board extends Actor
 				continue;
 			}
 
-			cell.setTintKind(kind);
+			cell.startReaction(kind);
 		}
 	}
 	
@@ -307,7 +326,7 @@ public class Board extends Actor
 			return false;
 		}
 		
-		if (cell.isLocked() && kind != cell.getRestriction())
+		if (cell.isTinted() && kind != cell.getTintKind())
 		{
 			return false;
 		}
@@ -327,31 +346,31 @@ public class Board extends Actor
 			return false;
 		}
 
-		assert cell.isHighlighted() ? this.flashing.contains(cell, true) : true;
-		return cell != null && (chain.isFinished() || cell.isHighlighted());
+		assert cell.isLocked() ? this.flashing.contains(cell, true) : true;
+		return cell != null && (chain.atStart() || cell.isLocked());
 	}
 
 	public final void playCell(final BoardCell cell)
 	{
-		cell.setTintKind(this.chain.currentKind());
+		cell.startReaction(this.chain.currentKind());
 		reactingCells.add(cell);
 		chain.play();
 	}
 	
 	public final void tryPlay(final BoardCell cell)
 	{
-		if (chain.isExhausted())
+		if (chain.isComplete())
 		{
 			Gdx.app.log("BasicBoard", "Trying to play although playChain is exhausted.");
 			return;
 		}
 	    
-		cell.setTintKind(this.chain.currentKind());
+		cell.startReaction(this.chain.currentKind());
 		reactingCells.add(cell);
 		this.chain.play();
 	    
 	    // Are We there Yet?
-	    if (!this.chain.isExhausted())
+	    if (!this.chain.isComplete())
 	    {	
 	        this.flashNeighbours(cell);
 	    }
@@ -380,7 +399,7 @@ public class Board extends Actor
 	        
 	        this.target.apply(this.history);	        
 	        this.reactingCells.clear();
-	        this.onMove.call(this.history);
+	        this.onMove.onEvent(this.history);
 			
 	    	// increment progress
 	        this.progress.row++;
@@ -398,7 +417,7 @@ public class Board extends Actor
 				return;
 			}
 	    
-	        this.chain.end();
+	        this.chain.generate();
 	    }
 	}
 	
@@ -466,7 +485,7 @@ public class Board extends Actor
 	
 	public final void cancelPlay()
 	{
-		this.chain.reset();
+		this.chain.cancelAll();
 		this.progress.row--;
 		for (final BoardCell cell : this.reactingCells)
 		{
@@ -526,7 +545,7 @@ public class Board extends Actor
 	    for (int i = 0; i < 6; ++i)
 	    {
 	        final BoardCell neighbour = cellAt(neighbourRows[i], neighbourColumns[i]);
-	        if (neighbour != null && neighbour.isReacting() && neighbour.connectsTo(cell) && !marked.contains((neighbour), true))
+	        if (neighbour != null && neighbour.isReacting() && neighbour.hasSameReaction(cell) && !marked.contains((neighbour), true))
 	        {
 	        	marked.add(neighbour);
 	            markReachable(neighbour);
@@ -536,7 +555,7 @@ public class Board extends Actor
 	
 	private void fireVictory() 
 	{
-		this.onVictory.call(this.progress);
+		this.onVictory.onEvent(this.progress);
 	}
 
 	public final boolean isTargetComplete()
@@ -625,14 +644,14 @@ public class Board extends Actor
 	private void fireStall() 
 	{
 		Gdx.app.log("STALLED?", "You are stalled! Use item to clear board or click on RESIGN button.");
-		onStall.call(progress);
+		onStall.onEvent(progress);
 	}
 	
 	public final void restoreSnapshot()
 	{
-		final Snapshot snapshot = undo.pop();
+		final BoardSnapshot snapshot = undo.pop();
 
-		if (snapshot == Snapshot.INSTANCE)
+		if (snapshot == BoardSnapshot.INSTANCE)
 		{
 			return;
 		}
@@ -649,13 +668,18 @@ public class Board extends Actor
 			}
 		}
 		
-		chain.restore(snapshot.playKinds, snapshot.playPositions);				
+		chain.restore(snapshot.items, snapshot.secondHexes);				
 
 		reactingCells.clear();
-		progress.copyFrom(snapshot.gridPosition);
-		target.restoreState(snapshot.currentKind);
+		progress.copyFrom(snapshot.levelInfo);
+		target.restoreState(snapshot.target);
 
-		this.onUndo.call(snapshot);
+		this.onUndo.onEvent(snapshot);
+	}
+	
+	public final void save()
+	{
+		undo.push();
 	}
 	
 	public final boolean hasUndo()
@@ -813,7 +837,7 @@ public class Board extends Actor
 		}
 		else if (stalled)
 		{
-			this.chain.end();
+			this.chain.generate();
 		}
 	}
 	
@@ -838,7 +862,7 @@ public class Board extends Actor
 		}
 		else if (stalled)
 		{
-			this.chain.end();
+			this.chain.generate();
 		}
 	}
 	
@@ -854,7 +878,7 @@ public class Board extends Actor
     		return;
     	}
     	
-    	if (cell.isRestricted())
+    	if (cell.isTinted())
     	{
     		return;
     	}
@@ -864,7 +888,7 @@ public class Board extends Actor
     		return;
     	}
     	
-    	this.onHexDestroyed.call(cell);
+    	this.onHexDestroyed.onEvent(cell);
     	this.target.onTileTouched(cell);
     	
         cell.reset();

@@ -2,7 +2,7 @@ package com.valretia.dragonscales.boards;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.math.Vector2;
@@ -172,9 +172,35 @@ public class BoardCell extends Actor {
 		return this.tintKind;
 	}
 
+	public final ScaleKind getKind() {
+		return this.reactionKind;
+	}
+
+	public final void setKind(ScaleKind kind) {
+		startReaction(kind);
+	}
+
 	public final void clearReaction() {
 		this.reacting = false;
 		this.reactionKind = ScaleKind.NONE;
+	}
+
+	public final void reset() {
+		clearReaction();
+		this.altStyle = false;
+	}
+
+	public final void resetState() {
+		reset();
+		this.covered = false;
+	}
+
+	public final boolean isSelected() {
+		return this.marked;
+	}
+
+	public final void setSelected(boolean selected) {
+		this.marked = selected;
 	}
 
 	public final boolean isReacting() {
@@ -288,7 +314,7 @@ public class BoardCell extends Actor {
 	}
 
 	@Override
-	public void draw(SpriteBatch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 
 		batch.setColor(1, 1, 1, this.getColor().a);
 		float x = this.getX();

@@ -2,7 +2,7 @@ package com.valretia.dragonscales.boards;
 
 public interface BoardEventListener {
 
-    void onPayload(Payload payload);
+    void onPayload(EventDispatcher payload);
 
     void onEvent();
 

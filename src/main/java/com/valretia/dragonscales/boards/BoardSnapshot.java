@@ -8,7 +8,7 @@ public final class BoardSnapshot {
     public static final BoardSnapshot INSTANCE = new BoardSnapshot();
 
     public final Array items, secondHexes;
-    final Array hexes;
+    final Array<BoardCell> hexes;
     final BoardTarget target;
     final LevelInfo levelInfo;
 
@@ -20,12 +20,12 @@ public final class BoardSnapshot {
     }
 
     public BoardSnapshot(Board board) {
-        this.hexes = pairHexes(board.getFirstHexes(), board.getSecondHexes());
-        this.items = toItems(board.getItems());
-        this.secondHexes = toItems(board.getSecondHexes());
+        this.hexes = pairHexes(board.getPlayable(), board.getReacting());
+        this.items = chainToArray(board.getChain());
+        this.secondHexes = toItems(board.getReacting());
         this.target = BoardTarget.of(board.target);
         // Copy levelinfo, as this is a snapshot.
-        LevelInfo li = board.levelInfo;
+        LevelInfo li = board.progress;
         levelInfo = new LevelInfo();
         levelInfo.copyFrom(li);
     }
@@ -40,7 +40,7 @@ public final class BoardSnapshot {
             for (Object item2 : items) {
                 BoardCell cover = (BoardCell) item2;
                 if (hexBoard == cover) {
-                    hex.markPaired();
+                    hex.clearReaction();
                 }
             }
         }
@@ -48,7 +48,7 @@ public final class BoardSnapshot {
     }
 
     static private Array chainToArray(PlayChain from) {
-        Array items = new Array<ChainSlot>(from.size);
+        Array items = new Array<ScaleKind>(from.size);
         for (int i = 0; i < from.size; i++) {
             items.add(from.at(i));
         }
@@ -57,10 +57,10 @@ public final class BoardSnapshot {
 
     /** Makes a slot for each hex, with its kind and position. */
     static private Array toItems(Array hexes) {
-        Array result = new Array<ChainSlot>(hexes.size);
+        Array result = new Array<ScaleSpec>(hexes.size);
         for (Object o : hexes) {
             BoardCell hex = (BoardCell) o;
-            result.add(new ChainSlot(hex.getTintKind(), hex.column, hex.row));
+            result.add(new ScaleSpec(hex.getKind(), hex.column, hex.row));
         }
         return result;
     }

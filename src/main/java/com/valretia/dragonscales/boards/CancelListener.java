@@ -12,7 +12,7 @@ final class CancelListener extends InputListener {
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         owner.hide();
-        owner.onCancel.call(null);
+        owner.onCancel.onEvent(null);
         return super.touchDown(event, x, y, pointer, button);
     }
 }

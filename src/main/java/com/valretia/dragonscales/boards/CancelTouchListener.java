@@ -4,16 +4,16 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 final class CancelTouchListener extends InputListener {
-    final ConfirmDialog board;
+    final ConfirmPrompt board;
 
-    CancelTouchListener(ConfirmDialog board) {
+    CancelTouchListener(ConfirmPrompt board) {
         this.board = board;
     }
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         board.hide();
-        board.onConfirm.setCallback(null);
+        board.onConfirm.onEvent(null);
         return super.touchDown(event, x, y, pointer, button);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Iterator;
  */
 public final class CaptureGoal implements BoardGoal {
     final ScaleKind kind;
-    final Array coordinates = new Array();
+    final Array<Pair<Integer, Integer>> coordinates = new Array<Pair<Integer, Integer>>();
     final Array captured = new Array();
 
     public CaptureGoal(ScaleKind kind) {
@@ -49,7 +49,7 @@ public final class CaptureGoal implements BoardGoal {
     }
 
     @Override
-    public final void captureFrom(MoveHistory moveItems) {
+    public final void registerMove(MoveHistory moveItems) {
         Pair tile;
         boolean repeat;
         for (Iterator moves = moveItems.items.iterator(); moves.hasNext(); ) {
@@ -108,7 +108,7 @@ public final class CaptureGoal implements BoardGoal {
     }
 
     @Override
-    public final int getCapturedCount() {
+    public final int getCount() {
         return captured.size;
     }
 
@@ -118,8 +118,8 @@ public final class CaptureGoal implements BoardGoal {
     }
 
     @Override
-    public final boolean isEnabledFor(BoardCell tile) {
-        if (!tile.isUnlocked()) return false;
+    public final boolean isCounted(BoardCell tile) {
+        if (tile.isLocked()) return false;
         boolean exists = false;
         for (Iterator iterator = coordinates.iterator(); iterator.hasNext(); ) {
             Pair pair = ((Pair) iterator.next());
@@ -134,7 +134,7 @@ public final class CaptureGoal implements BoardGoal {
         if (ScaleKind.ANY == kind)
             return true;
 
-        if (tile.getTintKind() == kind)
+        if (tile.getKind() == kind)
             return true;
 
         return false;

@@ -13,7 +13,7 @@ public final class CellMask {
     }
 
     public final CellMask set(int x, int y) {
-        flags[x * height + y] = true;
+        flags[x * width + y] = true;
         return this;
     }
 

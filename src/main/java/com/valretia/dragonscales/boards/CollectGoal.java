@@ -64,7 +64,7 @@ public final class CollectGoal implements BoardGoal {
 	}
 
 	@Override
-	public final boolean isAchieved() {
+	public final boolean isComplete() {
 		if (this.collected < this.target) {
 			return false;
 		}
@@ -106,7 +106,7 @@ public final class CollectGoal implements BoardGoal {
 	}
 
 	@Override
-	public final void registerCell(BoardCell cell) {
+	public final void onTileTouched(BoardCell cell) {
 		if (this.kind != ScaleKind.ANY) {
 			if (cell.isCovered() || cell.isAltStyle()) {
 				return;

@@ -5,25 +5,25 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.valretia.osiki.actors.TextureButton;
-import com.valretia.osiki.callbacks.Callback;
+import com.valretia.osiki.events.EventListener;
 
 /** Simple yes/no prompt. */
 public final class ConfirmPrompt {
 
-    com.valretia.osiki.actors.ModalPanel panel;
+    com.valretia.osiki.actors.TouchCatchGroup panel;
 
-    Callback onConfirm = Callback.NULL_CALLBACK;
-    Callback onCancel = Callback.NULL_CALLBACK;
+    EventListener onConfirm = EventListener.NOOP;
+    EventListener onCancel = EventListener.NOOP;
 
     final TextureButton confirmButton, cancelButton;
     final Label messageLabel;
     final Image background;
 
-    final InputListener confirmListener = new ConfirmListener(this);
+    final InputListener confirmListener = new CancelTouchListener(this);
 
     final InputListener cancelListener = new CancelListener(this);
 
-    public ConfirmPrompt(com.valretia.osiki.actors.ModalPanel concavePanel,
+    public ConfirmPrompt(com.valretia.osiki.actors.TouchCatchGroup concavePanel,
                          TextureButton confirmButton,
                          TextureButton cancelButton,
                          Label messageLabel,
@@ -47,7 +47,7 @@ public final class ConfirmPrompt {
         panel.toFront();
     }
 
-    public final void show(String text, Callback onOk, Callback onCancel) {
+    public final void show(String text, EventListener onOk, EventListener onCancel) {
         background.toFront();
         background.setVisible(true);
         this.onConfirm = onOk;

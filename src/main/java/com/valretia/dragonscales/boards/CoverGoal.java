@@ -44,7 +44,7 @@ public final class CoverGoal implements BoardGoal {
 
     /** Records each listed coordinate that one of the history's cells occupies. */
     @Override
-    public final void collectPlaced(MoveHistory history) {
+    public final void registerMove(MoveHistory history) {
         for (Object o : history.items) {
             BoardCell item = (BoardCell) o;
             for (Object pair : pairs) {
@@ -72,7 +72,7 @@ public final class CoverGoal implements BoardGoal {
 
     /** Whether the cell is at one of the listed coordinates and is playable. */
     @Override
-    public final boolean covers(BoardCell hex) {
+    public final boolean isCounted(BoardCell hex) {
         final int x = hex.getColumn();
         final int y = hex.getRow();
         boolean found = false;
@@ -83,14 +83,14 @@ public final class CoverGoal implements BoardGoal {
                 found = true; break;
             }
         }
-        return found && hex.isPlayable();
+        return found && hex.isCovered();
     }
 
     @Override
-    public final void onHexCovered(BoardCell hex) { }
+    public final void onTileTouched(BoardCell hex) { }
 
     @Override
-    public final void copyFrom(BoardGoal o) {
+    public final void copy(BoardGoal o) {
         if (Kind.COVER != o.getKind()) {
             Gdx.app.log("BoardGoalCapture", "copy/1 failed: goal kind mismatch.");
             return;
@@ -122,7 +122,7 @@ public final class CoverGoal implements BoardGoal {
     }
 
     @Override
-    public final int getPlacedCount() {
+    public final int getCount() {
         return placed.size;
     }
 

@@ -13,7 +13,7 @@ final class DialogClickListener extends InputListener {
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        owner.resultCallback.call(MessageBox.Result.OK);
+        owner.callback.onEvent(MessageBox.Result.OK);
 
         return true;
     }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Array;
 public class EventDispatcher {
     Array listeners = new Array();
 
-    public final void addListener(Listener listener) {
+    public final void addListener(BoardEventListener listener) {
         listeners.add(listener);
         listener.onPayload(this);
     }
@@ -13,14 +13,14 @@ public class EventDispatcher {
     public final void signal() {
         // iterate over a copy, since each listener is removed on the way
         for (Object listener : new Array(listeners)) {
-            ((Listener) listener).onEvent();
-            listeners.removeValue((Listener) listener, true);
+            ((BoardEventListener) listener).onEvent();
+            listeners.removeValue((BoardEventListener) listener, true);
         }
     }
 
     public final void dispatch(Enum stateChange) {
         for (Object listener : listeners) {
-            ((Listener) listener).onStateChange(stateChange);
+            ((BoardEventListener) listener).onStateChange(stateChange);
         }
     }
 }

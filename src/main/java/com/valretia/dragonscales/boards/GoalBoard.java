@@ -10,11 +10,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.ObjectMap;
-import com.valretia.osiki.actors.Panel;
 import com.valretia.osiki.actors.RainbowAnimation;
-import com.valretia.osiki.actors.ShaderBar;
+import com.valretia.osiki.actors.ShaderFillBar;
+import com.valretia.osiki.actors.TouchCatchGroup;
 import com.valretia.osiki.actors.WidthTweenAction;
-import com.valretia.osiki.assets.AssetLoader;
+import com.valretia.osiki.audio.SoundPlayer;
 import com.valretia.osiki.scenes.IKIStageScreen;
 
 import java.util.Map;
@@ -26,7 +26,7 @@ import java.util.Map;
  * 
  ************************************************************************/
 
-public class GoalBoard extends Panel implements BoardTargetListener {
+public class GoalBoard extends TouchCatchGroup implements BoardEventListener {
 
 	BoardTarget target = null;
 
@@ -47,15 +47,15 @@ public class GoalBoard extends Panel implements BoardTargetListener {
 
 	ObjectMap <BoardGoal, RainbowAnimation> goalAnimations = new ObjectMap<> ();
 
-	ObjectMap <BoardGoal, ShaderBar> goalBases = new ObjectMap<> ();
-	ObjectMap <BoardGoal, ShaderBar> goalFills = new ObjectMap<> ();
+	ObjectMap <BoardGoal, ShaderFillBar> goalBases = new ObjectMap<> ();
+	ObjectMap <BoardGoal, ShaderFillBar> goalFills = new ObjectMap<> ();
 
 	float cursorX, cursorY;
 	final float frameDuration = 0.07f;
 
 	private final ShaderProgram vignetteShader;
 
-	final AssetLoader assets;
+	final SoundPlayer assets;
 
 	private static int idCounter = 0;
 
@@ -65,7 +65,7 @@ public class GoalBoard extends Panel implements BoardTargetListener {
 	}
 
 	@Override
-	public final void onPayload (EventSource payload) {
+	public final void onPayload (EventDispatcher payload) {
 		target = (BoardTarget)payload;
 
 		this.clear();
@@ -76,16 +76,16 @@ public class GoalBoard extends Panel implements BoardTargetListener {
 			switch (goal.getKind()) {
 
 				case CAPTURE:
-					final ShaderBar baseActor = new ShaderBar (vignetteShader, baseRegion);
+					final ShaderFillBar baseActor = new ShaderFillBar (vignetteShader, baseRegion);
 
 					Group group;
 					actor = group = new Group ();
 					group.addActor(baseActor);
 
-					final ShaderBar fillActor = new ShaderBar (vignetteShader, reactionRegions.get(((CaptureGoal)goal).kind));
+					final ShaderFillBar fillActor = new ShaderFillBar (vignetteShader, reactionRegions.get(((CaptureGoal)goal).kind));
 					group.addActor(fillActor);
 
-					Label messageLabel = configureLabel(subtitleLabel, "labelValue", ((CaptureGoal)goal).getLabel());
+					Label messageLabel = configureLabel(subtitleLabel, "labelValue", ((CaptureGoal)goal).getProgressText());
 					group.addActor(messageLabel);
 
 					final RainbowAnimation checkmark =
@@ -126,14 +126,14 @@ public class GoalBoard extends Panel implements BoardTargetListener {
 				case COVER:
 					final CoverGoal coverGoal = (CoverGoal) goal;
 
-					final ShaderBar baseCover = new ShaderBar (vignetteShader, baseRegion);
+					final ShaderFillBar baseCover = new ShaderFillBar (vignetteShader, baseRegion);
 					Group coverGroup = new Group ();
 					coverGroup.addActor(baseCover);
 
-					final ShaderBar fillCover = new ShaderBar (vignetteShader, coverRegion);
+					final ShaderFillBar fillCover = new ShaderFillBar (vignetteShader, coverRegion);
 					coverGroup.addActor(fillCover);
 
-					Label coverLabel = configureLabel(subtitleLabel, "labelValue", coverGoal.getLabel());
+					Label coverLabel = configureLabel(subtitleLabel, "labelValue", coverGoal.getProgressText());
 					coverGroup.addActor(coverLabel);
 
 					final RainbowAnimation coverCheck =
@@ -175,14 +175,14 @@ public class GoalBoard extends Panel implements BoardTargetListener {
 				case COLLECT:
 					final CollectGoal collectGoal = (CollectGoal) goal;
 
-					final ShaderBar baseCollect = new ShaderBar (vignetteShader, baseRegion);
+					final ShaderFillBar baseCollect = new ShaderFillBar (vignetteShader, baseRegion);
 					Group collectGroup = new Group ();
 					collectGroup.addActor(baseCollect);
 
-					final ShaderBar fillCollect = new ShaderBar (vignetteShader, reactionRegions.get(collectGoal.kind));
+					final ShaderFillBar fillCollect = new ShaderFillBar (vignetteShader, reactionRegions.get(collectGoal.kind));
 					collectGroup.addActor(fillCollect);
 
-					Label collectLabel = configureLabel(subtitleLabel, "labelValue", collectGoal.getLabel());
+					Label collectLabel = configureLabel(subtitleLabel, "labelValue", collectGoal.getProgressText());
 					collectGroup.addActor(collectLabel);
 
 					final RainbowAnimation collectCheck =
@@ -238,8 +238,8 @@ public class GoalBoard extends Panel implements BoardTargetListener {
 	}
 
 	@Override
-	public final void onStateChange (BoardTarget.Operation operation) {
-		switch (operation) {
+	public final void onStateChange (Enum operation) {
+		switch ((BoardTarget.Operation) operation) {
 			case PLAY_COMPLETED:
 				if (!library) {
 					animateGoalsIn();
@@ -278,7 +278,7 @@ public class GoalBoard extends Panel implements BoardTargetListener {
 							Actions.moveTo(x, y, 0.5f, Interpolation.circleOut))
 						);
 
-					ShaderBar base = goalBases.get(goal)	;
+					ShaderFillBar base = goalBases.get(goal)	;
 					base.setWidth(50.0f);
 					base.addAction(Actions.sequence(
 						Actions.alpha(0.0f),
@@ -305,7 +305,7 @@ public class GoalBoard extends Panel implements BoardTargetListener {
 		}
 	}
 
-	public GoalBoard(GoalBoardAssets hud) {
+	public GoalBoard(GoalBarView hud) {
 		this.assets = hud.assets;
 
 		assert this.assets != null;
@@ -407,15 +407,15 @@ public class GoalBoard extends Panel implements BoardTargetListener {
 		for (int i = target.goals.size - 1; i >= 0; i--) {
 			BoardGoal goal = target.goals.get(i);
 
-			float ratio = goal.getFillRatio();
-			ShaderBar fillActor = goalFills.get(goal);
-			ShaderBar baseActor = goalBases.get(goal);
+			float ratio = goal.getProgress();
+			ShaderFillBar fillActor = goalFills.get(goal);
+			ShaderFillBar baseActor = goalBases.get(goal);
 
 			Label label = goalLabels.get(goal);
 			label.clearActions();
 			label.addAction(Actions.sequence(
 				Actions.delay(1.5f),
-				Actions.run(new GoalLabelUpdate(GoalBoard.this, goal, label, baseActor))
+				Actions.run(new GoalLabelUpdater(GoalBoard.this, goal, label, baseActor))
 				));
 
 			fillActor.clearActions();
@@ -435,7 +435,7 @@ public class GoalBoard extends Panel implements BoardTargetListener {
 					(baseActor.getX() + baseActor.getWidth()) - 25.0f,
 					baseActor.getY() - 16.0f);
 
-				check.rewind();
+				check.reset();
 				check.holdLastFrame();
 
 				Actor scaled = goalActors.get(goal);
@@ -475,7 +475,7 @@ public class GoalBoard extends Panel implements BoardTargetListener {
 		return goalScales.get(goal);
 	}
 
-	static void positionLabel(Label label, ShaderBar base, float scaleToFit) {
+	static void positionLabel(Label label, ShaderFillBar base, float scaleToFit) {
 		label.setAlignment(Align.center);
 		label.invalidate();
 		label.setX(-12.0f + base.getX() + (scaleToFit - 56.0f) / 2.0f);

@@ -1,16 +1,16 @@
 package com.valretia.dragonscales.boards;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.valretia.osiki.actors.ShaderImage;
+import com.valretia.osiki.actors.ShaderFillBar;
 
 final class GoalLabelUpdater implements Runnable {
 
     final BoardGoal goal;
     final Label label;
-    final ShaderImage bar;
+    final ShaderFillBar bar;
     final GoalBoard board;
 
-    GoalLabelUpdater(GoalBoard board, BoardGoal goal, Label label, ShaderImage bar) {
+    GoalLabelUpdater(GoalBoard board, BoardGoal goal, Label label, ShaderFillBar bar) {
         this.board = board;
         this.goal = goal;
         this.label = label;

@@ -1,10 +1,10 @@
 package com.valretia.dragonscales.boards;
 
 import com.badlogic.gdx.Gdx;
-import com.valretia.osiki.callbacks.Callback;
+import com.valretia.osiki.events.EventListener;
 
 /** Placeholder that only logs that the hexagon-destroyed callback was not set. */
-final class HexDestroyedCallback implements Callback {
+final class HexDestroyedCallback implements EventListener {
     final Board owner;
 
     HexDestroyedCallback(Board board) {
@@ -13,7 +13,7 @@ final class HexDestroyedCallback implements Callback {
     }
 
     @Override
-    public final void call(Object payload) {
+    public final void onEvent(Object payload) {
         Gdx.app.log("Board", "hexagonDestroyedByItemCallback not set!");
     }
 }

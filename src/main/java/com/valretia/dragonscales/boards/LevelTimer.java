@@ -1,8 +1,9 @@
 package com.valretia.dragonscales.boards;
 
 import com.valretia.osiki.Timers;
+import com.valretia.osiki.events.EventListener;
 
-public class LevelTimer extends OperationNotifier {
+public class LevelTimer extends EventDispatcher {
 
     public enum Operation {
 
@@ -20,11 +21,12 @@ public class LevelTimer extends OperationNotifier {
     private boolean running = false;
     private boolean finished = false;
     private Timers.TimerMode mode = Timers.TimerMode.DEFAULT;
-    private long startTime;
+    private long startTime = System.currentTimeMillis();
 
     private float pausedElapsed = 0;
     private float heldElapsed = 0;
     private boolean held = false;
+    private EventListener listener = EventListener.NOOP;
 
     public LevelTimer(float timerInterval) {
         this.duration = timerInterval;
@@ -67,6 +69,14 @@ public class LevelTimer extends OperationNotifier {
 
     public final float getDuration() {
         return duration;
+    }
+
+    public final void setListener(EventListener listener) {
+        this.listener = listener;
+    }
+
+    public final void notifyExpired() {
+        listener.onEvent(this);
     }
 
     public final void applyMode() {

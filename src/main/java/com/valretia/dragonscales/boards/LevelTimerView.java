@@ -6,24 +6,24 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.valretia.dragonscales.a.ShaderHolder;
-import com.valretia.osiki.actors.FractionImage;
-import com.valretia.osiki.actors.TouchCatchActor;
-import com.valretia.osiki.actors.Tween;
+import com.valretia.osiki.actors.CroppedDrawableActor;
+import com.valretia.osiki.actors.TouchCatchGroup;
+import com.valretia.osiki.actors.ValueTweenAction;
 
 /**
  * Timer view associated with game state level timer.
  */
-public class LevelTimerView extends TouchCatchActor implements Listener {
+public class LevelTimerView extends TouchCatchGroup implements BoardEventListener {
     protected LevelTimer timer = null;
     private final ShaderHolder shaderHolder;
-    public FractionImage fillView;
-    public FractionImage overlay;
+    public CroppedDrawableActor fillView;
+    public CroppedDrawableActor overlay;
     private float lastFraction;
 
     @Override
     public final void onPayload(EventDispatcher payload) {
         timer = (LevelTimer) payload;
-        lastFraction = this.timer.getInterval();
+        lastFraction = this.timer.getDuration();
     }
 
     @Override
@@ -35,7 +35,7 @@ public class LevelTimerView extends TouchCatchActor implements Listener {
         Image bg = (Image) hud.findActor("imgMoonbarBg");
         bg.setVisible(true);
         Image imgFill = (Image) hud.findActor("imgMoonbarFill");
-        fillView = new FractionImage(imgFill);
+        fillView = new CroppedDrawableActor(imgFill);
         hud.addActor(fillView);
         imgFill.setVisible(false);
         fillView.setVisible(true);
@@ -43,7 +43,7 @@ public class LevelTimerView extends TouchCatchActor implements Listener {
         bg.setPosition(1710f, 370f);
         fillView.setPosition(bg.getX() + 30f, bg.getY() + 38f);
         fillView.toFront();
-        overlay = new FractionImage(imgFill);
+        overlay = new CroppedDrawableActor(imgFill);
         hud.addActor(overlay);
         overlay.setVisible(false);
         overlay.setHeightFraction(0f);
@@ -72,15 +72,15 @@ public class LevelTimerView extends TouchCatchActor implements Listener {
         LevelTimer.Operation operation = (LevelTimer.Operation) stateChange;
         switch (operation) {
             case INTERVAL_INCREASED:
-                lastFraction = timer.getInterval();
+                lastFraction = timer.getDuration();
                 overlay.setHeightFraction(fillView.getHeightFraction());
                 fillView.setHeightFraction(timer.getRemainingFraction());
                 fillView.setVisible(false);
                 overlay.clearActions();
                 overlay.addAction(Actions.sequence(
                         Actions.show(),
-                        Tween.tweenTo(fillView.getHeightFraction(), Interpolation.pow2Out),
-                        Actions.run(new FillRevealRunnable(this))));
+                        ValueTweenAction.tweenTo(fillView.getHeightFraction(), Interpolation.pow2Out),
+                        Actions.run(new ShowTimerFill(this))));
                 break;
             case START:
                 shaderHolder.activate();

@@ -1,12 +1,12 @@
 package com.valretia.dragonscales.boards;
 
 final class MenuEntryPlacer implements Runnable {
-	final com.valretia.dragonscales.ui.MenuEntry actor;
+	final com.valretia.dragonscales.a.HexParticleActor actor;
 
 	final int slot;
-	final Meni owner;
+	final VictoryMessage owner;
 
-	MenuEntryPlacer(Meni meni, com.valretia.dragonscales.ui.MenuEntry actor, int slot) {
+	MenuEntryPlacer(VictoryMessage meni, com.valretia.dragonscales.a.HexParticleActor actor, int slot) {
 		this.owner = meni;
 		this.actor = actor;
 		this.slot = slot;

@@ -1,17 +1,17 @@
 package com.valretia.dragonscales.boards;
 
 import com.badlogic.gdx.Gdx;
-import com.valretia.osiki.callbacks.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class MenuResultCallback implements Callback {
-    final Menu menu;
+final class MenuResultCallback implements EventListener {
+    final VictoryMessage menu;
 
-    MenuResultCallback(Menu menu) {
+    MenuResultCallback(VictoryMessage menu) {
         this.menu = menu;
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onEvent(Object result) {
         Gdx.app.log("GoalBox", "resultCallback not set!");
     }
 }

@@ -7,29 +7,29 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.ObjectMap;
-import com.valretia.osiki.actors.ButtonActor;
-import com.valretia.osiki.actors.PanelGroup;
-import com.valretia.osiki.events.Callback;
+import com.valretia.osiki.actors.TextureButton;
+import com.valretia.osiki.actors.TouchCatchGroup;
+import com.valretia.osiki.events.EventListener;
 
-public final class MessageBox extends PanelGroup
+public final class MessageBox extends TouchCatchGroup
 {
 	public final Group content;
 	private final Label label;
-	public final ButtonActor button;
+	public final TextureButton button;
 	public Image overlay;
 	private Image backdrop;
 
-	protected Callback callback;
+	protected EventListener callback;
 
 	private Image attachedImage = null;
 	private Group attachedParent = null;
 	private ObjectMap registry = new ObjectMap();
 
-	final InputListener okListener = new OkDialogListener(this);
+	final InputListener okListener = new DialogClickListener(this);
 
-	public MessageBox(MessageBoxActors messageBoxActors)
+	public MessageBox(ButtonPanel messageBoxActors)
 	{
-		this.callback = new HideCallback(this);
+		this.callback = EventListener.NOOP;
 
 		setVisible(false);
 		setTouchable(Touchable.enabled);
@@ -50,9 +50,9 @@ public final class MessageBox extends PanelGroup
 		button.removeListener(okListener);
 		button.addListener(okListener);
 
-		updateLayout();
+		normalizeToChildren();
 
-		overlay = messageBoxActors.overlay;
+		overlay = messageBoxActors.image;
 		overlay.setVisible(false);
 	}
 
@@ -63,7 +63,7 @@ public final class MessageBox extends PanelGroup
 		toFront();
 	}
 
-	public final void showMessage(String message, Callback callback)
+	public final void showMessage(String message, EventListener callback)
 	{
 		overlay.toFront();
 		overlay.clearActions();
@@ -79,13 +79,13 @@ public final class MessageBox extends PanelGroup
 			if(null!=attachedParent) attachedParent.addActor(attachedImage);
 		}
 		this.callback = callback;
-		MessageBox$Position position = MessageBox$Position.CENTER;
+		Position position = Position.CENTER;
 		centerBox();
-		updateLayout();
+		normalizeToChildren();
 		revealContent();
 	}
 
-	public final void showMessageWithImage(String message, Callback callback, Image image)
+	public final void showMessageWithImage(String message, EventListener callback, Image image)
 	{
 		overlay.toFront();
 		overlay.clearActions();
@@ -109,9 +109,9 @@ public final class MessageBox extends PanelGroup
 		image.setVisible(true);
 
 		this.callback = callback;
-		MessageBox$Position position = MessageBox$Position.CENTER;
+		Position position = Position.CENTER;
 		centerBox();
-		updateLayout();
+		normalizeToChildren();
 		revealContent();
 	}
 
@@ -151,5 +151,20 @@ public final class MessageBox extends PanelGroup
 	private void centerBox()
 	{
 		setPosition(512F, 384F);
+	}
+
+	public enum Buttons
+	{
+		OK
+	}
+
+	public enum Position
+	{
+		CENTER
+	}
+
+	public enum Result
+	{
+		OK
 	}
 }

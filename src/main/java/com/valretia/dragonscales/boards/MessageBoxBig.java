@@ -7,34 +7,34 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.ObjectMap;
-import com.valretia.osiki.actors.ButtonActor;
-import com.valretia.osiki.actors.PanelGroup;
-import com.valretia.osiki.events.Callback;
-import com.valretia.text.TextBlock;
+import com.valretia.a.TypingLabel;
+import com.valretia.osiki.actors.TextureButton;
+import com.valretia.osiki.actors.TouchCatchGroup;
+import com.valretia.osiki.events.EventListener;
 
 // ΔαΔαΔαΔαΔαΔαΔαΔαΔαΔαΔ
 // Class definition
 // ΔαΔαΔαΔαΔαΔαΔαΔαΔαΔαΔ
-public final class MessageBoxBig extends PanelGroup
+public final class MessageBoxBig extends TouchCatchGroup
 {
 	public final Group content;
-	private final TextBlock label;
-	public final ButtonActor button;
+	private final TypingLabel label;
+	public final TextureButton button;
 	final Stage stage;
 
-	protected Callback callback;
+	protected EventListener callback;
 
 	private Image backdrop;
 
 	private ObjectMap cache = new ObjectMap();
 
-	final InputListener clickListener = new BigBoxOkListener(this);
+	final InputListener clickListener = new BigDialogClickListener(this);
 
 	public MessageBoxBig (
 		Stage stage,
-		MessageBoxActors messageBoxElements)
+		ButtonPanel messageBoxElements)
 	{
-		this.callback = new BigBoxCloseCallback(this);
+		this.callback = new MissingResultCallback(this);
 
 		this.stage = stage;
 		setVisible(false);
@@ -48,7 +48,7 @@ public final class MessageBoxBig extends PanelGroup
 		content.setPosition(0, 0);
 		addActor(messageBoxElements.panel);
 
-		label = new TextBlock(
+		label = new TypingLabel(
 			messageBoxElements.label.getStyle().font);
 		messageBoxElements.label.setVisible(false);
 		label.setWidth(1000);
@@ -57,21 +57,21 @@ public final class MessageBoxBig extends PanelGroup
 
 		button = messageBoxElements.button;
 
-		updateLayout();
+		normalizeToChildren();
 	}
 
 	public final void showMessage(
 		String message,
-		Callback calls)
+		EventListener calls)
 	{
 		final float moveSeconds = 0.2F;
 
 		label.setText(message);
 		backdrop.setVisible(false);
 		callback = calls;
-		MessageBoxBig$Position position = MessageBoxBig$Position.CENTER;
+		Position position = Position.CENTER;
 		centerBox();
-		updateLayout();
+		normalizeToChildren();
 		stage.getRoot().setTouchable(Touchable.disabled);
 		button.addListener(clickListener);
 		label.toFront();
@@ -92,7 +92,7 @@ public final class MessageBoxBig extends PanelGroup
 	{
 		setVisible(false);
 		button.removeListener(clickListener);
-		callback = Callback.NOOP;
+		callback = EventListener.NOOP;
 	}
 
 	public final void hideButton()
@@ -112,5 +112,15 @@ public final class MessageBoxBig extends PanelGroup
 
 	private void centerBox() {
 		setPosition(512F, 384F);
+	}
+
+	public enum Position
+	{
+		CENTER
+	}
+
+	public enum Result
+	{
+		OK
 	}
 }

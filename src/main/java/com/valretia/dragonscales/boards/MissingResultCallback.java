@@ -1,10 +1,10 @@
 package com.valretia.dragonscales.boards;
 
 import com.badlogic.gdx.Gdx;
-import com.valretia.osiki.callbacks.Callback;
+import com.valretia.osiki.events.EventListener;
 
 /** Placeholder that only logs that the result callback was not set. */
-final class MissingResultCallback implements Callback {
+final class MissingResultCallback implements EventListener {
     final MessageBoxBig owner;
 
     MissingResultCallback(MessageBoxBig messageBoxBig) {
@@ -12,7 +12,7 @@ final class MissingResultCallback implements Callback {
     }
 
     @Override
-    public final void call(Object payload) {
+    public final void onEvent(Object payload) {
         Gdx.app.log("MessageBoxBig", "resultCallback not set!");
     }
 }

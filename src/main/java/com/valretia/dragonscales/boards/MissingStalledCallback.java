@@ -1,10 +1,10 @@
 package com.valretia.dragonscales.boards;
 
 import com.badlogic.gdx.Gdx;
-import com.valretia.osiki.callbacks.Callback;
+import com.valretia.osiki.events.EventListener;
 
 /** Placeholder that only logs that the stalled callback was not set. */
-final class MissingStalledCallback implements Callback {
+final class MissingStalledCallback implements EventListener {
 
     final Board owner;
 
@@ -13,7 +13,7 @@ final class MissingStalledCallback implements Callback {
     }
 
     @Override
-    public final void call(Object payload) {
+    public final void onEvent(Object payload) {
         Gdx.app.log("Board", "stalledCallback not set!");
     }
 }

@@ -1,9 +1,9 @@
 package com.valretia.dragonscales.boards;
 
 import com.badlogic.gdx.Gdx;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class MissingVictoryCallback implements Callback {
+final class MissingVictoryCallback implements EventListener {
     final Board board;
 
     MissingVictoryCallback(Board outer) {
@@ -12,7 +12,7 @@ final class MissingVictoryCallback implements Callback {
 
     // Only logs that no victory callback was set.
     @Override
-    public final void onVictory(Object sig) {
+    public final void onEvent(Object sig) {
         Gdx.app.log("Board", "victoryReachedCallback not set!");
     }
 }

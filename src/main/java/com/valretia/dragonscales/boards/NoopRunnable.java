@@ -1,8 +1,8 @@
 package com.valretia.dragonscales.boards;
 
 final class NoopRunnable implements Runnable {
-    final BoardView owner;
-    NoopRunnable(BoardView view) {
+    final PlayChainView owner;
+    NoopRunnable(PlayChainView view) {
         this.owner = view;
     }
 

@@ -1,12 +1,12 @@
 package com.valretia.dragonscales.boards;
 
-import com.valretia.osiki.callbacks.Callback;
+import com.valretia.osiki.events.EventListener;
 
 final class OpenMenuTask implements Runnable {
-    final Menu menu;
-    final Callback callback;
+    final VictoryMessage menu;
+    final EventListener callback;
 
-    OpenMenuTask(Menu menu, Callback callback) {
+    OpenMenuTask(VictoryMessage menu, EventListener callback) {
         this.menu = menu;
         this.callback = callback;
     }

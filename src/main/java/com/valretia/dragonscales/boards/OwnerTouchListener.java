@@ -12,7 +12,7 @@ final class OwnerTouchListener extends InputListener {
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        owner.signal.dispatch(event.getListenerActor());
+        owner.signal.onEvent(event.getListenerActor());
         return true;
     }
 

@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.Array;
 import java.util.EnumSet;
 
 public
-class PlayChain extends ChainNotifier
+class PlayChain extends EventDispatcher
 {
 	// ===============================================
 	// Configuration
@@ -44,6 +44,21 @@ class PlayChain extends ChainNotifier
 	 */
 	protected final Array slots;
 
+	/**
+	 * Possible operations on an instance of this class.
+	 */
+	public
+	enum Operation
+	{
+		PLAY,
+		CANCEL,
+		CANCEL_ALL,
+		GENERATE,
+		GENERATE_FIXED,
+		RESTORED,
+		FLY_BACK_SFX
+	}
+
 	public PlayChain(int chainSize, EnumSet colourSet)
 	{
 		this.size = Math.min(chainSize, colourSet.size());
@@ -60,20 +75,20 @@ class PlayChain extends ChainNotifier
 	{
 		++position;
 		if (position > size) position = size;
-		dispatch(PlayChain$Operation.PLAY);
+		dispatch(Operation.PLAY);
 	}
 
 	public final void cancel()
 	{
 		--position;
 		if (position < 0) position = 0;
-		dispatch(PlayChain$Operation.CANCEL);
+		dispatch(Operation.CANCEL);
 	}
 
 	public final void cancelAll()
 	{
 		position = 0;
-		dispatch(PlayChain$Operation.CANCEL_ALL);
+		dispatch(Operation.CANCEL_ALL);
 	}
 
 	public final void generate()
@@ -85,7 +100,7 @@ class PlayChain extends ChainNotifier
 		}
 		position = 0;
 		++generation;
-		dispatch(PlayChain$Operation.GENERATE);
+		dispatch(Operation.GENERATE);
 	}
 
 	public final void generateFixed(Array fixedColours)
@@ -93,7 +108,7 @@ class PlayChain extends ChainNotifier
 		for (int i = 0; i < size; ++i) arrangement[i] = (ScaleKind) fixedColours.get(i);
 		position = 0;
 		++generation;
-		dispatch(PlayChain$Operation.GENERATE_FIXED);
+		dispatch(Operation.GENERATE_FIXED);
 	}
 
 	/**
@@ -121,7 +136,7 @@ class PlayChain extends ChainNotifier
 			{
 				slots.set(i, new ScaleSpec((ScaleSpec) lastRestorationHexagons.get(i)));
 			}
-			dispatch(PlayChain$Operation.RESTORED);
+			dispatch(Operation.RESTORED);
 		}
 		else
 		{
@@ -188,6 +203,6 @@ class PlayChain extends ChainNotifier
 		this.flyBackSound = s;
 		this.flyBackFrom = from;
 		this.flyBackTo = to;
-		dispatch(PlayChain$Operation.FLY_BACK_SFX);
+		dispatch(Operation.FLY_BACK_SFX);
 	}
 }

@@ -8,20 +8,20 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.ArrayMap;
-import com.valretia.osiki.actors.BaseGroup;
-import com.valretia.osiki.callback.Callback;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.valretia.osiki.events.EventListener;
 
-public final class PlayChainView extends BaseGroup implements GameListener {
-    final InputListener touchCatcher = new HexTouchListener(this);
+public final class PlayChainView extends Group implements BoardEventListener {
+    final InputListener touchCatcher = new ActorClickListener(this);
 
 
     protected PlayChain playChain = null;
-    protected FlyBackSound[] hexViews;
-    protected Callback mode = Callback.NOOP;
-    protected Callback callback = Callback.NOOP;
+    protected ScaleSprite[] hexViews;
+    protected EventListener mode = EventListener.NOOP;
+    protected EventListener callback = EventListener.NOOP;
     protected final ArrayMap flyBackHexes = new ArrayMap();
 
-    public final void setCallback(Callback incoming) {
+    public final void setCallback(EventListener incoming) {
         this.callback = incoming;
     }
 
@@ -29,9 +29,9 @@ public final class PlayChainView extends BaseGroup implements GameListener {
     public final void markInitialized() { pendingIntro = false; }
 
     @Override
-    public final void onPayload(GamePayload payload) {
+    public final void onPayload(EventDispatcher payload) {
         playChain = ((PlayChain) payload);
-        hexViews = new FlyBackSound[playChain.getSize()];
+        hexViews = new ScaleSprite[playChain.getSize()];
 
         // Создаём целевые слоты с view сцены.
         for (int i = 0; i < hexViews.length; i++) {
@@ -48,7 +48,7 @@ public final class PlayChainView extends BaseGroup implements GameListener {
 
         int counter = 0;
         for (ScaleKind k : ScaleKind.values()) {
-            FlyBackSound view = new FlyBackSound();
+            ScaleSprite view = new ScaleSprite();
             view.setKind(k);
             view.setName(String.format("hexScalesForCancelFlyback%d", ++counter));
             view.setVisible(false);
@@ -57,7 +57,7 @@ public final class PlayChainView extends BaseGroup implements GameListener {
             addActor(view);
         }
 
-        ScaleKind[] newKinds = playChain.getKinds();
+        ScaleKind[] newKinds = playChain.getArrangement();
         if (newKinds.length != hexViews.length) {
             Gdx.app.log("PlayChainView", "Cannot set scales for an hexagons array of different size.");
             return;
@@ -72,7 +72,7 @@ public final class PlayChainView extends BaseGroup implements GameListener {
     public final void onEvent() {}
 
     private void refreshScales() {
-        ScaleKind[] newKinds = playChain.getKinds();
+        ScaleKind[] newKinds = playChain.getArrangement();
         if (newKinds.length != hexViews.length) {
             Gdx.app.log("PlayChainView", "Cannot update scales for an hexagons array of different size.");
             return;
@@ -82,7 +82,7 @@ public final class PlayChainView extends BaseGroup implements GameListener {
         }
     }
 
-    public final void setMode (Callback view) { mode = view; }
+    public final void setMode (EventListener view) { mode = view; }
 
 
     /** Выровнять под hex-поле. Шаг 100px, по центру. */
@@ -99,19 +99,19 @@ public final class PlayChainView extends BaseGroup implements GameListener {
 
     private void updateVisibility() {
         for (int i = 0; i < hexViews.length; i++)
-            hexViews[i].setVisible(i >= playChain.currentIndex);
+            hexViews[i].setVisible(i >= playChain.position);
     }
 
     public final void highlightCurrent() {
-        if (playChain.currentIndex >= hexViews.length)
+        if (playChain.position >= hexViews.length)
             return;
 
-        FlyBackSound hex;
+        ScaleSprite hex;
 
-        for (FlyBackSound v : hexViews)
+        for (ScaleSprite v : hexViews)
             v.setScale(1f);
 
-        hex = hexViews[playChain.currentIndex];
+        hex = hexViews[playChain.position];
         hex.toFront();
         hex.setOrigin(hex.getWidth() / 2, hex.getHeight() / 2);
         hex.addAction(
@@ -121,7 +121,7 @@ public final class PlayChainView extends BaseGroup implements GameListener {
     }
 
     public final void resetScales() {
-        for (FlyBackSound v : hexViews) {
+        for (ScaleSprite v : hexViews) {
             v.clearActions();
             v.setScale(1f);
         }
@@ -130,7 +130,7 @@ public final class PlayChainView extends BaseGroup implements GameListener {
 
     /** Анимация появления слотов */
     public final void flyInHexes() {
-        for (FlyBackSound hex : hexViews) {
+        for (ScaleSprite hex : hexViews) {
             hex.clearActions();
             hex.setPosition(hex.getX() + 90, hex.getY());
             hex.addAction(sequence(
@@ -139,7 +139,7 @@ public final class PlayChainView extends BaseGroup implements GameListener {
                 show(),
                 parallel(
                     fadeIn(0.4f),
-                    moveBy(-90, 0, 0.4f)
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(-90, 0, 0.4f)
                 )
             ));
         }
@@ -160,7 +160,7 @@ public final class PlayChainView extends BaseGroup implements GameListener {
     }
 
     public final float rightEdge() {
-        FlyBackSound last = hexViews[hexViews.length - 1];
+        ScaleSprite last = hexViews[hexViews.length - 1];
         return last.getX() + last.getWidth();
     }
 
@@ -173,7 +173,7 @@ public final class PlayChainView extends BaseGroup implements GameListener {
     /** Каскадно скрывает и снова показывает все слоты */
     public final void pulseHexes() {
         int index = 0;
-        for (FlyBackSound hex : hexViews) {
+        for (ScaleSprite hex : hexViews) {
             float delay = index * 0.2f;
             index++;
             hex.clearActions();
@@ -194,10 +194,10 @@ public final class PlayChainView extends BaseGroup implements GameListener {
                 break;
 
             case CANCEL:
-                for (FlyBackSound v : hexViews)
+                for (ScaleSprite v : hexViews)
                     v.setScale(1f);
-                if (playChain.currentIndex < hexViews.length)
-                    hexViews[playChain.currentIndex].setVisible(false);
+                if (playChain.position < hexViews.length)
+                    hexViews[playChain.position].setVisible(false);
                 break;
 
             case CANCEL_ALL:
@@ -226,20 +226,19 @@ public final class PlayChainView extends BaseGroup implements GameListener {
                 break;
 
             case RESTORED:
-                playChain.applyReactions();
                 refreshScales();
                 updateVisibility();
                 highlightCurrent();
                 break;
 
             case FLY_BACK_SFX:
-                FlyBackSound flyHex;
-                FlyBackSound targetHex;
+                ScaleSprite flyHex;
+                ScaleSprite targetHex;
                 float ffx = playChain.flyBackSound.getX();
                 float ffy = playChain.flyBackSound.getY();
                 ScaleKind ffkind = playChain.flyBackSound.getKind();
                 int fffrom = playChain.flyBackFrom;
-                int ffto = playChain.flyBackTarget;
+                int ffto = playChain.flyBackTo;
 
                 // Прилетает в слот, который указывает playChain.
                 int currentSlot = playChain.getPosition();
@@ -251,9 +250,9 @@ public final class PlayChainView extends BaseGroup implements GameListener {
                 float delay = fffrom * 0.3f;
 
                 // Callback handed to the arrival action.
-                final Callback doneCallback = callback;
+                final EventListener doneCallback = callback;
 
-                flyHex = (FlyBackSound) flyBackHexes.get(ffkind);
+                flyHex = (ScaleSprite) flyBackHexes.get(ffkind);
                 flyHex.toFront();
                 flyHex.getColor().a = 1f;
                 flyHex.setPosition(ffx, ffy);
@@ -267,7 +266,7 @@ public final class PlayChainView extends BaseGroup implements GameListener {
                             moveTo(ftx, fty, 0.3f, Interpolation.circleOut),
                             scaleTo(0.78f, 0.78f, 0.3f)
                         ),
-                        run(new FlyBackAction(this, targetHex, fffrom, ffto, doneCallback)),
+                        run(new ScaleRevealTask(this, targetHex, fffrom, ffto, doneCallback)),
                         hide()
                     )
                 );

@@ -1,15 +1,15 @@
 package com.valretia.dragonscales.boards;
 
-import com.valretia.osiki.callbacks.Callback;
+import com.valretia.osiki.events.EventListener;
 
 final class ScaleRevealTask implements Runnable {
 
     final BoardCell tile;
     final int index, total;
-    final Callback callback;
-    final HexBoardView boardView;
+    final EventListener callback;
+    final PlayChainView boardView;
 
-    ScaleRevealTask(HexBoardView boardView, BoardCell tile, int index, int total, Callback callback) {
+    ScaleRevealTask(PlayChainView boardView, BoardCell tile, int index, int total, EventListener callback) {
         this.boardView = boardView;
         this.tile = tile;
         this.index = index;
@@ -25,6 +25,6 @@ final class ScaleRevealTask implements Runnable {
         tile.setScale(1.4f);
         tile.setVisible(true);
         if(index == total-1)
-            callback.onResult(null);
+            callback.onEvent(null);
     }
 }

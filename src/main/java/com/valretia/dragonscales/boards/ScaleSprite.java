@@ -1,7 +1,7 @@
 package com.valretia.dragonscales.boards;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import java.util.HashMap;
@@ -37,8 +37,8 @@ public class ScaleSprite extends BoardCell {
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
-        final ScaleKind kind = getTintKind();
+    public void draw(Batch batch, float parentAlpha) {
+        final ScaleKind kind = getKind();
         TextureAtlas.AtlasRegion region;
         if ((region = regionsByKind.get(kind)) == null) {
             Gdx.app.log("HexagonPlayChain", "Unknown scale kind: " + kind);

@@ -6,7 +6,7 @@ public final class ScaleTargets {
 
 	public final static ScaleTargets instance = new ScaleTargets();
 
-	protected final Array targets = new Array();
+	protected final Array<ScaleSpec> targets = new Array<ScaleSpec>();
 
 	public final ScaleTargets add(int id, int count, ScaleKind scaleKind) {
 		this.targets.add(new ScaleSpec(scaleKind, id, count));

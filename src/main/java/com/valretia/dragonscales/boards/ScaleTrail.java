@@ -2,6 +2,7 @@ package com.valretia.dragonscales.boards;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.CatmullRomSpline;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector3;
@@ -12,11 +13,12 @@ import com.badlogic.gdx.utils.Pool.Poolable;
 
 public final class ScaleTrail implements Poolable {
 
-    com.valretia.dragonscales.effects.EffectActor trail;
+    com.valretia.dragonscales.a.HexParticleActor trail;
 
     // Spline path moving around the screen.
-    CatmullRomSpline path;
+    CatmullRomSpline<Vector3> path;
     final int CONTROL_POINTS = 6;
+    final Vector3[] cp = new Vector3[CONTROL_POINTS];
 
     public Vector3[] points;
 
@@ -25,13 +27,12 @@ public final class ScaleTrail implements Poolable {
     final TrailManager pool;
 
     final Actor tweenActor = new Actor();
-    final TrailParticles particles = new TrailParticles(this);
-    final Runnable onComplete = new TrailFinished(this);
+    final Runnable onComplete = new TrailUpdateTask(this);
 
     float[] tint = {0, 0, 0};
 
     public ScaleTrail(TrailManager tr, Group group, TextureAtlas fx) {
-        trail = new com.valretia.dragonscales.effects.EffectActor("data/particles/hexTrail", fx);
+        trail = new com.valretia.dragonscales.a.HexParticleActor("data/particles/hexTrail", fx);
         trail.setName("trailEffect");
         trail.setPosition(0, 0);
         group.addActor(trail);
@@ -40,35 +41,35 @@ public final class ScaleTrail implements Poolable {
         tweenActor.setName("tweenactor");
         group.addActor(tweenActor);
 
-        path = new CatmullRomSpline();
-        path.D(new Vector3(500, -100, 0));
-        path.D(new Vector3(0, 600, 0));
-        path.D(new Vector3(912, 1000, 0));
-        path.D(new Vector3(312, 500, 0));
-        path.D(new Vector3(1970, 600, 0));
-        path.D(new Vector3(300, 700, 0));
+        cp[0] = new Vector3(500, -100, 0);
+        cp[1] = new Vector3(0, 600, 0);
+        cp[2] = new Vector3(912, 1000, 0);
+        cp[3] = new Vector3(312, 500, 0);
+        cp[4] = new Vector3(1970, 600, 0);
+        cp[5] = new Vector3(300, 700, 0);
+        path = new CatmullRomSpline<Vector3>(cp, false);
 
         points = new Vector3[CONTROL_POINTS * 3 +1];
         for (int i = 0; i < points.length; i++) {
             points[i] = new Vector3();
         }
-        path.D(points);
+        for (int i = 0; i < points.length; i++) path.valueAt(points[i], i / (points.length - 1f));
     }
 
     public final void restart(float startX, float startY,
                               float endX, float endY, float duration) {
-        ((Vector3) path.D().get(1)).set(startX, startY, 0);
+        cp[1].set(startX, startY, 0);
         float midY = MathUtils.random(800f, 1020f);
         float midBackY = midY - MathUtils.random(100f, 500f);
 
         float midX = MathUtils.random(100f, 1820f);
         float midXb = MathUtils.random(100f, 1820f);
 
-        ((Vector3) path.D().get(2)).set(midX, midY, 0);
-        ((Vector3) path.D().get(3)).set(midXb, midBackY, 0);
-        ((Vector3) path.D().get(4)).set(endX, endY, 0);
+        cp[2].set(midX, midY, 0);
+        cp[3].set(midXb, midBackY, 0);
+        cp[4].set(endX, endY, 0);
 
-        path.D(points);
+        for (int i = 0; i < points.length; i++) path.valueAt(points[i], i / (points.length - 1f));
 
         trail.effect.setDuration(9900);
         trail.setPosition(points[0].x, points[0].y);

@@ -9,6 +9,6 @@ final class ShowTimerFill implements java.lang.Runnable {
     @Override
     public final void run() {
 		owner.fillView.setVisible(true);
-		owner.emptyView.setVisible(false);
+		owner.overlay.setVisible(false);
 	}
 }

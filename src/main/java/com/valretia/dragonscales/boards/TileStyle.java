@@ -5,7 +5,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.valretia.osiki.actors.RainbowAnimation;
-import com.valretia.osiki.reactions.Reaction;
 
 import java.util.Map;
 
@@ -23,7 +22,7 @@ public class TileStyle {
     TextureRegion normalRegion;
     TextureRegion selectedRegion;
     Map textMap;
-    Reaction reaction;
+    ScaleKind reaction;
 
     public final void setTitleLabel(Actor titleLabel) {
         assert titleLabel != null;
@@ -68,7 +67,7 @@ public class TileStyle {
         this.textMap = textMap;
     }
 
-    public final void setReaction(Reaction reaction) {
+    public final void setReaction(ScaleKind reaction) {
         this.reaction = reaction;
     }
 }

@@ -25,9 +25,9 @@ public class TrailManager {
     }
 
     /** springs a new trail from the pool. */
-    public final TrailEffect spawn(float x0, float y0, float x1, float y1,
+    public final ScaleTrail spawn(float x0, float y0, float x1, float y1,
                                    Color tint) {
-        TrailEffect result = (TrailEffect) pool.obtain();
+        ScaleTrail result = (ScaleTrail) pool.obtain();
         result.restart(x0, y0, x1, y1, 1.9f);
         result.setTint(tint);
         assert !active.contains(result, true);
@@ -37,15 +37,15 @@ public class TrailManager {
 
     /** updates all trails in the active list. */
     public final void updateAll() {
-        TrailEffect entry;
+        ScaleTrail entry;
         for (Iterator iterator = active.iterator(); iterator.hasNext(); ) {
-            entry = (TrailEffect) iterator.next();
+            entry = (ScaleTrail) iterator.next();
             entry.update();
         }
     }
 
     /** returns a trail to the pool. */
-    public final void release(TrailEffect entry) {
+    public final void release(ScaleTrail entry) {
         pool.free(entry);
         assert active.contains(entry, true);
         boolean success = active.removeValue(entry, true);

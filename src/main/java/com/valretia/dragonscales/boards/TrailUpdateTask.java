@@ -1,14 +1,14 @@
 package com.valretia.dragonscales.boards;
 
 final class TrailUpdateTask implements Runnable {
-    final TrailEffect trail;
+    final ScaleTrail trail;
 
-    TrailUpdateTask(TrailEffect trail) {
+    TrailUpdateTask(ScaleTrail trail) {
         this.trail = trail;
     }
 
     @Override
     public final void run() {
-        trail.finish();
+        trail.pool.release(trail);
     }
 }

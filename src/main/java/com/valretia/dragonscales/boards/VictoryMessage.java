@@ -9,12 +9,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
-import com.valretia.dragonscales.effects.MessagePauser;
-import com.valretia.osiki.actors.ButtonActor;
-import com.valretia.osiki.actors.PanelGroup;
+import com.valretia.dragonscales.a.HexParticleActor;
+import com.valretia.osiki.actors.TextureButton;
+import com.valretia.osiki.actors.TouchCatchGroup;
+import com.valretia.osiki.audio.SoundPlayer;
 import com.valretia.osiki.data.User;
-import com.valretia.osiki.events.Callback;
-import com.valretia.osiki.game.GameCallback;
+import com.valretia.osiki.events.EventListener;
 
 public final class VictoryMessage
 {
@@ -22,17 +22,17 @@ public final class VictoryMessage
 	// Fields
 	// ····················
 	final User user;
-	final FiveIntTuple statistics;
-	final GridPosition levelFinishInfo;
-	public final PanelGroup messagePanel;
+	final BoardStats statistics;
+	final LevelInfo levelFinishInfo;
+	public final TouchCatchGroup messagePanel;
 	final Label congratulateLabel;
 	final Label coinsEarnedLabel;
 	final Label scoreEarnedLabel;
 	final Label totalScoreLabel;
-	final ButtonActor okButton;
-	final GameCallback gameScreenCallback;
+	final TextureButton okButton;
+	final SoundPlayer gameScreenCallback;
 
-	protected Callback callback = new VictoryCloseCallback(this);
+	protected EventListener callback = new MenuResultCallback(this);
 
 	final InputListener clickListener = new VictoryOkListener(this);
 
@@ -40,10 +40,10 @@ public final class VictoryMessage
 
 	public VictoryMessage (
 		User user,
-		FiveIntTuple userStats,
-		GridPosition levelFinishInfo,
-		VictoryPanel victoryMessagePanel,
-		GameCallback gameScreenCallback,
+		BoardStats userStats,
+		LevelInfo levelFinishInfo,
+		PanelWidgets victoryMessagePanel,
+		SoundPlayer gameScreenCallback,
 		Array finishMessagePausers)
 	{
 		this.user = user;
@@ -54,17 +54,17 @@ public final class VictoryMessage
 		// Elements
 		this.messagePanel = victoryMessagePanel.panel;
 		this.congratulateLabel = victoryMessagePanel.titleLabel;
-		this.coinsEarnedLabel = victoryMessagePanel.coinsLabel;
-		this.scoreEarnedLabel = victoryMessagePanel.scoreLabel;
-		this.totalScoreLabel = victoryMessagePanel.totalLabel;
-		this.okButton = victoryMessagePanel.okButton;
+		this.coinsEarnedLabel = victoryMessagePanel.subtitleLabel;
+		this.scoreEarnedLabel = victoryMessagePanel.hintLabel;
+		this.totalScoreLabel = victoryMessagePanel.counterLabel;
+		this.okButton = victoryMessagePanel.closeButton;
 
 		// 1. clear actions from all
 		congratulateLabel.clearActions();
 		coinsEarnedLabel.clearActions();
 		scoreEarnedLabel.clearActions();
 		totalScoreLabel.clearActions();
-		victoryMessagePanel.hiddenElement.setVisible(false);
+		victoryMessagePanel.valueLabel.setVisible(false);
 
 		// 2. Align and position the labels
 		congratulateLabel.setAlignment(Align.right);
@@ -90,10 +90,10 @@ public final class VictoryMessage
 		okButton.addListener(clickListener);
 		okButton.setPosition(832F, 170F);
 		// Shift each label right by 24 units per digit short of 7
-		congratulateLabel.translate((7 - congratulateLabel.getText().length())*24F, 0F);
-		coinsEarnedLabel.translate((7 - coinsEarnedLabel.getText().length())*24F, 0F);
-		scoreEarnedLabel.translate((7 - scoreEarnedLabel.getText().length())*24F, 0F);
-		totalScoreLabel.translate((7 - totalScoreLabel.getText().length())*24F, 0F);
+		congratulateLabel.moveBy((7 - congratulateLabel.getText().length())*24F, 0F);
+		coinsEarnedLabel.moveBy((7 - coinsEarnedLabel.getText().length())*24F, 0F);
+		scoreEarnedLabel.moveBy((7 - scoreEarnedLabel.getText().length())*24F, 0F);
+		totalScoreLabel.moveBy((7 - totalScoreLabel.getText().length())*24F, 0F);
 		congratulateLabel.pack();
 		coinsEarnedLabel.pack();
 		scoreEarnedLabel.pack();
@@ -101,23 +101,23 @@ public final class VictoryMessage
 
 		scheduleReveal(
 			congratulateLabel,3F,
-			0,(MessagePauser)finishMessagePausers.get(0));
+			0,(HexParticleActor)finishMessagePausers.get(0));
 		scheduleReveal(
 			coinsEarnedLabel,3.5F,
-			1,(MessagePauser)finishMessagePausers.get(1));
+			1,(HexParticleActor)finishMessagePausers.get(1));
 		scheduleReveal(
 			scoreEarnedLabel,4F,
-			2,(MessagePauser)finishMessagePausers.get(2));
+			2,(HexParticleActor)finishMessagePausers.get(2));
 		scheduleReveal(
 			totalScoreLabel,4.5F,
-			3,(MessagePauser)finishMessagePausers.get(3));
+			3,(HexParticleActor)finishMessagePausers.get(3));
 	}
 
 	private void scheduleReveal(
 		Actor target,
 		float revealDelaySeconds,
 		int index,
-		final MessagePauser pauser)
+		final HexParticleActor pauser)
 	{
 		final float keepMovingSeconds = 0F;
 		final float fadeInSeconds = 0.2F;
@@ -131,11 +131,11 @@ public final class VictoryMessage
 		actions.add(Actions.parallel(
 			Actions.fadeIn(fadeInSeconds),
 			Actions.moveBy(400, 0, keepMovingSeconds + 0.4F, Interpolation.circleOut),
-			Actions.run(new RevealLabelTask(this,pauser,index))));
+			Actions.run(new MenuEntryPlacer(this,pauser,index))));
 		target.addAction(Actions.sequence(actions.toArray(Action.class)));
 	}
 
-	public final void open (Callback callback)
+	public final void open (EventListener callback)
 	{
 		this.callback = callback;
 		this.messagePanel.toFront();
@@ -145,7 +145,7 @@ public final class VictoryMessage
 		user.updateAwards(statistics);
 	}
 
-	public final void animateImage (Callback callback, Image img)
+	public final void animateImage (EventListener callback, Image img)
 	{
 		final float fadeInSeconds = 0.3F;
 		final float moveToUpSeconds = 0.4F;
@@ -160,7 +160,7 @@ public final class VictoryMessage
 				Actions.delay(dropSeconds*2),
 				Actions.alpha(0),
 				Actions.moveBy(0, -600),
-				Actions.run(new PanelRaiseTask(this,callback)),
+				Actions.run(new OpenMenuTask(this,callback)),
 				Actions.parallel(
 					Actions.fadeIn(fadeInSeconds),
 					Actions.moveBy(0, 600, moveToUpSeconds, Interpolation.circleOut)

@@ -2,9 +2,9 @@ package com.valretia.dragonscales.items;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Array;
-import com.valretia.dragonscales.boards.GamePayload;
+import com.valretia.dragonscales.boards.EventDispatcher;
 
-public final class BoardItemDeck extends GamePayload {
+public final class BoardItemDeck extends EventDispatcher {
     private int selectedIndex;
 
     private final Array cards = new Array(5);

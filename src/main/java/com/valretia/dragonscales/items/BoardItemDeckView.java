@@ -1,37 +1,37 @@
 package com.valretia.dragonscales.items;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Array;
-import com.valretia.dragonscales.boards.GameListener;
-import com.valretia.dragonscales.boards.GamePayload;
-import com.valretia.osiki.actors.BaseGroup;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.dragonscales.boards.BoardEventListener;
+import com.valretia.dragonscales.boards.EventDispatcher;
+import com.valretia.osiki.events.EventListener;
 
-public final class BoardItemDeckView extends BaseGroup implements GameListener {
+public final class BoardItemDeckView extends Group implements BoardEventListener {
     private BoardItemDeck deck = null;
     private final ItemCardViews viewFactory;
     private final Array views = new Array(5);
-    private Callback callback = Callback.NOOP;
+    private EventListener callback = EventListener.NOOP;
 
     @Override
-    public final void onPayload(GamePayload payload) {
+    public final void onPayload(EventDispatcher payload) {
         deck = (BoardItemDeck) payload;
     }
 
     @Override
     public final void onEvent() {}
 
-    public BoardItemDeckView(ItemCardViews graphics, Callback callback) {
+    public BoardItemDeckView(ItemCardViews graphics, EventListener callback) {
         this.viewFactory = graphics;
         this.callback = callback;
 
         for (int i = 0; i < 5; i++)
-            views.add(ItemView.EMPTY);
+            views.add(ItemCardActor.EMPTY);
     }
 
-    public final ItemView getCardView(int index) {
+    public final ItemCardActor getCardView(int index) {
         if (index >= views.size)
-            return ItemView.EMPTY;
-        return (ItemView) views.get(index);
+            return ItemCardActor.EMPTY;
+        return (ItemCardActor) views.get(index);
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class BoardItemDeckView extends BaseGroup implements GameListener {
                 if (ItemType.NONE == card.type)
                     break;
 
-                ItemView view = new ItemView(viewFactory, callback);
+                ItemCardActor view = new ItemCardActor(viewFactory, callback);
                 addActor(view);
                 view.toFront();
                 view.setPosition(slotIndex * 180, 33);
                 view.setVisible(true);
 
                 views.set(slotIndex, view);
-                card.attachView(view);
+                card.addListener(view);
                 break;
         }
     }

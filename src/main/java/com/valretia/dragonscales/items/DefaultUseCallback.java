@@ -2,7 +2,7 @@ package com.valretia.dragonscales.items;
 
 import com.badlogic.gdx.Gdx;
 
-final class DefaultUseCallback implements com.valretia.osiki.callback.Callback {
+final class DefaultUseCallback implements com.valretia.osiki.events.EventListener {
     final ItemCard card;
 
     DefaultUseCallback(ItemCard card) {
@@ -10,7 +10,7 @@ final class DefaultUseCallback implements com.valretia.osiki.callback.Callback {
     }
 
     @Override
-    public final void invoke(Object value) {
+    public final void onEvent(Object value) {
         Gdx.app.log("ItemCard", "useCallback not set!");
     }
 }

@@ -1,23 +1,23 @@
 package com.valretia.dragonscales.items;
 
 import com.badlogic.gdx.math.MathUtils;
-import com.valretia.dragonscales.boards.GamePayload;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.dragonscales.boards.EventDispatcher;
+import com.valretia.osiki.events.EventListener;
 
-public final class ItemCard extends GamePayload {
+public final class ItemCard extends EventDispatcher {
     public static ItemCard EMPTY = new ItemCard();
 
     private boolean active = true;
     private int count;
     public final ItemType type;
 
-    protected Callback useCallback = new CardListener(this);
+    protected EventListener useCallback = new DefaultUseCallback(this);
 
     public static ItemCard createEmpty() {
         return new ItemCard(ItemType.NONE);
     }
 
-    public ItemCard(ItemType type, int count, Callback useCallback) {
+    public ItemCard(ItemType type, int count, EventListener useCallback) {
         this(type, count);
         this.useCallback = useCallback;
     }
@@ -49,7 +49,7 @@ public final class ItemCard extends GamePayload {
             return;
 
         setCount(count - 1);
-        useCallback.onVictory(this);
+        useCallback.onEvent(this);
 
         super.dispatch(Operation.USE);
     }

@@ -2,16 +2,16 @@ package com.valretia.dragonscales.items;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
-import com.valretia.dragonscales.boards.BoardListener;
-import com.valretia.dragonscales.boards.BoardPayload;
-import com.valretia.osiki.actors.GroupActor;
-import com.valretia.osiki.callbacks.NotifyListener;
+import com.valretia.dragonscales.boards.BoardEventListener;
+import com.valretia.dragonscales.boards.EventDispatcher;
+import com.valretia.osiki.events.EventListener;
 import com.valretia.osiki.scenes.IKIStageScreen;
 
 /** This is a visual representation of an item card.
@@ -22,7 +22,7 @@ import com.valretia.osiki.scenes.IKIStageScreen;
  *  The icon is dimmed while the card can't be used.
  *
  */
-public final class ItemCardActor extends GroupActor implements BoardListener
+public final class ItemCardActor extends Group implements BoardEventListener
 {
     protected	ItemCard	item			= null;
 
@@ -40,7 +40,7 @@ public final class ItemCardActor extends GroupActor implements BoardListener
     private boolean animating = false;
 
     // Touch detection suppport
-    NotifyListener	selectListener			= NotifyListener.NONE;
+    EventListener	selectListener			= EventListener.NOOP;
     InputListener		touchListener		= new ItemCardTouchListener( this );
 
     /** Default constructor.
@@ -53,7 +53,7 @@ public final class ItemCardActor extends GroupActor implements BoardListener
     }
 
     /** This constructor builds a card from the given views. */
-    public ItemCardActor( ItemCardViews _views, NotifyListener _listener )
+    public ItemCardActor( ItemCardViews _views, EventListener _listener )
     {
         super();
         this.views = _views;
@@ -62,7 +62,7 @@ public final class ItemCardActor extends GroupActor implements BoardListener
     }
 
     @Override
-    public final void onPayload( BoardPayload _payload )
+    public final void onPayload( EventDispatcher _payload )
     {
         this.item = (ItemCard)_payload;
         this.setup();
@@ -135,7 +135,7 @@ public final class ItemCardActor extends GroupActor implements BoardListener
         // Try to find the icon to be used to illustrate
         // the item.
         String imageName = String.format( "imageForCardView%d", imageCounter++ );
-        this.icon = nameImage( (Image)this.views.icons.get( this.item.type ), imageName );
+        this.icon = nameImage( (Image)this.views.itemImages.get( this.item.type ), imageName );
         this.addActor( this.icon );
         this.icon.setPosition( 14f, 19f );
 
@@ -148,7 +148,7 @@ public final class ItemCardActor extends GroupActor implements BoardListener
 
         // The overlay drawn over the card
         String overlayName = String.format( "imageForCardViewBg%d", imageCounter++ );
-        overlay = nameImage( this.views.overlayImage, overlayName );
+        overlay = nameImage( this.views.counterTab, overlayName );
         this.addActor( overlay );
         overlay.setPosition( 64f, 94f );
         overlay.setTouchable( Touchable.disabled );
@@ -161,7 +161,7 @@ public final class ItemCardActor extends GroupActor implements BoardListener
 
         // Wrap the count label
         String labelName = "labelForBoardCard" + this.item.type;
-        countLabel = (Label)IKIStageScreen.cloneActor( this.views.countTemplate );
+        countLabel = (Label)IKIStageScreen.cloneActor( this.views.countLabel );
         countLabel.setName( labelName );
         countLabel.setText( "0" );
         this.addActor( countLabel );
@@ -200,7 +200,7 @@ public final class ItemCardActor extends GroupActor implements BoardListener
 
         // Usability is based on whether we can use it
         if( 0 == this.item.getCount() ||
-            !this.item.isUsable()
+            !this.item.isActive()
         )
         {
             this.startPulse();

@@ -6,8 +6,8 @@ import com.badlogic.gdx.utils.ArrayMap;
 
 public final class ItemCardViews {
     public Image frameImage;
-    public Image cardImage;
-    public ArrayMap imagesByState;
+    public Image counterTab;
+    public ArrayMap itemImages;
     public Image iconImage;
     public Label countLabel;
 }

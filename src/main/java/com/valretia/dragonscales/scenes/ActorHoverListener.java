@@ -16,7 +16,7 @@ final class ActorHoverListener extends ClickListener {
 	}
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		menu.onBouncingButtonClicked();
+		menu.quit();
 	}
 	@Override
 	public final void enter(InputEvent event, float x, float y, int pointer, Actor fromActor) {

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
-import com.badlogic.gdx.scenes.scene2d.utils.Align;
-import com.valretia.osiki.app.GameContext;
+import com.badlogic.gdx.utils.Align;
+import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.assets.RainbowStyle;
 import com.valretia.osiki.data.Atlas;
 
@@ -18,13 +18,13 @@ public class AssetLoaderUi {
 	private TextureAtlas	assetAtlas;
 	private TextureAtlas	skinsAtlas;
 
-	public AssetLoaderUi(GameContext assets, Stage stage) {
+	public AssetLoaderUi(GameHub assets, Stage stage) {
 
 		this.stage = stage;
 
-		assetAtlas = assets.loader.getAtlas(Atlas.ASSETLOADER);
-		skinsAtlas = assets.loader.getAtlas(Atlas.SKINS);
-		skin = assets.styles.getSkin(RainbowStyle.RAINBOW);
+		assetAtlas = assets.assets.getAtlas(Atlas.ASSETLOADER);
+		skinsAtlas = assets.assets.getAtlas(Atlas.SKINS);
+		skin = assets.skinLoader.getSkin(RainbowStyle.RAINBOW);
 
 		assert null != assetAtlas.findRegion("assetloaderbg");
 		Image imgLoaderBg = new Image(assetAtlas.findRegion("assetloaderbg"));

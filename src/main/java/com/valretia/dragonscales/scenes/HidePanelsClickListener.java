@@ -12,6 +12,6 @@ final class HidePanelsClickListener extends ClickListener {
 	}
 
 	public final void clicked(InputEvent event, float x, float y) {
-		players.hidePlayerPanel();
+		players.showNewPlayerPanel();
 	}
 }

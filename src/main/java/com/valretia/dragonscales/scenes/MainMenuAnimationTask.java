@@ -8,6 +8,6 @@ final class MainMenuAnimationTask implements Runnable {
 	}
 
 	public final void run() {
-		this.menu.decor.logoshineAnimation.play();
+		this.menu.builder.logoshineAnimation.reset();
 	}
 }

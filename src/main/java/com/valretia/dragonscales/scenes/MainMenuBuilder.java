@@ -9,9 +9,9 @@ import com.badlogic.gdx.utils.Align;
 import com.valretia.osiki.actors.RainbowAnimation;
 import com.valretia.osiki.actors.TextureButton;
 import com.valretia.osiki.assets.RainbowStyle;
-import com.valretia.osiki.core.RainbowGame;
+import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.data.Atlas;
-import com.valretia.osiki.extra.FrameSequence;
+import com.valretia.osiki.extra.Animation;
 
 public class MainMenuBuilder {
 
@@ -21,13 +21,13 @@ public class MainMenuBuilder {
 	
 	public RainbowAnimation logoshineAnimation, eyelidAnimation;
 	
-	public MainMenuBuilder(RainbowGame game, Stage stage) {
+	public MainMenuBuilder(GameHub game, Stage stage) {
 		this.stage = stage;
-		mainMenuAtlas = game.assets.loadAtlas(Atlas.MAINMENU);
-		skinsAtlas = game.assets.loadAtlas(Atlas.SKINS);
-		common11Atlas = game.assets.loadAtlas(Atlas.COMMON11);
-		common9Atlas = game.assets.loadAtlas(Atlas.COMMON9);
-		skin = game.styles.getSkin(RainbowStyle.RAINBOW);
+		mainMenuAtlas = game.assets.getAtlas(Atlas.MAINMENU);
+		skinsAtlas = game.assets.getAtlas(Atlas.SKINS);
+		common11Atlas = game.assets.getAtlas(Atlas.COMMON11);
+		common9Atlas = game.assets.getAtlas(Atlas.COMMON9);
+		skin = game.skinLoader.getSkin(RainbowStyle.RAINBOW);
 		
 		Image imgBg;
 		assert null != mainMenuAtlas.findRegion("background");
@@ -66,13 +66,13 @@ public class MainMenuBuilder {
 		btnQuit.pack();
 		
 		assert null != mainMenuAtlas.findRegion("animEyelid");
-		FrameSequence animEyelidANIM = new FrameSequence(0.1f, mainMenuAtlas.findRegions("animEyelid"));
+		Animation animEyelidANIM = new Animation(0.1f, mainMenuAtlas.findRegions("animEyelid"));
 		eyelidAnimation = new RainbowAnimation(animEyelidANIM, (byte) 0);
 		eyelidAnimation.setXOffsets(new float[]{ 0f, 0f, 0f, 0f, 0f, 0f, 0f });
 		eyelidAnimation.setYOffsets(new float[]{ 32f, 0f, 0f, 0f, 0f, 0f, 32f });
 		
 		assert null != mainMenuAtlas.findRegion("animLogoshine");
-		FrameSequence animLogoshineANIM = new FrameSequence(0.1f, mainMenuAtlas.findRegions("animLogoshine"));
+		Animation animLogoshineANIM = new Animation(0.1f, mainMenuAtlas.findRegions("animLogoshine"));
 		logoshineAnimation = new RainbowAnimation(animLogoshineANIM, (byte) 0);
 		logoshineAnimation.setXOffsets(new float[]{ -784f, -783f, -580f, -404f, 0f });
 		logoshineAnimation.setYOffsets(new float[]{ 38f, 6f, 1f, 0f, 2f });

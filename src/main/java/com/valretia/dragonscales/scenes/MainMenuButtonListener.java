@@ -16,7 +16,7 @@ final class MainMenuButtonListener extends ClickListener {
 	}
 
 	public final void clicked(InputEvent inputEvent, float x, float y) {
-		SceneMainMenu.access$300(this.scene);
+		this.scene.startGame();
 	}
 
 	public final void enter(InputEvent inputEvent, float x, float y, int pointer, Actor fromActor) {

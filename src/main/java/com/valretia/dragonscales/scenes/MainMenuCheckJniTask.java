@@ -10,6 +10,6 @@ final class MainMenuCheckJniTask implements Runnable {
 
 	@Override
 	public final void run() {
-		menu.decor.animation.start();
+		menu.builder.eyelidAnimation.reset();
 	}
 }

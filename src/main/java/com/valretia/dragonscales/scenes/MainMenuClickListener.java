@@ -14,6 +14,6 @@ final class MainMenuClickListener extends ClickListener
 	@Override
 	public void clicked(InputEvent event, float x, float y) 
 	{
-		menu.showOptions();
+		menu.openPlayers();
 	}
 }

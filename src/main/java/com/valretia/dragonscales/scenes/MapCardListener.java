@@ -16,10 +16,10 @@ final class MapCardListener extends InputListener
 	@Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
     {
-		mapScene.assets.sounds.play(RainbowSound.MapDragonCardClick);
+		mapScene.assets.soundVolume.play(RainbowSound.MapDragonCardClick);
 		
 		LevelButton target = (LevelButton)event.getListenerActor();
-		User user = mapScene.currentUser();
+		User user = mapScene.user;
 		assert user != null;
 		if(user == null)
 		{
@@ -30,10 +30,7 @@ final class MapCardListener extends InputListener
 		int levelProgress = user.getLevelProgress(dragonLevel);
 		levelProgress = MathUtils.clamp(levelProgress, 0, 7);
 		
-		mapScene.overlayLayer.toFront();
-		mapScene.popupLayer.toFront();
-		
-		mapScene.onDragonCardHover(dragonLevel + 1, levelProgress);
+		SceneMap.startLevel(mapScene, dragonLevel + 1, levelProgress);
     	return true;
     }
     

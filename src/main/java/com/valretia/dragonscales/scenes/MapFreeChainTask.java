@@ -12,6 +12,6 @@ final class MapFreeChainTask implements Runnable {
 
 	@Override
 	public final void run() {
-		map.game.sounds.play(RainbowSound.MapFreeChain);
+		map.assets.soundVolume.play(RainbowSound.MapFreeChain);
 	}
 }

@@ -17,11 +17,11 @@ final class MapInputListener extends InputListener {
 	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		// Non-primary button while holding A or B triggers the level shortcuts
 		if (0 != button && Gdx.input.isKeyPressed(Keys.A)) {
-			map.burnAllLevels();
+			SceneMap.enableLevelButtons(map);
 		} else if (0 != button && Gdx.input.isKeyPressed(Keys.B)) {
-			map.burnWonLevels();
+			SceneMap.addRewardCoins(map);
 		} else if (map.leftLevel < 6) {
-			map.shift(1 + map.leftLevel / 2);
+			SceneMap.scrollToPage(map, 1 + map.leftLevel / 2);
 		}
 
 		return true;

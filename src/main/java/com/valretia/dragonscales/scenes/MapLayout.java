@@ -7,9 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.Align;
+import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.actors.TextureButton;
 import com.valretia.osiki.assets.RainbowStyle;
-import com.valretia.osiki.core.GameContext;
 import com.valretia.osiki.data.Atlas;
 
 public class MapLayout {
@@ -21,16 +21,16 @@ public class MapLayout {
 	private TextureAtlas common8Atlas;
 	private TextureAtlas common1Atlas;
 	
-	public MapLayout(GameContext game, Stage parent) {
+	public MapLayout(GameHub game, Stage parent) {
 		this.stage = parent;
 		
-		mapAtlas = game.assetManager.load(Atlas.MAP);
-		skinsAtlas = game.assetManager.load(Atlas.SKINS);
-		common11Atlas = game.assetManager.load(Atlas.COMMON11);
-		common8Atlas = game.assetManager.load(Atlas.COMMON8);
-		common1Atlas = game.assetManager.load(Atlas.COMMON1);
+		mapAtlas = game.assets.getAtlas(Atlas.MAP);
+		skinsAtlas = game.assets.getAtlas(Atlas.SKINS);
+		common11Atlas = game.assets.getAtlas(Atlas.COMMON11);
+		common8Atlas = game.assets.getAtlas(Atlas.COMMON8);
+		common1Atlas = game.assets.getAtlas(Atlas.COMMON1);
 		
-		skin = game.skins.getSkin(RainbowStyle.RAINBOW);
+		skin = game.skinLoader.getSkin(RainbowStyle.RAINBOW);
 		
 		assert(null != common8Atlas.findRegion("background"));
 		Image imgBg = new Image(common8Atlas.findRegion("background"));

@@ -14,7 +14,7 @@ final class MapMainMenuListener extends InputListener
 	@Override
 	public final boolean touchDown(InputEvent event, float x, float y, int button, int i)
 	{
-		map.assets.navigator.showScene(Scene.MAINMENU);
+		map.assets.sceneManager.pushScene(Scene.MAINMENU);
 		
 		return super.touchDown(event, x, y, button, i);
 	}

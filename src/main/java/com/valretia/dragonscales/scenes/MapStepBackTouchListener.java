@@ -12,7 +12,7 @@ final class MapStepBackTouchListener extends InputListener {
 	public final boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
 		if (this.scene.leftLevel > 0) {
 			int previousPage = this.scene.leftLevel / 2 - 1;
-			SceneMap.access$600(this.scene, previousPage);
+			SceneMap.scrollToPage(this.scene, previousPage);
 		}
 		return true;
 	}

@@ -11,9 +11,7 @@ final class MapTouchListener extends InputListener {
 
 	public final boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
 		LevelButton levelButton = (LevelButton)inputEvent.getListenerActor();
-		this.scene.frame.toFront();
-		this.scene.overlay.toFront();
-		SceneMap.access$200(this.scene, levelButton.level, levelButton.group);
+		SceneMap.startLevel(this.scene, levelButton.level, levelButton.group);
 		return true;
 	}
 

@@ -17,7 +17,7 @@ final class MenuBounceListener extends ClickListener
 	@Override
 	public final void clicked(InputEvent event, float x, float y)
 	{
-		menu.doLogic();
+		menu.openOptions();
 	}
 	
 	@Override

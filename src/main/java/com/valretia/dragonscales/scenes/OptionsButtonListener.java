@@ -10,6 +10,6 @@ final class OptionsButtonListener extends ClickListener {
 	}
 
 	public final void clicked(InputEvent inputEvent, float x, float y) {
-		SceneOptions.access$000(this.scene);
+		this.scene.hideCredits();
 	}
 }

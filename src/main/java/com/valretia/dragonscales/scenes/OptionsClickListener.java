@@ -4,15 +4,13 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class OptionsClickListener extends ClickListener {
+	final SceneOptions options;
 
-	final SceneOptions	scene;
-
-	OptionsClickListener(SceneOptions scene) {
-		this.scene = scene;
+	OptionsClickListener(SceneOptions sceneOptions) {
+		this.options = sceneOptions;
 	}
 
-	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		scene.clickingSubOptions();
+		this.options.goBack();
 	}
 }

@@ -11,10 +11,10 @@ final class OptionsFirstToggleListener extends ClickListener {
 	}
 	@Override
     public final void clicked(InputEvent event, float x, float y) {
-		if (options.onCheckBox.isChecked()) {
-			options.offCheckBox.setChecked(false);
-			options.onCheckBox.setChecked(true);
-			options.game.setFullscreen();
+		if (options.fullscreenToggle.isChecked()) {
+			options.windowedToggle.setChecked(false);
+			options.fullscreenToggle.setChecked(true);
+			options.assets.setFullscreen();
 		}
 	}
 }

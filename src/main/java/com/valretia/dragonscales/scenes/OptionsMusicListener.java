@@ -10,6 +10,6 @@ final class OptionsMusicListener extends ChangeListener {
 	}
 
 	public final void changed(ChangeEvent changeEvent, Actor actor) {
-		this.scene.game.setMusicVolume2(this.scene.musicSlider.getValue() / this.scene.musicSliderMax);
+		this.scene.assets.setMusicVolume2(this.scene.musicVolumeSlider.getValue() / this.scene.musicVolumeMax);
 	}
 }

@@ -6,16 +6,15 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider.SliderStyle;
-import com.valretia.osiki.actors.ActorGroup;
+import com.valretia.osiki.actors.TouchCatchGroup;
 import com.valretia.osiki.actors.AtlasButton;
-import com.valretia.osiki.actors.AtlasToggle;
 import com.valretia.osiki.assets.RainbowStyle;
-import com.valretia.osiki.core.GameContext;
+import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.data.Atlas;
 
 public class OptionsScene 
 {
-	public OptionsScene(GameContext game,  Stage stage)
+	public OptionsScene(GameHub game,  Stage stage)
 	{
 		this.stage = stage;
 		
@@ -23,7 +22,7 @@ public class OptionsScene
 		skinsAtlas = game.assets.getAtlas(Atlas.SKINS);
 		common8Atlas = game.assets.getAtlas(Atlas.COMMON8);
 		common4Atlas = game.assets.getAtlas(Atlas.COMMON4);
-		skin = game.skins.getSkin(RainbowStyle.RAINBOW);
+		skin = game.skinLoader.getSkin(RainbowStyle.RAINBOW);
 		
 		assert(null != common8Atlas.findRegion("background"));
 		Image imgBg = new Image(common8Atlas.findRegion("background"));
@@ -97,7 +96,7 @@ public class OptionsScene
 
 		assert(null != common4Atlas.findRegion("togglefsradiobuttoninactive"));
 		assert(null != common4Atlas.findRegion("togglefsradiobuttonactive"));
-		AtlasToggle toggleWindowed = new AtlasToggle("toggleWindowed", "togglefsradiobuttoninactive", "togglefsradiobuttonactive", common4Atlas);
+		AtlasButton toggleWindowed = new AtlasButton("toggleWindowed", "togglefsradiobuttoninactive", "togglefsradiobuttonactive", common4Atlas);
 		toggleWindowed.setName("toggleWindowed");
 		toggleWindowed.setPosition(1156, 814);
 		toggleWindowed.pack();
@@ -106,7 +105,7 @@ public class OptionsScene
 
 		assert(null != common4Atlas.findRegion("togglefsradiobuttoninactive"));
 		assert(null != common4Atlas.findRegion("togglefsradiobuttonactive"));
-		AtlasToggle toggleFullscreen = new AtlasToggle("toggleFullscreen", "togglefsradiobuttoninactive", "togglefsradiobuttonactive", common4Atlas);
+		AtlasButton toggleFullscreen = new AtlasButton("toggleFullscreen", "togglefsradiobuttoninactive", "togglefsradiobuttonactive", common4Atlas);
 		toggleFullscreen.setName("toggleFullscreen");
 		toggleFullscreen.setPosition(1156, 814);
 		toggleFullscreen.pack();
@@ -150,7 +149,7 @@ public class OptionsScene
 		imgCredits.setName("imgCredits");
 		imgCredits.setPosition(719, 222);
 
-		ActorGroup groupCredits = new ActorGroup();
+		TouchCatchGroup groupCredits = new TouchCatchGroup();
 		groupCredits.setName("groupCredits");
 		groupCredits.addActor(imgCreditsBg);
 		groupCredits.addActor(btnCloseCredits);

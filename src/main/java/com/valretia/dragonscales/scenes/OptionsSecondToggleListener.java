@@ -11,10 +11,10 @@ final class OptionsSecondToggleListener extends ClickListener {
 	}
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		if (options.offCheckBox.isChecked()) {
-			options.offCheckBox.setChecked(true);
-			options.onCheckBox.setChecked(false);
-			options.game.setWindowed();
+		if (options.windowedToggle.isChecked()) {
+			options.windowedToggle.setChecked(true);
+			options.fullscreenToggle.setChecked(false);
+			options.assets.setWindowed();
 		}
 	}
 }

@@ -10,6 +10,6 @@ final class OptionsVolumeListener extends ChangeListener {
 	}
 
 	public final void changed(ChangeEvent changeEvent, Actor actor) {
-		this.scene.game.setSoundVolume2(this.scene.soundSlider.getValue() / this.scene.soundSliderMax);
+		this.scene.assets.setSoundVolume2(this.scene.soundVolumeSlider.getValue() / this.scene.soundVolumeMax);
 	}
 }

@@ -12,6 +12,6 @@ final class PlayClickListener extends ClickListener {
 	}
 
 	public final void clicked(InputEvent event, float x, float y) {
-		players.startGame(players.playerNameField.getText());
+		players.submitPlayerName(players.playerNameField.getText());
 	}
 }

@@ -13,7 +13,7 @@ final class PlayShakeListener extends ClickListener {
 	}
 
 	public final void clicked(InputEvent event, float x, float y) {
-		players.selectedPlayer = players.playerList.getSelection();
+		players.selectedPlayer = players.playersList.getSelected();
 
 		players.updatePlayButton();
 

@@ -13,7 +13,7 @@ public final class PlayerNameFieldListener implements TextField.TextFieldListene
 	@Override
 	public final void keyTyped(TextField textfield, char key) {
 		if ('\r' == key) {
-			players.startGame(players.playerNameField.getText());
+			players.submitPlayerName(players.playerNameField.getText());
 		}
 	}
 }

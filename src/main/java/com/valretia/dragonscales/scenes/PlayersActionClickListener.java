@@ -11,6 +11,6 @@ final class PlayersActionClickListener extends ClickListener {
 	}
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		players.onActionClicked();
+		players.showNewPlayerPanel();
 	}
 }

@@ -15,7 +15,7 @@ final class PlayersActionListener extends ClickListener
 	@Override
 	public void clicked(InputEvent event, float x, float y) 
 	{
-		players.closeDialog();
-		players.refreshPlayers();
+		players.showPlayersPanel();
+		players.deletePlayer();
 	}
 }

@@ -13,6 +13,6 @@ final class PlayersButtonListener extends ClickListener {
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		scene.clickingPlayerNumber(event.getListenerActor().getName());
+		scene.askDeletePlayer(event.getListenerActor().getName());
 	}
 }

@@ -13,7 +13,7 @@ final class PlayersCancelListener extends ClickListener
 	@Override
 	public final void clicked(InputEvent event, float x, float y)
 	{
-		players.cancel();
+		players.showPlayersPanel();
 	}
 	
 	final ScenePlayers players;

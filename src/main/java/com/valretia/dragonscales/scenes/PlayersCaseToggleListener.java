@@ -2,7 +2,7 @@ package com.valretia.dragonscales.scenes;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.valretia.osiki.actors.LabelButton;
+import com.valretia.osiki.actors.HoverlessTextButton;
 
 final class PlayersCaseToggleListener extends ClickListener {
 	final ScenePlayers scene;
@@ -14,7 +14,7 @@ final class PlayersCaseToggleListener extends ClickListener {
 	public final void clicked(InputEvent inputEvent, float x, float y) {
 		if (!this.scene.upperCase) {
 			this.scene.upperCase = true;
-			((LabelButton)inputEvent.getListenerActor()).setText("abc");
+			((HoverlessTextButton)inputEvent.getListenerActor()).setText("abc");
 			int i = 0;
 			while (i < this.scene.qwertyButtons.length) {
 				this.scene.qwertyButtons[i].setText(String.valueOf(this.scene.qwertyKeys[i]).toUpperCase());
@@ -36,7 +36,7 @@ final class PlayersCaseToggleListener extends ClickListener {
 			return;
 		}
 		this.scene.upperCase = false;
-		((LabelButton)inputEvent.getListenerActor()).setText("ABC");
+		((HoverlessTextButton)inputEvent.getListenerActor()).setText("ABC");
 		int i = 0;
 		while (i < this.scene.qwertyButtons.length) {
 			this.scene.qwertyButtons[i].setText(String.valueOf(this.scene.qwertyKeys[i]).toLowerCase());

@@ -10,6 +10,6 @@ final class PlayersClickListener extends ClickListener {
 	}
 
 	public final void clicked(InputEvent inputEvent, float x, float y) {
-		this.scene.leaveScreen();
+		this.scene.goBack();
 	}
 }

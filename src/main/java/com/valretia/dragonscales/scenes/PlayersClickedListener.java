@@ -15,6 +15,6 @@ final class PlayersClickedListener extends ClickListener
 	@Override
 	public void clicked(InputEvent event, float x, float y) 
 	{
-		players.selectPlayer();
+		players.applySelectedPlayer();
 	}
 }

@@ -13,7 +13,7 @@ final class PlayersConfirmListener extends ClickListener
 	@Override
 	public final void clicked(InputEvent event, float x, float y)
 	{
-		players.confirm();
+		players.applySelectedPlayer();
 	}
 	
 	final ScenePlayers players;

@@ -13,6 +13,6 @@ final class PlayersEnableListener extends ClickListener {
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		scene.enablePlayers();
+		scene.showPlayersPanel();
 	}
 }

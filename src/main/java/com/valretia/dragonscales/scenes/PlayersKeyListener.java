@@ -10,6 +10,6 @@ final class PlayersKeyListener extends ClickListener {
 	}
 
 	public final void clicked(InputEvent inputEvent, float x, float y) {
-		ScenePlayers.access$400(this.scene, inputEvent.getListenerActor().getName());
+		this.scene.appendText(inputEvent.getListenerActor().getName());
 	}
 }

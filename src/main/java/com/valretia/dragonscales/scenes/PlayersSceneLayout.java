@@ -9,14 +9,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
-import com.valretia.osiki.actors.NamedTextButton;
+import com.valretia.osiki.actors.HoverlessTextButton;
 import com.valretia.osiki.actors.RainbowAnimation;
-import com.valretia.osiki.actors.SceneGroup;
+import com.valretia.osiki.actors.TouchCatchGroup;
 import com.valretia.osiki.actors.TextureButton;
-import com.valretia.osiki.app.GameContext;
+import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.assets.RainbowStyle;
 import com.valretia.osiki.data.Atlas;
-import com.valretia.osiki.extra.FrameAnimation;
+import com.valretia.osiki.extra.Animation;
 
 public class PlayersSceneLayout {
 
@@ -26,7 +26,7 @@ public class PlayersSceneLayout {
 	
 	public RainbowAnimation mouthAnimation;
 	
-	public PlayersSceneLayout(GameContext main, Stage stage) {
+	public PlayersSceneLayout(GameHub main, Stage stage) {
 		this.stage = stage;
 		
 		//load the atlas files...
@@ -35,7 +35,7 @@ public class PlayersSceneLayout {
 		common8Atlas = main.assets.getAtlas(Atlas.COMMON8);
 		common10Atlas = main.assets.getAtlas(Atlas.COMMON10);
 		common3Atlas = main.assets.getAtlas(Atlas.COMMON3);
-		skin = main.skins.getSkin(RainbowStyle.RAINBOW);
+		skin = main.skinLoader.getSkin(RainbowStyle.RAINBOW);
 		
 		//background
 		assert(null != common8Atlas.findRegion("background"));
@@ -103,7 +103,7 @@ public class PlayersSceneLayout {
 		//GROUP NEW PLAYER
 		///////////////
 		
-		SceneGroup groupNewPlayer = new SceneGroup();
+		TouchCatchGroup groupNewPlayer = new TouchCatchGroup();
 		groupNewPlayer.setName("groupNewPlayer");
 		groupNewPlayer.addActor(imgNewPlayerWindowBg);
 		groupNewPlayer.addActor(btnOkNewPlayer);
@@ -120,7 +120,7 @@ public class PlayersSceneLayout {
 		////
 		
 		assert(null != playersAtlas.findRegion("animMouth"));
-		FrameAnimation mouthFrames = new FrameAnimation(0.1f, playersAtlas.findRegions("animMouth"));
+		Animation mouthFrames = new Animation(0.1f, playersAtlas.findRegions("animMouth"));
 		mouthAnimation = new RainbowAnimation(mouthFrames, (byte) 0);
 		
 		float[] offsetX = {0, 0, 0, 0};
@@ -174,7 +174,7 @@ public class PlayersSceneLayout {
 		//group delete player
 		//////////
 		
-		SceneGroup groupDeletePlayer = new SceneGroup();
+		TouchCatchGroup groupDeletePlayer = new TouchCatchGroup();
 		groupDeletePlayer.setName("groupDeletePlayer");
 		groupDeletePlayer.addActor(imgDeleteWindow);
 		groupDeletePlayer.addActor(btnDeleteNo);
@@ -229,7 +229,7 @@ public class PlayersSceneLayout {
 		//group duplicated player
 		//////////
 		
-		SceneGroup groupDuplicatedPlayer = new SceneGroup();
+		TouchCatchGroup groupDuplicatedPlayer = new TouchCatchGroup();
 		groupDuplicatedPlayer.setName("groupDuplicatedPlayer");
 		groupDuplicatedPlayer.addActor(imgDuplicatedWindow);
 		groupDuplicatedPlayer.addActor(btnDuplicatedNo);
@@ -291,7 +291,7 @@ public class PlayersSceneLayout {
 		btnCancel.pack();
 		
 		//players list
-		List lstPlayers = new List(new String[]{}, skin.get("styleplayerslstPlayers",  List.ListStyle.class));
+		List<String> lstPlayers = new List<String>(skin.get("styleplayerslstPlayers",  List.ListStyle.class));
 		lstPlayers.setName("lstPlayers");
 		
 		//players scroll pane
@@ -319,7 +319,7 @@ public class PlayersSceneLayout {
 		//GROUP PLAYERS
 		//////////
 		
-		SceneGroup groupPlayers = new SceneGroup();
+		TouchCatchGroup groupPlayers = new TouchCatchGroup();
 		groupPlayers.setName("groupPlayers");
 		groupPlayers.addActor(imgPlayersWindowBg);
 		groupPlayers.addActor(lblWhoAreYou);
@@ -343,7 +343,7 @@ public class PlayersSceneLayout {
 		//keyboard button
 		assert(null != skinsAtlas.findRegion("players-keyinactive"));
 		assert(null != skinsAtlas.findRegion("players-keyactive"));
-		NamedTextButton txtbtnKey = new NamedTextButton("txtbtnKey", skin.get("styleplayerstxtbtnKey",TextButton.TextButtonStyle.class));
+		HoverlessTextButton txtbtnKey = new HoverlessTextButton("txtbtnKey", skin.get("styleplayerstxtbtnKey",TextButton.TextButtonStyle.class));
 		txtbtnKey.setName("txtbtnKey");
 		txtbtnKey.setPosition(1362,321);
 		txtbtnKey.setWidth(105);

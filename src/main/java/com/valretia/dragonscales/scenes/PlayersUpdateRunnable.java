@@ -10,6 +10,6 @@ final class PlayersUpdateRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		players.updatePlayerList();
+		players.startMentorLips();
 	}
 }

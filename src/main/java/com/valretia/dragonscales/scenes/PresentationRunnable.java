@@ -14,7 +14,7 @@ final class PresentationRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		presentation.game.presentationSeen = true;
-		presentation.game.sceneManager.changeScene(Scene.MAINMENU);
+		presentation.assets.presentationSeen = true;
+		presentation.assets.sceneManager.pushScene(Scene.MAINMENU);
 	}
 }

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.assets.RainbowStyle;
-import com.valretia.osiki.core.OsikiGame;
 import com.valretia.osiki.data.Atlas;
 
 public class PresentsScene {
@@ -16,13 +16,13 @@ public class PresentsScene {
 	private TextureAtlas skinsAtlas;
 	private TextureAtlas commonAtlas;
 	
-	public PresentsScene(final OsikiGame presentationGame, Stage theStage) {
+	public PresentsScene(final GameHub presentationGame, Stage theStage) {
 		stage = theStage;
-		presentationAtlas = presentationGame.atlasLoader.loadAtlas(Atlas.PRESENTATION);
-		skinsAtlas = presentationGame.atlasLoader.loadAtlas(Atlas.SKINS);
-		commonAtlas = presentationGame.atlasLoader.loadAtlas(Atlas.COMMON6);
+		presentationAtlas = presentationGame.assets.getAtlas(Atlas.PRESENTATION);
+		skinsAtlas = presentationGame.assets.getAtlas(Atlas.SKINS);
+		commonAtlas = presentationGame.assets.getAtlas(Atlas.COMMON6);
 		
-		skin = presentationGame.skinProvider.getSkin(RainbowStyle.RAINBOW);
+		skin = presentationGame.skinLoader.getSkin(RainbowStyle.RAINBOW);
 		
 		{
 			assert(null != commonAtlas.findRegion("blankbg"));

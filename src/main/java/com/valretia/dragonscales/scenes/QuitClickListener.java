@@ -4,12 +4,13 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class QuitClickListener extends ClickListener {
-	final SceneQuit scene;
+	final SceneQuit quit;
+
 	QuitClickListener(SceneQuit sceneQuit) {
-		this.scene = sceneQuit;
+		this.quit = sceneQuit;
 	}
 
-	public final void clicked(InputEvent inputEvent, float x, float y) {
-		this.scene.game.onQuitClicked();
+	public final void clicked(InputEvent event, float x, float y) {
+		this.quit.closeDialog();
 	}
 }

@@ -3,8 +3,8 @@ package com.valretia.dragonscales.scenes;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.actors.TextureButton;
-import com.valretia.osiki.core.OsikiGame;
 import com.valretia.osiki.data.Atlas;
 
 public class QuitDialogScene {
@@ -13,11 +13,11 @@ public class QuitDialogScene {
 	private TextureAtlas backgroundAtlas;
 	private TextureAtlas buttonAtlas;
 	
-	public QuitDialogScene(final OsikiGame quitMenu, Stage theStage) {
+	public QuitDialogScene(final GameHub quitMenu, Stage theStage) {
 		stage = theStage;
-		windowAtlas = quitMenu.atlasLoader.loadAtlas(Atlas.QUIT);
-		backgroundAtlas = quitMenu.atlasLoader.loadAtlas(Atlas.COMMON8);
-		buttonAtlas = quitMenu.atlasLoader.loadAtlas(Atlas.COMMON3);
+		windowAtlas = quitMenu.assets.getAtlas(Atlas.QUIT);
+		backgroundAtlas = quitMenu.assets.getAtlas(Atlas.COMMON8);
+		buttonAtlas = quitMenu.assets.getAtlas(Atlas.COMMON3);
 		
 		{
 			assert(null != backgroundAtlas.findRegion("background"));

@@ -2,38 +2,38 @@ package com.valretia.dragonscales.scenes;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.valretia.osiki.app.GameApp;
-import com.valretia.osiki.app.GameContext;
+import com.valretia.osiki.a.GameHub;
+import com.valretia.osiki.a.IkiApplicationListener;
 import com.valretia.osiki.data.Atlas;
 import com.valretia.osiki.data.Scene;
 import com.valretia.osiki.scenes.IKIStageScreen;
 
 public class SceneAssetLoader extends IKIStageScreen {
 
-	protected final GameContext								assets2;
+	protected final GameHub								assets2;
 	protected final AssetLoaderUi							ui;
 
-	protected final SpriteBatch					batch;
+	protected final Batch					batch;
 
-	private final com.valretia.osiki.actors.ProgressImage	progressActor;
+	private final com.valretia.osiki.actors.CroppedDrawableActor	progressActor;
 	private final TextureRegion				barbaseRegion;
 	private final TextureRegion				barRegion;
 	private final int										barWidth;
 
-	public SceneAssetLoader(GameApp ahoyApp) {
+	public SceneAssetLoader(IkiApplicationListener ahoyApp) {
 		super(ahoyApp);
 
 		assets2 = ahoyApp.game;
-		batch = stage.getSpriteBatch();
+		batch = stage.getBatch();
 		ui = new AssetLoaderUi(ahoyApp.game, stage);
 
-		assert ahoyApp.game.loader.isAtlasLoaded(Atlas.ASSETLOADER);
+		assert ahoyApp.game.assets.isLoaded(Atlas.ASSETLOADER);
 
-		TextureAtlas atlas = ahoyApp.game.loader.getAtlas(Atlas.ASSETLOADER);
+		TextureAtlas atlas = ahoyApp.game.assets.getAtlas(Atlas.ASSETLOADER);
 		barbaseRegion = atlas.findRegion("barbase");
 		barRegion = atlas.findRegion("bar");
 		barWidth = barRegion.getRegionWidth();
@@ -41,7 +41,7 @@ public class SceneAssetLoader extends IKIStageScreen {
 		Image imgProgressBar = (Image) stage.getRoot().findActor("imgProgressBar");
 		imgProgressBar.setVisible(true);
 		Image imgProgressBarOverlay = (Image) stage.getRoot().findActor("imgProgressBarOverlay");
-		progressActor = new com.valretia.osiki.actors.ProgressImage(imgProgressBarOverlay);
+		progressActor = new com.valretia.osiki.actors.CroppedDrawableActor(imgProgressBarOverlay);
 		stage.addActor(progressActor);
 		imgProgressBarOverlay.setVisible(false);
 		progressActor.setVisible(true);
@@ -56,14 +56,14 @@ public class SceneAssetLoader extends IKIStageScreen {
 		stage.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
 		stage.draw();
 		
-		float progress = assets2.loader.getProgress();
+		float progress = assets2.assets.getProgress();
 
 		progressActor.setWidthFraction(progress);
 
-		if (assets2.loader.isFinished()) {
-			if (assets2.scenes.getCurrentScene() == Scene.ASSETLOADER) {
+		if (assets2.assets.updateLoading()) {
+			if (assets2.sceneManager.getCurrentScene() == Scene.ASSETLOADER) {
 				Gdx.app.log("SceneAssetLoader", "Assets loaded, exit this loader scene!");
-				assets2.scenes.finishScene(this);
+				assets2.sceneManager.popScene(this);
 			}
 		}
 	}

@@ -8,14 +8,14 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.valretia.dragonscales.effects.ParticleActor;
-import com.valretia.osiki.core.GameApplication;
+import com.valretia.dragonscales.a.HexParticleActor;
+import com.valretia.osiki.a.IkiApplicationListener;
 import com.valretia.osiki.data.Atlas;
-import com.valretia.osiki.data.CommonAtlas;
+import com.valretia.osiki.data.IkiGame;
 import com.valretia.osiki.data.RainbowMusic;
 import com.valretia.osiki.data.Scene;
 import com.valretia.osiki.data.User;
-import com.valretia.osiki.flow.StartRedirect;
+import com.valretia.osiki.saves.SavedSceneManager;
 import com.valretia.osiki.scenes.IKIStageScreen;
 
 /**
@@ -58,18 +58,18 @@ public class SceneMainMenu extends IKIStageScreen {
 	 * Builds the main menu
 	 * @param application The application instance
 	 */
-	public SceneMainMenu(final GameApplication application) {
+	public SceneMainMenu(final IkiApplicationListener application) {
 		super(application);
 		
-		assert(application.atlases.isLoaded(Atlas.MAINMENU));
+		assert(assets.assets.isLoaded(Atlas.MAINMENU));
 		
 		Gdx.app.log("SCENE-MAINMENU", "Created scene main menu!");
 		
-		assert(application.initialized);
-		application.startup.finish();
+		assert(assets.ready);
+		assets.initializing = false;
 	
 		// Build the menu
-		builder= new MainMenuBuilder(data.layout, stage);
+		builder= new MainMenuBuilder(assets, stage);
 		
 		// Retrieve and customize the welcome label
 		welcomeLabel= (Label) stage.getRoot().findActor("lblWelcome");
@@ -80,27 +80,27 @@ public class SceneMainMenu extends IKIStageScreen {
 		changePlayerLabel.setTouchable(Touchable.enabled);
 		changePlayerLabel.toFront();
 		
-		welcomeLabel.addListener(new MainMenuWelcomeListener(this));
-		changePlayerLabel.addListener(new MainMenuChangePlayerListener(this));
+		welcomeLabel.addListener(new MainMenuClickListener(this));
+		changePlayerLabel.addListener(new MainMenuClickListener(this));
 		
 		// Customize behavior on buttons
 		{
 			final Actor btnStart= stage.getRoot().findActor("btnStart");
 			final float startY= btnStart.getY();
-			btnStart.addListener(new MainMenuStartListener(this, btnStart, startY));
+			btnStart.addListener(new MainMenuButtonListener(this, btnStart, startY));
 		}
 			
 		{
 			final Actor btnOptions= stage.getRoot().findActor("btnOptions");
 			final float optionsY= btnOptions.getY();
-			btnOptions.addListener(new MainMenuOptionsListener(this, btnOptions, optionsY));
+			btnOptions.addListener(new MenuBounceListener(this, btnOptions, optionsY));
 		}
 		
 		{
 			final Actor btnQuit= stage.getRoot().findActor("btnQuit");
 			final float quitY= btnQuit.getY();
 			
-			btnQuit.addListener(new MainMenuQuitListener(this, btnQuit, quitY));
+			btnQuit.addListener(new ActorHoverListener(this, btnQuit, quitY));
 		}
 		
 		// Add animation actors to the stage
@@ -108,9 +108,9 @@ public class SceneMainMenu extends IKIStageScreen {
 		stage.addActor(animationActor);
 		
 		// Setup eyelid animation
-		builder.eyelidAnimation.setLooping(false);
+		builder.eyelidAnimation.setHideWhenFinished(false);
 		
-		MainMenuEyelidTask eyelidTask= new MainMenuEyelidTask(this);
+		MainMenuCheckJniTask eyelidTask= new MainMenuCheckJniTask(this);
 		
 		menuActor.addAction(Actions.sequence(
 			Actions.forever(
@@ -121,7 +121,7 @@ public class SceneMainMenu extends IKIStageScreen {
 			)
 		));
 		
-		builder.logoshineAnimation.setLooping(false);
+		builder.logoshineAnimation.setHideWhenFinished(false);
 
 		MainMenuAnimationTask animationTask= new MainMenuAnimationTask(this);
 		
@@ -136,8 +136,8 @@ public class SceneMainMenu extends IKIStageScreen {
 		
 		
 		// Load effect
-		TextureAtlas atlas= application.atlases.get(CommonAtlas.PARTICLES);
-		final ParticleActor fancyBgEffect= new ParticleActor("data/particles/fancyBgMainMenu", atlas);
+		TextureAtlas atlas= assets.assets.getAtlas(IkiGame.commonAtlas);
+		final HexParticleActor fancyBgEffect= new HexParticleActor("data/particles/fancyBgMainMenu", atlas);
 		fancyBgEffect.setName("fancyBgMainMenu");
 		stage.addActor(fancyBgEffect);
 		fancyBgEffect.setPosition(960, 0);
@@ -153,7 +153,7 @@ public class SceneMainMenu extends IKIStageScreen {
 	 * Opens the players scene
 	 */
 	final void openPlayers() {
-		application.scenes.changeScene(Scene.PLAYERS);
+		assets.sceneManager.pushScene(Scene.PLAYERS);
 	}
 	
 	@Override
@@ -172,29 +172,29 @@ public class SceneMainMenu extends IKIStageScreen {
 		
 		// Draw actors on stage
 		stage.draw();
-		stage.getSpriteBatch().begin();
-		stage.getSpriteBatch().draw(
-			builder.eyelidAnimation.getFrame(),
-			347 + 164 + builder.eyelidAnimation.getOffsetX(),
-			200 + 647 + builder.eyelidAnimation.getOffsetY()
+		stage.getBatch().begin();
+		stage.getBatch().draw(
+			builder.eyelidAnimation.getCurrentRegion(),
+			347 + 164 + builder.eyelidAnimation.getXOffset(),
+			200 + 647 + builder.eyelidAnimation.getYOffset()
 		);
 		
-		logoImage.draw(stage.getSpriteBatch(), stage.getRoot().getColor().a);
+		logoImage.draw(stage.getBatch(), stage.getRoot().getColor().a);
 		
 		if (!builder.logoshineAnimation.isFinished()) {
 			// Draw logo animations only when appropriate
-			stage.getSpriteBatch().draw(
-				builder.logoshineAnimation.getFrame(), 
-				901 + 336 + builder.logoshineAnimation.getOffsetX(),
-				108 + 681 + builder.logoshineAnimation.getOffsetY()
+			stage.getBatch().draw(
+				builder.logoshineAnimation.getCurrentRegion(), 
+				901 + 336 + builder.logoshineAnimation.getXOffset(),
+				108 + 681 + builder.logoshineAnimation.getYOffset()
 			);
 		}
 		
-		stage.getSpriteBatch().end();
+		stage.getBatch().end();
 		
 		// Act sub animations
-		builder.eyelidAnimation.update(delta);
-		builder.logoshineAnimation.update(delta);
+		builder.eyelidAnimation.advance(delta);
+		builder.logoshineAnimation.advance(delta);
 	}
 	
 	@Override
@@ -205,13 +205,13 @@ public class SceneMainMenu extends IKIStageScreen {
 		
 		String welcomeString= "Welcome";
 		
-		if (application.users.getCurrent() != null) {
-			welcomeString+= ", " + application.users.getCurrent().getName();
+		if (assets.userProfiles.getCurrentProfile() != null) {
+			welcomeString+= ", " + assets.userProfiles.getCurrentProfile().getName();
 		}
 		
 		welcomeLabel.setText(welcomeString);
 		
-		if (application.users.getCurrent() != null) {
+		if (assets.userProfiles.getCurrentProfile() != null) {
 			changePlayerLabel.setVisible(true);
 		} else {
 			changePlayerLabel.setVisible(false);
@@ -226,7 +226,7 @@ public class SceneMainMenu extends IKIStageScreen {
 	@Override
 	public void show() {
 		super.show();
-		application.music.play(RainbowMusic.MAINMENU);
+		assets.musicVolume.play(RainbowMusic.MAINMENU);
 		Gdx.input.setInputProcessor(stage);
 	}
 	
@@ -239,16 +239,16 @@ public class SceneMainMenu extends IKIStageScreen {
 	 * Continues the game of the current user, or opens the players scene when there is no user
 	 */
 	void startGame() {
-		User user= application.users.getCurrent();
+		User user= assets.userProfiles.getCurrentProfile();
 		if (user != null) {
-			if (StartRedirect.isNeeded(user)) {
-				application.startRedirect.open(user);
+			if (SavedSceneManager.isSavedSceneAvailable(user)) {
+				assets.settings.loadSavedScene(user);
 				return;
 			}
 			if (user.getSavedWhere() == Scene.NONE) {
 				user.setSavedWhere(Scene.MAP);
 			}
-			application.scenes.changeScene(user.getSavedWhere());
+			assets.sceneManager.pushScene(user.getSavedWhere());
 			return;
 		}
 		openPlayers();
@@ -258,13 +258,13 @@ public class SceneMainMenu extends IKIStageScreen {
 	 * Opens the options scene
 	 */
 	void openOptions() {
-		application.scenes.changeScene(Scene.OPTIONS);
+		assets.sceneManager.pushScene(Scene.OPTIONS);
 	}
 	
 	/**
 	 * Goes to the quit scene
 	 */
 	void quit() {
-		application.scenes.changeSceneDirectly(Scene.QUIT);
+		assets.sceneManager.switchToScene(Scene.QUIT);
 	}
 }

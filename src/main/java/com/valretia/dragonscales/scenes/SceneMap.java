@@ -16,12 +16,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.utils.Array;
 import com.valretia.dragonscales.boards.PlayerTitle;
-import com.valretia.dragonscales.effects.ParticleActor;
+import com.valretia.dragonscales.a.HexParticleActor;
 import com.valretia.osiki.a.IkiApplicationListener;
-import com.valretia.osiki.actors.ActorGroup;
+import com.valretia.osiki.actors.TouchCatchGroup;
 import com.valretia.osiki.actors.TextureButton;
 import com.valretia.osiki.data.Atlas;
-import com.valretia.osiki.data.ParticleAtlas;
+import com.valretia.osiki.data.IkiGame;
 import com.valretia.osiki.data.RainbowMusic;
 import com.valretia.osiki.data.RainbowSound;
 import com.valretia.osiki.data.Scene;
@@ -35,12 +35,12 @@ public class SceneMap extends IKIStageScreen {
 
   final int levelCount = 8;
   final int buttonsPerGroup = 7;
-  final ActorGroup levelsGroup = new ActorGroup();
+  final TouchCatchGroup levelsGroup = new TouchCatchGroup();
   final Array levelButtons = new Array(levelCount);
   final Array levelGroups = new Array(levelCount);
   int leftLevel = 0;
   private int rightLevel = 1;
-  final SceneAssets sceneAssets;
+  final MapLayout sceneAssets;
   private Image mentorHand = null;
   Image chainRight = null, chainLeft = null;
   private TextureButton goLeftButton = null, goRightButton = null;
@@ -56,16 +56,16 @@ public class SceneMap extends IKIStageScreen {
       dragonClickListener = new MapCardListener(this),
       goLeftListener = new MapStepBackTouchListener(this),
       mapInputListener = new MapInputListener(this),
-      mainMenuListener = new MainMenuListener(this),
-      exitListener = new ExitListener(this);
-  private ParticleActor cardEffect;
+      mainMenuListener = new MapMainMenuListener(this),
+      exitListener = new MapQuitListener(this);
+  private HexParticleActor cardEffect;
   final float initialDelay = 3f;
   float backgroundTimer = initialDelay;
   RainbowSound backgroundSound = RainbowSound.MapDragonRandomBackground1;
 
   public SceneMap(IkiApplicationListener app) {
     super(app);
-    sceneAssets = new SceneAssets(data.assets, stage);
+    sceneAssets = new MapLayout(assets, stage);
     user = getUser();
     assert (user != null);
     buildLevelButtons();
@@ -90,11 +90,11 @@ public class SceneMap extends IKIStageScreen {
     Image imgLevelActiveOver = (Image) stage.getRoot().findActor("imgLevelSelectionGreenOver");
     imgLevelActiveOver.setVisible(false);
     for (int i = 0; i < levelCount; ++i) {
-      ActorGroup group = new ActorGroup();
+      TouchCatchGroup group = new TouchCatchGroup();
       levelGroups.add(group);
       for (int j = 0; j < buttonsPerGroup; ++j) {
         LevelButton btnLevel = new LevelButton(this, true, String
-            .format("active%d-%d", i + 1, j + 1), "levelselectiongreen", "levelselectiongreenover", app.atlases.getAtlas(Atlas.MAP));
+            .format("active%d-%d", i + 1, j + 1), "levelselectiongreen", "levelselectiongreenover", assets.assets.getAtlas(Atlas.MAP));
         btnLevel.setLevel(i + 1, j + 1);
         btnLevel.addListener(mapTouchListener);
         btnLevel.setPosition(50 * j, imgLevelEmpty.getY());
@@ -103,7 +103,7 @@ public class SceneMap extends IKIStageScreen {
         group.addActor(btnLevel);
 
         LevelButton btnLevelDummy = new LevelButton(this, false, String
-            .format("inactive%d-%d", i + 1, j + 1), "polygonempty7copy", "polygonempty7copy", app.atlases.getAtlas(Atlas.MAP));
+            .format("inactive%d-%d", i + 1, j + 1), "polygonempty7copy", "polygonempty7copy", assets.assets.getAtlas(Atlas.MAP));
         btnLevelDummy.setLevel(i + 1, j + 1);
         btnLevelDummy.addListener(mapTouchListener);
         btnLevelDummy.setPosition(50 * j, imgLevelEmpty.getY());
@@ -118,7 +118,7 @@ public class SceneMap extends IKIStageScreen {
         group.setPosition(1130, 0);
       group.setVisible(false);
       levelsGroup.addActor(group);
-      LevelButton dragon = new LevelButton(this, true, String.format("Dragon%d", i + 1), String.format("dragon%d", i + 1), String.format("dragon%d", i + 1), app.atlases.getAtlas(Atlas.COMMON1));
+      LevelButton dragon = new LevelButton(this, true, String.format("Dragon%d", i + 1), String.format("dragon%d", i + 1), String.format("dragon%d", i + 1), assets.assets.getAtlas(Atlas.COMMON1));
       dragon.setLevel(i + 1, 0);
       dragon.addListener(dragonClickListener);
       Image imgDragon = (Image) stage.getRoot().findActor(String.format("imgDragon%d", i + 1));
@@ -188,8 +188,8 @@ public class SceneMap extends IKIStageScreen {
     mentorHand = (Image) stage.getRoot().findActor("imgDarkMentorHand");
     mentorHand.setY(750);
     mentorHand.setVisible(false);
-    TextureAtlas atlas_particles = app.atlases.getAtlas(ParticleAtlas.PARTICLES);
-    cardEffect = new ParticleActor("data/particles/chestopen3", atlas_particles);
+    TextureAtlas atlas_particles = assets.assets.getAtlas(IkiGame.commonAtlas);
+    cardEffect = new HexParticleActor("data/particles/chestopen3", atlas_particles);
     cardEffect.setName("fancyCard");
     stage.addActor(cardEffect);
     cardEffect.setPosition(960, 500);
@@ -197,8 +197,8 @@ public class SceneMap extends IKIStageScreen {
   }
 
   final void showPage(int i, boolean notimer) {
-    ((ActorGroup) levelGroups.get(leftLevel)).setVisible(false);
-    ((ActorGroup) levelGroups.get(rightLevel)).setVisible(false);
+    ((TouchCatchGroup) levelGroups.get(leftLevel)).setVisible(false);
+    ((TouchCatchGroup) levelGroups.get(rightLevel)).setVisible(false);
     TextureButton levelButton = (TextureButton) levelButtons.get(leftLevel);
     levelButton.setVisible(false);
     levelButton = (TextureButton) levelButtons.get(rightLevel);
@@ -206,8 +206,8 @@ public class SceneMap extends IKIStageScreen {
     int old = leftLevel;
     leftLevel = i * 2;
     rightLevel = leftLevel + 1;
-    ((ActorGroup) levelGroups.get(leftLevel)).setVisible(true);
-    ((ActorGroup) levelGroups.get(rightLevel)).setVisible(true);
+    ((TouchCatchGroup) levelGroups.get(leftLevel)).setVisible(true);
+    ((TouchCatchGroup) levelGroups.get(rightLevel)).setVisible(true);
     levelButton = (TextureButton) levelButtons.get(leftLevel);
     levelButton.setVisible(true);
     levelButton = (TextureButton) levelButtons.get(rightLevel);
@@ -271,7 +271,7 @@ public class SceneMap extends IKIStageScreen {
 
   private void updatePlayerInfo() {
     User user;
-    if (null == (user = getGame().app.users.getCurrentUser())) {
+    if (null == (user = assets.userProfiles.getCurrentProfile())) {
       return;
     }
 
@@ -282,7 +282,7 @@ public class SceneMap extends IKIStageScreen {
 
     Iterator group_iterator = levelGroups.iterator();
     while (group_iterator.hasNext())
-      for (Iterator<Actor> it = ((ActorGroup) group_iterator.next()).getChildren().iterator(); it.hasNext(); /**/) {
+      for (Iterator<Actor> it = ((TouchCatchGroup) group_iterator.next()).getChildren().iterator(); it.hasNext(); /**/) {
         LevelButton btn = ((LevelButton) it.next());
         btn.refresh(user);
       }
@@ -413,7 +413,7 @@ public class SceneMap extends IKIStageScreen {
       img_dragon.addAction(Actions.sequence(Actions.delay(2), Actions.alpha(1, .2f)));
       img_dragon.setTouchable(Touchable.enabled);
       user.unlockDragon(now_unlocked);
-      app.users.save();
+      assets.userProfiles.saveProfiles();
     }
     updatePlayerInfo();
     updateMentorHand();
@@ -426,7 +426,7 @@ public class SceneMap extends IKIStageScreen {
   @Override
   public void show() {
     Gdx.input.setInputProcessor(stage);
-    app.music.play(RainbowMusic.MAINMENU);
+    assets.musicVolume.play(RainbowMusic.MAINMENU);
   }
 
   @Override
@@ -437,7 +437,7 @@ public class SceneMap extends IKIStageScreen {
     stage.draw();
 
     if (backgroundTimer < 0) {
-      app.sounds.play(backgroundSound);
+      assets.soundVolume.play(backgroundSound);
       backgroundTimer = MathUtils.random(7f, 12f);
       backgroundSound = MathUtils.randomBoolean() ?
           RainbowSound.MapDragonRandomBackground1 :
@@ -453,7 +453,7 @@ public class SceneMap extends IKIStageScreen {
     if (map.user != null) {
       map.user.setLevel(Math.max(0, level - 1));
       map.user.setSublevel(Math.max(0, sublevel - 1));
-      map.app.screens.switchTo(Scene.BOARD);
+      map.assets.sceneManager.pushScene(Scene.BOARD);
     }
   }
 
@@ -464,7 +464,7 @@ public class SceneMap extends IKIStageScreen {
   static void enableLevelButtons(SceneMap map) {
     Iterator group_iterator = map.levelGroups.iterator();
     while (group_iterator.hasNext())
-      for (Iterator<Actor> it = ((ActorGroup) group_iterator.next()).getChildren().iterator(); it.hasNext(); /**/) {
+      for (Iterator<Actor> it = ((TouchCatchGroup) group_iterator.next()).getChildren().iterator(); it.hasNext(); /**/) {
         LevelButton btn = ((LevelButton) it.next());
         btn.setTouchable(Touchable.enabled);
       }
@@ -472,6 +472,6 @@ public class SceneMap extends IKIStageScreen {
 
   static void addRewardCoins(SceneMap map) {
     map.user.addCoins(5000);
-    map.app.users.save();
+    map.assets.userProfiles.saveProfiles();
   }
 }

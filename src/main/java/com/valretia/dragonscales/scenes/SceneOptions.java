@@ -7,11 +7,11 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
-import com.valretia.osiki.actors.ColorOverlay;
-import com.valretia.osiki.actors.LayoutGroup;
-import com.valretia.osiki.actors.ToggleButton;
+import com.valretia.osiki.actors.ColorRectActor;
+import com.valretia.osiki.actors.TouchCatchGroup;
+import com.valretia.osiki.actors.AtlasButton;
+import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.a.IkiApplicationListener;
-import com.valretia.osiki.app.IkiGame;
 import com.valretia.osiki.data.Scene;
 import com.valretia.osiki.scenes.IKIStageScreen;
 
@@ -20,10 +20,10 @@ public class SceneOptions extends IKIStageScreen {
     public Screen    screen;
     Slider musicVolumeSlider;
     Slider soundVolumeSlider;
-    ToggleButton windowedToggle;
-    ToggleButton fullscreenToggle;
-    LayoutGroup creditsGroup;
-    final ColorOverlay creditsOverlay;
+    AtlasButton windowedToggle;
+    AtlasButton fullscreenToggle;
+    TouchCatchGroup creditsGroup;
+    final ColorRectActor creditsOverlay;
     float soundVolumeMax;
     float musicVolumeMax;
 
@@ -31,45 +31,45 @@ public class SceneOptions extends IKIStageScreen {
         super(application);
         screen = null;
 
-        new OptionsScene(data.layout, stage);
-        creditsGroup = (LayoutGroup) stage.getRoot().findActor("groupCredits");
-        creditsGroup.findActor("btnCloseCredits").addListener(new CloseCreditsListener(this));
+        new OptionsScene(assets, stage);
+        creditsGroup = (TouchCatchGroup) stage.getRoot().findActor("groupCredits");
+        creditsGroup.findActor("btnCloseCredits").addListener(new OptionsButtonListener(this));
         creditsGroup.setVisible(false);
         stage.getRoot().findActor("btnGoBack").addListener(new OptionsClickListener(this));
         musicVolumeSlider = (Slider) stage.getRoot().findActor("sliderMusicVolume");
         musicVolumeMax = musicVolumeSlider.getMaxValue();
-        musicVolumeSlider.addListener(new MusicVolumeListener(this));
+        musicVolumeSlider.addListener(new OptionsMusicListener(this));
         soundVolumeSlider = (Slider) stage.getRoot().findActor("sliderSoundVolume");
         soundVolumeMax = soundVolumeSlider.getMaxValue();
         soundVolumeSlider.addListener(new OptionsVolumeListener(this));
-        windowedToggle = (ToggleButton) stage.getRoot().findActor("toggleWindowed");
-        fullscreenToggle = (ToggleButton) stage.getRoot().findActor("toggleFullscreen");
+        windowedToggle = (AtlasButton) stage.getRoot().findActor("toggleWindowed");
+        fullscreenToggle = (AtlasButton) stage.getRoot().findActor("toggleFullscreen");
 
-        windowedToggle.addListener(new WindowedToggleListener(this));
-        fullscreenToggle.addListener(new FullscreenToggleListener(this));
+        windowedToggle.addListener(new OptionsSecondToggleListener(this));
+        fullscreenToggle.addListener(new OptionsFirstToggleListener(this));
 
         stage.getRoot().findActor("btnSoundTest").addListener(new SoundTestListener(this));
         stage.getRoot().findActor("btnCredits").addListener(new CreditsButtonListener(this));
 
         // Toggle layout hacks
-        windowedToggle.translate(-445f, 0f);
-        if (game.mobile) {
+        windowedToggle.moveBy(-445f, 0f);
+        if (assets.mobile) {
             windowedToggle.setVisible(false);
             fullscreenToggle.setVisible(false);
             stage.getRoot().findActor("imgDisplay").setVisible(false);
             stage.getRoot().findActor("imgWindowed").setVisible(false);
             stage.getRoot().findActor("imgFullscreen").setVisible(false);
 
-            stage.getRoot().findActor("imgMusicVolume").translate(0f, 120f);
-            stage.getRoot().findActor("imgSoundVolume").translate(0f, 120f);
-            stage.getRoot().findActor("btnSoundTest").translate(0f, 120f);
-            stage.getRoot().findActor("sliderSoundVolume").translate(0f, 120f);
-            stage.getRoot().findActor("sliderMusicVolume").translate(0f, 120f);
-            stage.getRoot().findActor("btnCredits").translate(0f, 120f);
+            stage.getRoot().findActor("imgMusicVolume").moveBy(0f, 120f);
+            stage.getRoot().findActor("imgSoundVolume").moveBy(0f, 120f);
+            stage.getRoot().findActor("btnSoundTest").moveBy(0f, 120f);
+            stage.getRoot().findActor("sliderSoundVolume").moveBy(0f, 120f);
+            stage.getRoot().findActor("sliderMusicVolume").moveBy(0f, 120f);
+            stage.getRoot().findActor("btnCredits").moveBy(0f, 120f);
         }
 
         super.onLoaded();
-        creditsOverlay = new ColorOverlay(game.shapeRenderer, new Color(0.2f, 0.2f, 0.2f, 0.8f));
+        creditsOverlay = new ColorRectActor(assets.shapeRenderer, new Color(0.2f, 0.2f, 0.2f, 0.8f));
         stage.addActor(creditsOverlay);
         creditsOverlay.setVisible(false);
     }
@@ -84,10 +84,10 @@ public class SceneOptions extends IKIStageScreen {
     @Override
     public final void refresh() {
         super.refresh();
-        windowedToggle.setChecked(IkiGame.isWindowed());
-        fullscreenToggle.setChecked(!IkiGame.isWindowed());
-        musicVolumeSlider.setValue(game.musicVolume.get() * musicVolumeMax);
-        soundVolumeSlider.setValue(game.sounds.getVolume() * soundVolumeMax);
+        windowedToggle.setChecked(GameHub.isWindowed());
+        fullscreenToggle.setChecked(!GameHub.isWindowed());
+        musicVolumeSlider.setValue(assets.musicVolume.getVolume() * musicVolumeMax);
+        soundVolumeSlider.setValue(assets.soundVolume.getVolume() * soundVolumeMax);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class SceneOptions extends IKIStageScreen {
     }
 
     void goBack() {
-        game.sceneManager.switchTo(Scene.MAINMENU);
+        assets.sceneManager.pushScene(Scene.MAINMENU);
     }
 
     // Dims the screen and slides the credits panel up from below

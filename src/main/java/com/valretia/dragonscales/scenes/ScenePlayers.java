@@ -11,10 +11,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.List;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
-import com.badlogic.gdx.scenes.scene2d.utils.Align;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
-import com.valretia.osiki.actors.IKIButton;
-import com.valretia.osiki.actors.LayoutGroup;
+import com.valretia.osiki.actors.TextureButton;
+import com.valretia.osiki.actors.TouchCatchGroup;
 import com.valretia.osiki.actors.RainbowAnimation;
 import com.valretia.osiki.a.IkiApplicationListener;
 import com.valretia.osiki.data.RainbowSound;
@@ -26,17 +26,17 @@ public class ScenePlayers extends IKIStageScreen {
 
     public Screen screen;
     private static final String[] DEFAULT_NAMES = {"Yo"};
-    private com.valretia.osiki.actors.IKIButton deletePlayerButton;
+    private com.valretia.osiki.actors.TextureButton deletePlayerButton;
     private ScrollPane playersScroll;
-    private com.valretia.osiki.actors.LayoutGroup playersGroup;
-    private com.valretia.osiki.actors.LayoutGroup newPlayerGroup;
-    List playersList;
+    private com.valretia.osiki.actors.TouchCatchGroup playersGroup;
+    private com.valretia.osiki.actors.TouchCatchGroup newPlayerGroup;
+    List<String> playersList;
     TextField playerNameField;
     String selectedPlayer;
-    com.valretia.osiki.actors.IKIButton playButton;
-    com.valretia.osiki.actors.LayoutGroup duplicateGroup;
+    com.valretia.osiki.actors.TextureButton playButton;
+    com.valretia.osiki.actors.TouchCatchGroup duplicateGroup;
     Label duplicateLabel;
-    com.valretia.osiki.actors.LayoutGroup deletePlayerGroup;
+    com.valretia.osiki.actors.TouchCatchGroup deletePlayerGroup;
     Label deleteLabel;
     String playerToDelete;
 
@@ -44,17 +44,18 @@ public class ScenePlayers extends IKIStageScreen {
     char[] qwertyKeys;
     char[] asdfKeys;
     char[] zxcvKeys;
-    com.valretia.osiki.actors.IKITextButton[] digitButtons;
-    com.valretia.osiki.actors.IKITextButton[] qwertyButtons;
-    com.valretia.osiki.actors.IKITextButton[] asdfButtons;
-    com.valretia.osiki.actors.IKITextButton[] zxcvButtons;
+    com.valretia.osiki.actors.HoverlessTextButton[] digitButtons;
+    com.valretia.osiki.actors.HoverlessTextButton[] qwertyButtons;
+    com.valretia.osiki.actors.HoverlessTextButton[] asdfButtons;
+    com.valretia.osiki.actors.HoverlessTextButton[] zxcvButtons;
     boolean dirty;
+    boolean upperCase;
     Table keyboardTable;
     Actor keyBackground;
     Image darkMentorImage;
     RainbowAnimation darkMentorLips;
 
-    PlayerNameListener textListener;
+    PlayerNameFieldListener textListener;
     PlayerNameFilter nameFilter;
 
     public ScenePlayers(IkiApplicationListener application) {
@@ -62,7 +63,7 @@ public class ScenePlayers extends IKIStageScreen {
         screen = null;				//Initially we have no screen.
         selectedPlayer = "";
         dirty = false;			//Set dirty flag to false.
-        textListener = new PlayerNameListener(this);
+        textListener = new PlayerNameFieldListener(this);
         nameFilter = new PlayerNameFilter(this);
 
         digitKeys = new char[] {'1','2','3','4','5','6','7','8','9','0' };
@@ -70,14 +71,14 @@ public class ScenePlayers extends IKIStageScreen {
         asdfKeys = new char[] { 'a','s','d','f','g','h','j', 'k','l' };
         zxcvKeys = new char[] { 'z','x','c','v','b','n','m' };
 
-        final PlayersScene darkMentor = new PlayersScene(data.layout, stage);
+        final PlayersSceneLayout darkMentor = new PlayersSceneLayout(assets, stage);
         darkMentorImage = (Image) stage.getRoot().findActor("imgDarkMentor");
         darkMentorImage.setVisible(false);
-        darkMentorLips = RainbowAnimation.copyAnimation(darkMentor.atlas, "darkMentorLipsForStage", 0.2f);
+        darkMentorLips = RainbowAnimation.copyAnimation(darkMentor.mouthAnimation, "darkMentorLipsForStage", 0.2f);
         darkMentorLips.setVisible(false);
         stage.addActor(darkMentorLips);
 
-        newPlayerGroup = (LayoutGroup) stage.getRoot().findActor("groupNewPlayer");
+        newPlayerGroup = (TouchCatchGroup) stage.getRoot().findActor("groupNewPlayer");
         newPlayerGroup.setVisible(false);
 
         playerNameField = (TextField) stage.getRoot().findActor("edtPlayerName");
@@ -86,60 +87,60 @@ public class ScenePlayers extends IKIStageScreen {
         playerNameField.setOnlyFontChars(true); //FNT file defines allowed letters
         playerNameField.setTextFieldFilter(nameFilter);
 
-        stage.getRoot().findActor("btnOkNewPlayer").addListener(new NewPlayerOkListener(this));
-        stage.getRoot().findActor("btnCancelNewPlayer").addListener(new NewPlayerCancelListener(this));
+        stage.getRoot().findActor("btnOkNewPlayer").addListener(new PlayClickListener(this));
+        stage.getRoot().findActor("btnCancelNewPlayer").addListener(new PlayersCancelListener(this));
 
-        playersGroup = (LayoutGroup) stage.getRoot().findActor("groupPlayers");
+        playersGroup = (TouchCatchGroup) stage.getRoot().findActor("groupPlayers");
         playersGroup.setVisible(false);
 
         playersScroll = (ScrollPane) playersGroup.findActor("scrollPlayers");
         playersScroll.setWidth(900);
         playersScroll.setHeight(400);
-        playersScroll.translate(-210, -70);
+        playersScroll.moveBy(-210, -70);
         playersScroll.setScrollingDisabled(true, false);
         playersScroll.getStyle().background = null;
 
-        deletePlayerButton = (IKIButton) stage.getRoot().findActor("btnDeletePlayer");
-        deletePlayerButton.addListener(new DeletePlayerListener(this));
+        deletePlayerButton = (TextureButton) stage.getRoot().findActor("btnDeletePlayer");
+        deletePlayerButton.addListener(new PlayersButtonListener(this));
         deletePlayerButton.setVisible(false);
 
-        playButton = (IKIButton) stage.getRoot().findActor("btnPlay");
-        playButton.addListener(new PlayListener(this));
+        playButton = (TextureButton) stage.getRoot().findActor("btnPlay");
+        playButton.addListener(new PlayersClickedListener(this));
         playersGroup.addActor(playButton);
         playButton.setVisible(false);
 
-        ((IKIButton) stage.getRoot().findActor("btnCreatePlayer")).addListener(new PlayersClickListener(this));
+        ((TextureButton) stage.getRoot().findActor("btnCreatePlayer")).addListener(new HidePanelsClickListener(this));
 
-        ((IKIButton) stage.getRoot().findActor("btnCancel")).addListener(new PlayersBackListener(this));
+        ((TextureButton) stage.getRoot().findActor("btnCancel")).addListener(new PlayersClickListener(this));
 
         //Create list.
         playersList = (List)playersGroup.findActor("lstPlayers");
-        playersScroll.setWidget(playersList);
+        playersScroll.setActor(playersList);
         playersList.getStyle().selection.setTopHeight(28);
         playersList.getStyle().selection.setBottomHeight(25);
-        playersList.addListener(new PlayersListListener(this));
+        playersList.addListener(new PlayShakeListener(this));
 
         //Duplicate group stuff
-        duplicateGroup = (LayoutGroup) stage.getRoot().findActor("groupDuplicatedPlayer");
+        duplicateGroup = (TouchCatchGroup) stage.getRoot().findActor("groupDuplicatedPlayer");
         duplicateLabel = (Label) stage.getRoot().findActor("lblDuplicatedText");
-        duplicateLabel.translate(100, -30);
+        duplicateLabel.moveBy(100, -30);
         duplicateLabel.setText("Name is already taken. Do you want to play as this user?");
         duplicateLabel.setWrap(true);
         duplicateLabel.setAlignment(Align.left);
         duplicateLabel.setWidth(700f);
-        stage.getRoot().findActor("btnDuplicatedYes").addListener(new DuplicateYesListener(this));
-        stage.getRoot().findActor("btnDuplicatedNo").addListener(new DuplicateNoListener(this));
+        stage.getRoot().findActor("btnDuplicatedYes").addListener(new PlayersConfirmListener(this));
+        stage.getRoot().findActor("btnDuplicatedNo").addListener(new PlayersActionClickListener(this));
 
         //Delete stuff.
-        deletePlayerGroup = (LayoutGroup) stage.getRoot().findActor("groupDeletePlayer");
+        deletePlayerGroup = (TouchCatchGroup) stage.getRoot().findActor("groupDeletePlayer");
         deleteLabel = (Label) stage.getRoot().findActor("lblDeleteText");
-        deleteLabel.translate(30, 0);
+        deleteLabel.moveBy(30, 0);
         deleteLabel.setText("You are about to delete this user. Are you sure?");
         deleteLabel.setWrap(true);
         deleteLabel.setAlignment(Align.left);
         deleteLabel.setWidth(700f);
         stage.getRoot().findActor("btnDeleteYes").addListener(new PlayersActionListener(this));
-        stage.getRoot().findActor("btnDeleteNo").addListener(new PlayersEnablingListener(this));
+        stage.getRoot().findActor("btnDeleteNo").addListener(new PlayersEnableListener(this));
 
         //Key template
         Actor keyTemplate = (Actor) stage.getRoot().findActor("txtbtnKey");
@@ -155,54 +156,54 @@ public class ScenePlayers extends IKIStageScreen {
         Table keyboardRow4 = new Table();
 
         //Construct keys
-        digitButtons = new com.valretia.osiki.actors.IKITextButton[digitKeys.length];
-        qwertyButtons = new com.valretia.osiki.actors.IKITextButton[qwertyKeys.length];
-        asdfButtons = new com.valretia.osiki.actors.IKITextButton[asdfKeys.length];
-        zxcvButtons = new com.valretia.osiki.actors.IKITextButton[zxcvKeys.length];
+        digitButtons = new com.valretia.osiki.actors.HoverlessTextButton[digitKeys.length];
+        qwertyButtons = new com.valretia.osiki.actors.HoverlessTextButton[qwertyKeys.length];
+        asdfButtons = new com.valretia.osiki.actors.HoverlessTextButton[asdfKeys.length];
+        zxcvButtons = new com.valretia.osiki.actors.HoverlessTextButton[zxcvKeys.length];
 
         //Preload
-        com.valretia.osiki.actors.IKITextButton backspaceKey = (com.valretia.osiki.actors.IKITextButton) cloneActor(keyTemplate);
+        com.valretia.osiki.actors.HoverlessTextButton backspaceKey = (com.valretia.osiki.actors.HoverlessTextButton) cloneActor(keyTemplate);
         backspaceKey.setName("Del");
         backspaceKey.setText("Del");
         backspaceKey.addListener(new BackspaceKeyListener(this));
         
-        com.valretia.osiki.actors.IKITextButton keyboardHelpKey = (com.valretia.osiki.actors.IKITextButton) cloneActor(keyTemplate);
+        com.valretia.osiki.actors.HoverlessTextButton keyboardHelpKey = (com.valretia.osiki.actors.HoverlessTextButton) cloneActor(keyTemplate);
         keyboardHelpKey.setText("ABC");
-        keyboardHelpKey.addListener(new AbcKeyListener(this));
+        keyboardHelpKey.addListener(new PlayersCaseToggleListener(this));
         
         //Digit keys
         for (int i=0; i< digitButtons.length; i++) {
-            digitButtons[i] = (com.valretia.osiki.actors.IKITextButton) cloneActor(keyTemplate);
+            digitButtons[i] = (com.valretia.osiki.actors.HoverlessTextButton) cloneActor(keyTemplate);
             digitButtons[i].setName(String.valueOf(digitKeys[i]));
             digitButtons[i].setText(String.valueOf(digitKeys[i]));
-            digitButtons[i].addListener(new DigitKeyListener(this));
+            digitButtons[i].addListener(new PlayersKeyListener(this));
             keyboardRow1.add(digitButtons[i]).padLeft(15).width(40);
         }
 
         //QWERTY
         for (int i=0; i< qwertyButtons.length; i++) {
-            qwertyButtons[i] = (com.valretia.osiki.actors.IKITextButton) cloneActor(keyTemplate);
+            qwertyButtons[i] = (com.valretia.osiki.actors.HoverlessTextButton) cloneActor(keyTemplate);
             qwertyButtons[i].setName(String.valueOf(qwertyKeys[i]));
             qwertyButtons[i].setText(String.valueOf(qwertyKeys[i]));
-            qwertyButtons[i].addListener(new QwertyKeyListener(this));
+            qwertyButtons[i].addListener(new PlayersKeyListener(this));
             keyboardRow2.add(qwertyButtons[i]).padLeft(15).width(40);
         }
 
         //ASDF
         for (int i=0; i< asdfButtons.length; i++) {
-            asdfButtons[i] = (com.valretia.osiki.actors.IKITextButton) cloneActor(keyTemplate);
+            asdfButtons[i] = (com.valretia.osiki.actors.HoverlessTextButton) cloneActor(keyTemplate);
             asdfButtons[i].setName(String.valueOf(asdfKeys[i]));
             asdfButtons[i].setText(String.valueOf(asdfKeys[i]));
-            asdfButtons[i].addListener(new AsdfKeyListener(this));
+            asdfButtons[i].addListener(new PlayersKeyListener(this));
             keyboardRow3.add(asdfButtons[i]).padLeft(15).width(40);
         }
 
         //ZXCV
         for (int i = 0; i < zxcvButtons.length; i++) {
-            zxcvButtons[i] = (com.valretia.osiki.actors.IKITextButton) cloneActor(keyTemplate);
+            zxcvButtons[i] = (com.valretia.osiki.actors.HoverlessTextButton) cloneActor(keyTemplate);
             zxcvButtons[i].setName(String.valueOf(zxcvKeys[i]));
             zxcvButtons[i].setText(String.valueOf(zxcvKeys[i]));
-            zxcvButtons[i].addListener(new ZxcvKeyListener(this));
+            zxcvButtons[i].addListener(new PlayersKeyListener(this));
             keyboardRow4.add(zxcvButtons[i]).padLeft(15).width(40);
         }
 
@@ -228,7 +229,7 @@ public class ScenePlayers extends IKIStageScreen {
         darkMentorLips.setVisible(false);
 
         refreshPlayerList();
-        if (0 == game.profiles.count()) {
+        if (0 == assets.userProfiles.count()) {
             showNewPlayerPanel();
         } else {
             showPlayersPanel();
@@ -241,10 +242,10 @@ public class ScenePlayers extends IKIStageScreen {
 
         String activePlayer = "";
         final Array<String> playersArray = new Array<String>();
-        for (int i = 0; i < game.profiles.count(); i++) {
-            playersArray.add(game.profiles.get(i).getName());
-            if (game.profiles.get(i).isActive()) {
-                activePlayer = game.profiles.get(i).getName();
+        for (int i = 0; i < assets.userProfiles.count(); i++) {
+            playersArray.add(assets.userProfiles.get(i).getName());
+            if (assets.userProfiles.get(i).isActive()) {
+                activePlayer = assets.userProfiles.get(i).getName();
             }
         }
 
@@ -254,9 +255,9 @@ public class ScenePlayers extends IKIStageScreen {
         //One button per player, laid over the list.
         Table myTable = new Table();
         for (int i = 0; i < playersArray.size; i++) {
-            IKIButton playerButton = (IKIButton) cloneActor(deletePlayerButton);
+            TextureButton playerButton = (TextureButton) cloneActor(deletePlayerButton);
             playerButton.setName(playersArray.get(i));
-            playerButton.addListener(new PlayerButtonListener(this));
+            playerButton.addListener(new PlayersButtonListener(this));
             myTable.add(playerButton).height(deletePlayerButton.getHeight()).padBottom(13f);
             myTable.row();
         }
@@ -264,8 +265,8 @@ public class ScenePlayers extends IKIStageScreen {
 
         //Stack the button table over the list
         Table t2=new Table();
-        List prevList = playersList;
-        playersScroll.setWidget(t2);
+        List<String> prevList = playersList;
+        playersScroll.setActor(t2);
         Table t = new Table();
         t.add(prevList).width(700f).minHeight(400f);
         Table t3 = new Table();
@@ -279,9 +280,9 @@ public class ScenePlayers extends IKIStageScreen {
         t2.stack(t, t3);
 
         //Set list items
-        playersList.setItems(playersArray.toArray());
+        playersList.setItems(playersArray);
         if (!activePlayer.equals("")) {
-            playersList.setSelection(activePlayer);
+            playersList.setSelected(activePlayer);
         }
     }
 
@@ -293,7 +294,7 @@ public class ScenePlayers extends IKIStageScreen {
         stage.setKeyboardFocus(playerNameField);
         playerNameField.validate();
 
-        if (game.mobile) {
+        if (assets.mobile) {
             newPlayerGroup.setPosition(0f, 110f);
             keyboardTable.setVisible(true);
         } else {
@@ -312,9 +313,9 @@ public class ScenePlayers extends IKIStageScreen {
         keyBackground.setVisible(false);
 
         //darkMentor's dialog
-        final StartLipsRunnable afterSlideIn = new StartLipsRunnable(this);
+        final PlayersUpdateRunnable afterSlideIn = new PlayersUpdateRunnable(this);
 
-        final ShowKeyboardRunnable afterKeypadShown = new ShowKeyboardRunnable(this);
+        final ShowPanelsTask afterKeypadShown = new ShowPanelsTask(this);
         darkMentorImage.clearActions();
         darkMentorImage.addAction(Actions.sequence
                 (
@@ -355,17 +356,17 @@ public class ScenePlayers extends IKIStageScreen {
 
     final void updatePlayButton() {
         assert playButton != null;
-        boolean hasItems = playersList.getItems().length > 0;
-        boolean hasSelection = (playersList.getSelection() != null);
+        boolean hasItems = playersList.getItems().size > 0;
+        boolean hasSelection = (playersList.getSelected() != null);
         playButton.setVisible(hasItems && hasSelection);
     }
 
     final void applySelectedPlayer() {
-        if (playersList.getSelection() == null) {
+        if (playersList.getSelected() == null) {
             return;
         }
-        selectedPlayer = playersList.getSelection();
-        game.switchUser(selectedPlayer);
+        selectedPlayer = playersList.getSelected();
+        assets.switchUser(selectedPlayer);
     }
 
     @Override
@@ -401,26 +402,26 @@ public class ScenePlayers extends IKIStageScreen {
     void submitPlayerName(String name) {
         if (!name.trim().equals("")) {
             String upperName = name.trim().toUpperCase();
-            UserProfiles.ProfileError error = game.profiles.add(upperName);
-            game.profiles.save();
+            UserProfiles.ProfileError error = assets.userProfiles.add(upperName);
+            assets.userProfiles.saveProfiles();
             if (error == UserProfiles.ProfileError.NONE) {
                 refreshPlayerList();
                 updatePlayButton();
-                playersList.setSelection(upperName);
+                playersList.setSelected(upperName);
                 applySelectedPlayer();
                 return;
             }
             String existingName = "";
-            String[] items = playersList.getItems();
-            for (int i = 0; i < items.length; i++) {
-                String item = items[i];
+            Array<String> items = playersList.getItems();
+            for (int i = 0; i < items.size; i++) {
+                String item = items.get(i);
                 if (item.toLowerCase().equals(upperName.toLowerCase())) {
                     existingName = item;
                     break;
                 }
             }
             assert !existingName.equals("");
-            playersList.setSelection(existingName);
+            playersList.setSelected(existingName);
             selectedPlayer = existingName;
             hideAllPanels();
             duplicateLabel.setText(String.format("Name '%s' is already taken. Do you want to play as this user?",
@@ -449,12 +450,12 @@ public class ScenePlayers extends IKIStageScreen {
     }
 
     void goBack() {
-        game.sceneManager.switchTo(Scene.MAINMENU);
+        assets.sceneManager.pushScene(Scene.MAINMENU);
     }
 
     void deletePlayer() {
-        game.profiles.remove(playerToDelete);
-        game.profiles.save();
+        assets.userProfiles.remove(playerToDelete);
+        assets.userProfiles.saveProfiles();
         refreshPlayerList();
         updatePlayButton();
     }
@@ -463,10 +464,10 @@ public class ScenePlayers extends IKIStageScreen {
     void startMentorLips() {
         darkMentorLips.setPosition(darkMentorImage.getX() + 611f, darkMentorImage.getY() + 694f);
         darkMentorLips.toFront();
-        darkMentorLips.setLooping(false);
-        darkMentorLips.restart();
+        darkMentorLips.setHideWhenFinished(false);
+        darkMentorLips.reset();
         darkMentorLips.setVisible(true);
-        game.sounds.play(RainbowSound.VoiceWelcome);
+        assets.soundVolume.play(RainbowSound.VoiceWelcome);
     }
 
 }

@@ -14,7 +14,7 @@ public class ScenePresentation extends IKIStageScreen
 	{
 		super(app);
 		
-		PresentsScene labelFader = new PresentsScene(data.uiBatch, stage);
+		PresentsScene labelFader = new PresentsScene(assets, stage);
 		
 		Image imgLogoikigames = (Image)stage.getRoot().findActor("imgLogoikigames");
 		Image imgBg = (Image)stage.getRoot().findActor("imgBg");
@@ -26,7 +26,7 @@ public class ScenePresentation extends IKIStageScreen
 		
 		imgLogoikigames.addAction(Actions.sequence(Actions.hide(), Actions.alpha(0), Actions.delay(0.3f), Actions.show(), Actions.fadeIn(0.5f), Actions.delay(1.9f), Actions.fadeOut(0.4f)));
 		imgBg.addAction(Actions.sequence(Actions.delay(3.0f), Actions.fadeOut(0.5f)));
-		presentsLabel.addAction(Actions.sequence(Actions.hide(), Actions.alpha(0), Actions.delay(1.5f), Actions.show(), Actions.fadeIn(0.3f), Actions.delay(1.0f), Actions.fadeOut(0.5f), Actions.run(new PresentationEndRunnable(this))));
+		presentsLabel.addAction(Actions.sequence(Actions.hide(), Actions.alpha(0), Actions.delay(1.5f), Actions.show(), Actions.fadeIn(0.3f), Actions.delay(1.0f), Actions.fadeOut(0.5f), Actions.run(new PresentationRunnable(this))));
 	}
 
 	@Override

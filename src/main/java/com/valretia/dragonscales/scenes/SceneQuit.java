@@ -11,7 +11,7 @@ public class SceneQuit extends IKIStageScreen
 	{
 		super(app);
 		
-		new QuitDialogScene(data.uiBatch, stage);
+		new QuitDialogScene(assets, stage);
 		
 		stage.getRoot().findActor("btnYes").addListener(new QuitYesListener(this));
 		stage.getRoot().findActor("btnNo").addListener(new QuitClickListener(this));
@@ -42,7 +42,7 @@ public class SceneQuit extends IKIStageScreen
 	{
 		super.show();
 		
-		assets.quitEnabled = false;
+		assets.trappingQuit = false;
 		Gdx.input.setInputProcessor(stage);
 	}
 	
@@ -51,11 +51,11 @@ public class SceneQuit extends IKIStageScreen
 	{
 		super.hide();
 		
-		assets.quitEnabled = true;
+		assets.trappingQuit = true;
 	}
 	
 	void closeDialog()
 	{
-		assets.navigator.closeOverlay(this);
+		assets.sceneManager.popScene(this);
 	}
 }

@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
 import com.valretia.osiki.a.IkiApplicationListener;
 import com.valretia.osiki.data.Scene;
-import com.valretia.osiki.extra.FadeHelper;
+import com.valretia.osiki.extra.Position;
 import com.valretia.osiki.scenes.IKIStageScreen;
 
 import java.io.File;
@@ -109,7 +109,7 @@ public class SceneSplash extends IKIStageScreen
 		if(!(currentTween != null && isTweenRunning(currentTween)) && (!hasNext()))
 		{
 			done = true;
-			assets.navigator.showScene(Scene.PRESENTATION);
+			assets.sceneManager.pushScene(Scene.PRESENTATION);
 			stage.clear();
 			return;
 		}
@@ -165,7 +165,7 @@ public class SceneSplash extends IKIStageScreen
 	}
 
 	public TweenManager tweenManager = new TweenManager();
-	private FadeHelper fadeHelper = new FadeHelper();
+	private Position fadeHelper = new Position();
 	private boolean done = false;
 	
 	private final String brandingDir = "branding";

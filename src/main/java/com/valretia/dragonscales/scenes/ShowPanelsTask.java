@@ -8,7 +8,7 @@ final class ShowPanelsTask implements Runnable {
 	}
 
 	public final void run() {
-		this.players.notFoundPanel.setVisible(true);
-		this.players.foundPanel.setVisible(true);
+		this.players.keyboardTable.setVisible(true);
+		this.players.keyBackground.setVisible(true);
 	}
 }

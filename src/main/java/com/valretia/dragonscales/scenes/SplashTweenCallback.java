@@ -11,9 +11,9 @@ final class SplashTweenCallback implements TweenCallback {
 
 	public final void onEvent(int type, BaseTween baseTween) {
 		if (type == 8) {
-			((SplashSlide)this.scene.slides.get(this.scene.slideIndex)).image.clearActions();
-			((SplashSlide)this.scene.slides.get(this.scene.slideIndex)).image.setVisible(false);
-			this.scene.showNextScene();
+			((SplashImage)this.scene.splashes.get(this.scene.index)).image.clearActions();
+			((SplashImage)this.scene.splashes.get(this.scene.index)).image.setVisible(false);
+			this.scene.showNext();
 		}
 	}
 }

@@ -11,11 +11,11 @@ import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
  */
 public final class DesktopApplication extends LwjglApplication {
 
-    final com.valretia.osiki.data.RainbowGame game;
+    final com.valretia.osiki.data.IkiGame game;
 
     public DesktopApplication(final ApplicationListener listener, final LwjglApplicationConfiguration config) {
         super(listener, config);
-        game = (com.valretia.osiki.data.RainbowGame) listener;
+        game = (com.valretia.osiki.data.IkiGame) listener;
     }
 
     @Override

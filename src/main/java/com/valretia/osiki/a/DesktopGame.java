@@ -8,7 +8,7 @@ import org.lwjgl.opengl.Display;
  * Desktop game that mutes audio and pauses the level timer while
  * the window is out of focus.
  */
-public final class DesktopGame extends com.valretia.osiki.data.RainbowGame {
+public final class DesktopGame extends com.valretia.osiki.data.IkiGame {
 
     boolean wasActive = false;
 

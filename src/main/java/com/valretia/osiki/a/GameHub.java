@@ -5,22 +5,21 @@ import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.valretia.dragonscales.boards.LevelTimer;
-import com.valretia.osiki.assets.Assets;
-import com.valretia.osiki.assets.Skins;
-import com.valretia.osiki.audio.MusicPlayer;
+import com.valretia.osiki.assets.AtlasLoader;
+import com.valretia.osiki.assets.SkinLibrary;
+import com.valretia.osiki.audio.MusicManager;
 import com.valretia.osiki.audio.SoundPlayer;
 import com.valretia.osiki.data.Languages;
 import com.valretia.osiki.data.RainbowSound;
 import com.valretia.osiki.data.Scene;
-import com.valretia.osiki.extra.TweenTarget;
-import com.valretia.osiki.extra.TweenTargetAccessor;
+import com.valretia.osiki.extra.Position;
+import com.valretia.osiki.extra.PositionAccessor;
 import com.valretia.osiki.particles.GameParticleManager;
 import com.valretia.osiki.scenes.SceneManager;
-import com.valretia.osiki.settings.Settings;
+import com.valretia.osiki.saves.SavedSceneManager;
 import com.valretia.osiki.users.UserProfiles;
 
 import java.io.File;
@@ -36,17 +35,17 @@ public class GameHub {
     public SpriteBatch uiBatch;
     public ShapeRenderer shapeRenderer;
 
-    public Assets assets;
-    public Skins skinLoader;
+    public AtlasLoader assets;
+    public SkinLibrary skinLoader;
     public SceneManager sceneManager;
 
     public UserProfiles userProfiles;
-    public Settings settings;
+    public SavedSceneManager settings;
 
     /**
      * Music player
      */
-    public MusicPlayer musicVolume;
+    public MusicManager musicVolume;
     /**
      * Sound effects player
      */
@@ -65,6 +64,8 @@ public class GameHub {
      * scene manager instead of closing the application right away.
      */
     public boolean trappingQuit = false;
+    public boolean presentationSeen = false;
+    public boolean itemsEnabled;
     public boolean debugEnabled = false;
 
     /**
@@ -112,7 +113,7 @@ public class GameHub {
                 || Gdx.app.getType() == Application.ApplicationType.iOS;
         initializing = false;
 
-        Tween.registerAccessor(TweenTarget.class, new TweenTargetAccessor());
+        Tween.registerAccessor(Position.class, new PositionAccessor());
 
         // Prepare generic graphic resources
         batch = new SpriteBatch();
@@ -120,21 +121,20 @@ public class GameHub {
         shapeRenderer = new ShapeRenderer();
         Gdx.gl.glEnable(GL20.GL_BLEND);
         Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
-        Texture.setEnforcePotImages(true);
 
         // Preload assets and skins
-        assets = new Assets();
-        skinLoader = new Skins(application);
+        assets = new AtlasLoader();
+        skinLoader = new SkinLibrary(application);
 
         // Initialize scene manager
         sceneManager = new SceneManager(application);
 
         // Settings
-        settings = new Settings(application);
+        settings = new SavedSceneManager(application);
 
         // Create default sound and music objects.
         soundVolume = new SoundPlayer(mobile);
-        musicVolume = new MusicPlayer();
+        musicVolume = new MusicManager();
 
         // Particle manager
         particleManager = new GameParticleManager(application);
@@ -151,15 +151,15 @@ public class GameHub {
 	 */
     public final void dispose() {
         particleManager.clearPools();
-        SceneManager.disposeScenes();
-        Settings.disposeAll();
+        sceneManager.disposeScenes();
+        SavedSceneManager.reset();
 
         skinLoader.clearSkins();
 
         batch.dispose();
         uiBatch.dispose();
         shapeRenderer.dispose();
-        assets.unload();
+        assets.dispose();
 
         musicVolume.dispose();
         soundVolume.dispose();
@@ -168,7 +168,8 @@ public class GameHub {
 
     public static String getDataPath() {
         switch (Gdx.app.getType()) {
-            case Desktop: {
+            case Desktop:
+            case HeadlessDesktop: {
                 String commonPath = null;
                 String osName = System.getProperty("os.name").toUpperCase();
                 if (osName.contains("WIN")) {
@@ -264,7 +265,7 @@ public class GameHub {
     }
 
     public final void pauseTimer() {
-        levelTimer.pause();
+        levelTimer.hold();
     }
 
     public final void setLevelTimer(LevelTimer value) {
@@ -289,7 +290,7 @@ public class GameHub {
         if (!Gdx.graphics.isFullscreen()) {
             return;
         }
-        Gdx.graphics.setDisplayMode(GameHub.windowWidth, GameHub.windowHeight, false);
+        Gdx.graphics.setWindowedMode(GameHub.windowWidth, GameHub.windowHeight);
     }
 
     public final void setFullscreen() {
@@ -306,7 +307,7 @@ public class GameHub {
         if (Gdx.graphics.isFullscreen()) {
             return;
         }
-        Gdx.graphics.setDisplayMode(GameHub.windowWidth, GameHub.windowHeight, true);
+        Gdx.graphics.setFullscreenMode(Gdx.graphics.getDisplayMode());
     }
 
     public final void requestExit() {
@@ -332,6 +333,6 @@ public class GameHub {
             lastScene = sceneManager.getFirstScene();
         }
         assert lastScene != Scene.NONE;
-        sceneManager.showScene(lastScene);
+        sceneManager.pushScene(lastScene);
     }
 }

@@ -2,13 +2,13 @@ package com.valretia.osiki.a;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
-import com.valretia.osiki.scenes.GameScreen;
+import com.valretia.osiki.scenes.IKIScreen;
 
 /**
  * Base application listener, called by the current platform
  * (Desktop, Android, iOS) via a specific subclass of a {@code ApplicationListener}.
  * <p></p>
- * From within this class we just propagate actions to the active {@link GameScreen}.
+ * From within this class we just propagate actions to the active {@link IKIScreen}.
  * This class is abstract, because we need specific implementation from those
  * subclasses that handle the specific aspects of the target platform.
  */
@@ -17,7 +17,7 @@ public abstract class IkiApplicationListener implements ApplicationListener {
     /**
      * The reference to the active Screen.
      */
-    protected GameScreen screen;
+    protected IKIScreen screen;
 
     /**
      * The reference to the game data structure, which keeps track of
@@ -79,7 +79,7 @@ public abstract class IkiApplicationListener implements ApplicationListener {
      *
      * @param screen the new Screen to activate
      */
-    public final void setScreen2(GameScreen screen) {
+    public final void setScreen2(IKIScreen screen) {
         Gdx.app.log("IKIApplicationListener", "Calling setScreen() at IKIApplicationListener class [" + screen + "]");
         if (screen != null) {
             screen.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());

@@ -11,8 +11,8 @@ final class ClickSoundListener extends InputListener {
 	}
 	@Override
 	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-		assert TextureButton.instance != null;
-		TextureButton.instance.playSound(RainbowSound.ButtonClick);
+		assert TextureButton.sharedSoundVolume != null;
+		TextureButton.sharedSoundVolume.play(RainbowSound.ButtonClick);
 		return super.touchDown(event, x, y, pointer, button);
 	}
 }

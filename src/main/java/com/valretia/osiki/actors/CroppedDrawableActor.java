@@ -1,6 +1,6 @@
 package com.valretia.osiki.actors;
 
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -50,7 +50,7 @@ public final class CroppedDrawableActor extends Actor {
 	public final float getHeightFraction(){ return heightFraction;}
 
 	@Override
-	public final void draw(SpriteBatch batch, float parentAlpha) {
+	public final void draw(Batch batch, float parentAlpha) {
 		if (drawable != null) {
 			float usedWidth = this.getWidth() * widthFraction;
 			float usedHeight = this.getHeight() * heightFraction;

@@ -2,9 +2,9 @@ package com.valretia.osiki.actors;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
-import com.valretia.osiki.curves.Curve;
+import com.valretia.osiki.e.CurveSmoother;
+import com.valretia.osiki.e.CurveNode;
 import com.valretia.osiki.e.CurvePoint;
-import com.valretia.osiki.curves.CurveSample;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class CurveMoveAction extends TemporalAction {
 
     private float startX, startY, endX, endY;
-    private Curve curve = null;
+    private CurveSmoother curve = null;
 
     protected void begin() {
         startX = actor.getX();
@@ -28,9 +28,9 @@ public class CurveMoveAction extends TemporalAction {
             return;
         }
 
-        int index = (int)((curve.getPoints().size() - 1) * percent);
-        actor.setPosition(((CurveSample) curve.getPoints().get(index)).x,
-                ((CurveSample) curve.getPoints().get(index)).y);
+        int index = (int)((curve.toPoints().size() - 1) * percent);
+        actor.setPosition(((CurvePoint) curve.toPoints().get(index)).x,
+                ((CurvePoint) curve.toPoints().get(index)).y);
     }
 
     /**
@@ -63,13 +63,13 @@ public class CurveMoveAction extends TemporalAction {
         float endControlX = points[6];
         float endControlY = points[7];
 
-        CurvePoint curvePoint1 = new CurvePoint(action.startX, action.startY, 0, 0, startControlX, startControlY);
-        CurvePoint curvePoint2 = new CurvePoint(action.endX, action.endY, endControlX, endControlY, 0, 0);
-        ArrayList<CurvePoint> controlPoints = new ArrayList<CurvePoint>();
+        CurveNode curvePoint1 = new CurveNode(action.startX, action.startY, 0, 0, startControlX, startControlY);
+        CurveNode curvePoint2 = new CurveNode(action.endX, action.endY, endControlX, endControlY, 0, 0);
+        ArrayList<CurveNode> controlPoints = new ArrayList<CurveNode>();
         controlPoints.add(curvePoint1);
         controlPoints.add(curvePoint2);
-        action.curve = new Curve(controlPoints);
-        action.curve.compute();
+        action.curve = new CurveSmoother(controlPoints);
+        action.curve.smooth();
         action.setDuration(0.9f);
         action.setInterpolation(null);
         return action;

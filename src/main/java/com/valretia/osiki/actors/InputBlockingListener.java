@@ -4,32 +4,32 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 final class InputBlockingListener extends InputListener {
-	final ModalPanel owner;
-	InputBlockingListener(ModalPanel owner) {
+	final TouchCatchGroup owner;
+	InputBlockingListener(TouchCatchGroup owner) {
 		this.owner = owner;
 	}
 	@Override
 	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-		return owner.blocksInput;
+		return owner.touchCatchEnabled;
 	}
 	@Override
 	public final boolean mouseMoved(InputEvent event, float x, float y) {
-		return owner.blocksInput;
+		return owner.touchCatchEnabled;
 	}
 	@Override
-	public final boolean scrolled(InputEvent event, float x, float y, int amount) {
-		return owner.blocksInput;
+	public final boolean scrolled(InputEvent event, float x, float y, float amountX, float amountY) {
+		return owner.touchCatchEnabled;
 	}
 	@Override
 	public final boolean keyDown(InputEvent event, int keycode) {
-		return owner.blocksInput;
+		return owner.touchCatchEnabled;
 	}
 	@Override
 	public final boolean keyUp(InputEvent event, int keycode) {
-		return owner.blocksInput;
+		return owner.touchCatchEnabled;
 	}
 	@Override
 	public final boolean keyTyped(InputEvent event, char character) {
-		return owner.blocksInput;
+		return owner.touchCatchEnabled;
 	}
 }

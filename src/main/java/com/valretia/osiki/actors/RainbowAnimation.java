@@ -2,11 +2,11 @@ package com.valretia.osiki.actors;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
-import com.valretia.osiki.extra.FrameSet;
+import com.valretia.osiki.extra.Animation;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,11 +14,11 @@ import java.util.Map;
 /**
  * An actor showing a {@link TextureRegion} image.
  * The {@link TextureRegion} used to render its content is updated according
- * to the frames of the {@link FrameSet} given to the constructor.
+ * to the frames of the {@link Animation} given to the constructor.
  **/
 public class RainbowAnimation extends Actor {
 
-    protected FrameSet frames = null;
+    protected Animation frames = null;
     protected boolean keepVisible = true;
     protected boolean holdingLastFrame = false;
     protected float stateTime = 0;
@@ -29,8 +29,6 @@ public class RainbowAnimation extends Actor {
     protected boolean paused = false;
     protected float[] xOffsets = new float[0];
     protected float[] yOffsets = new float[0];
-    protected float x;
-    protected float y;
 
 	/**
 	 * Used when this animation should be considered a "one-timer" main animation.
@@ -41,32 +39,27 @@ public class RainbowAnimation extends Actor {
     float totalDuration = 0;
 
     /**
-     * Whether this animation is drawn.
-     */
-    protected boolean visible = true;
-
-    /**
      * Lists of frame indexes, by key. Only the {@code noKey} list is filled,
      * with a linear count of the whole frame set.
      */
     private Map frameIndexes = new HashMap();
 
-    private RainbowAnimation(FrameSet frameSet) {
+    private RainbowAnimation(Animation frameSet) {
         this(frameSet, (byte)0);
     }
 
     /**
      * Setup {@code frames} and compute the total duration of the animation
      *
-     * @param frameSet the {@link FrameSet} containing the frames
+     * @param frameSet the {@link Animation} containing the frames
      */
-    public RainbowAnimation(FrameSet frameSet, byte useless) {
+    public RainbowAnimation(Animation frameSet, byte useless) {
         frames = frameSet;
         keepVisible = true;
         // If we provide no keyframe, everything is considered as a loop
         frameIndexes.put(noKey, new Array());
         // Warning, could that create information loss? return 4.9999905 instead of 5???
-        fillFrameIndexes((int) (frameSet.duration / frameSet.frameDuration) - 1);
+        fillFrameIndexes((int) (frameSet.animationDuration / frameSet.frameDuration) - 1);
 
         assert frameIndexes.containsKey(noKey);
         currentKey = noKey;
@@ -185,48 +178,6 @@ public class RainbowAnimation extends Actor {
         }
     }
 
-    @Override
-    public void setX(float x) {
-        this.x = x;
-    }
-
-    @Override
-    public void setY(float y) {
-        this.y = y;
-    }
-
-    @Override
-    public float getX() {
-        return x;
-    }
-
-    @Override
-    public float getY() {
-        return y;
-    }
-
-    @Override
-    public void setPosition(float x, float y) {
-        setX(x);
-        setY(y);
-    }
-
-    @Override
-    public void translate(float x, float y) {
-        this.x += x;
-        this.y += y;
-    }
-
-    @Override
-    public boolean isVisible() {
-        return visible;
-    }
-
-    @Override
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
     /**
      * Copy the animation with a handling of the speed.
      *
@@ -236,7 +187,7 @@ public class RainbowAnimation extends Actor {
      * @return the same animation with the new speed
      */
     public static RainbowAnimation copyAnimation(RainbowAnimation original, String name, float speed) {
-        RainbowAnimation copy = new RainbowAnimation(FrameSet.rescale(original.frames, speed));
+        RainbowAnimation copy = new RainbowAnimation(Animation.rescale(original.frames, speed));
         copy.xOffsets = original.xOffsets;
         copy.yOffsets = original.yOffsets;
         copy.keepVisible = original.keepVisible;
@@ -245,7 +196,7 @@ public class RainbowAnimation extends Actor {
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
 
         if (finished && !keepVisible && !holdingLastFrame) {

@@ -1,6 +1,6 @@
 package com.valretia.osiki.actors;
 
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -27,7 +27,7 @@ public final class ShaderFillBar extends Actor {
 	}
 
 	@Override
-	public final void draw(SpriteBatch batch, float parentAlpha) {
+	public final void draw(Batch batch, float parentAlpha) {
 		batch.setShader(shader);
 		shader.setUniformf("u_coord", region.getU(), region.getV());
 		float fillFraction = ((float)region.getRegionWidth() - fillOffset)/ region.getTexture().getWidth();

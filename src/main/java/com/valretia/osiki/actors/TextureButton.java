@@ -17,7 +17,7 @@ public class TextureButton extends Button {
 
     private Button.ButtonStyle buttonStyle;
 
-    private final InputListener clickListener = new TextureButtonListener(this);
+    private final InputListener clickListener = new ClickSoundListener(this);
 
     private TextureButton(ButtonStyle buttonStyle) {
         super(buttonStyle);

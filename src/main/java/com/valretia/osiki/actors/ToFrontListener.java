@@ -4,8 +4,8 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 final class ToFrontListener extends InputListener {
-	final ModalPanel target;
-	ToFrontListener(ModalPanel target) {
+	final TouchCatchGroup target;
+	ToFrontListener(TouchCatchGroup target) {
 		this.target = target;
 	}
 	@Override

@@ -3,6 +3,7 @@ package com.valretia.osiki.actors;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * An actor group (see {@link Group}) that, once touch catching is enabled,
@@ -14,13 +15,13 @@ public class TouchCatchGroup extends Group {
 
     public TouchCatchGroup() {
         addCaptureListener(new ToFrontListener(this));
-        addListener(new TouchCatchListener(this));
+        addListener(new InputBlockingListener(this));
     }
 
     @Override
      public Actor hit(float parentX, float parentY, boolean touchable) {
          Actor hit = super.hit(parentX, parentY, touchable);
-         if (hit == null && touchCatchEnabled
+         if (hit == null && touchCatchEnabled && isVisible()
          && (!touchable || getTouchable() == Touchable.enabled))
             // No child was hit: the group catches the touch
             return this;
@@ -29,6 +30,16 @@ public class TouchCatchGroup extends Group {
 
     public final void enableTouchCatch() {
         touchCatchEnabled = true;
+    }
+
+    public final void animateIn() {
+        clearActions();
+        addAction(Actions.sequence(Actions.alpha(0), Actions.fadeIn(0.2f)));
+    }
+
+    public final void restore() {
+        getColor().a = 1;
+        setScale(1);
     }
 
     /**

@@ -15,12 +15,12 @@ public class ValueTweenAction extends TemporalAction {
 
     @Override
     protected void begin() {
-        startValue = ((FractionBar)actor).getHeightFraction();
+        startValue = ((CroppedDrawableActor)actor).getHeightFraction();
     }
 
     @Override
     protected void update(float percent) {
-        ((FractionBar)actor).setHeightFraction(startValue + (endValue - startValue) * percent);
+        ((CroppedDrawableActor)actor).setHeightFraction(startValue + (endValue - startValue) * percent);
     }
 
 

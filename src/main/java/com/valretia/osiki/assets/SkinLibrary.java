@@ -20,7 +20,7 @@ public class SkinLibrary {
 	private ArrayMap skins = new ArrayMap();
 	private boolean loaded = false;
 	
-	com.valretia.osiki.app.OsikiGame loader;
+	com.valretia.osiki.a.GameHub loader;
 	
 	public SkinLibrary(IkiApplicationListener setApps){
 		loader = setApps.game;
@@ -35,7 +35,7 @@ public class SkinLibrary {
 		
 		for(RainbowStyle eachSkin : RainbowStyle.values()){
 			assert AtlasGroup.SKINS.contains(eachSkin.getAtlas());
-			assert loader.atlasLoader.isLoaded(eachSkin.getAtlas());
+			assert loader.assets.isLoaded(eachSkin.getAtlas());
 			
 			skins.put(eachSkin, createSkin(eachSkin));
 		}
@@ -59,8 +59,8 @@ public class SkinLibrary {
 		Atlas atlas = name.getAtlas();
 		
 		Gdx.app.log("Skins", "Creating skin "+skinName);
-		assert loader.atlasLoader.isLoaded(atlas);
-		final TextureAtlas textureAtlas = loader.atlasLoader.getAtlas(atlas);
+		assert loader.assets.isLoaded(atlas);
+		final TextureAtlas textureAtlas = loader.assets.getAtlas(atlas);
 		assert textureAtlas != null;
 		Skin createdSkin = new Skin(Gdx.files.internal("data/skins/"+ skinName +".json"), textureAtlas);
 		Gdx.app.log("Skins", "Creating skin: result of constructor is "+ createdSkin);

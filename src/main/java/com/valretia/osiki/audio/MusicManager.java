@@ -8,7 +8,6 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Disposable;
 import com.valretia.osiki.data.RainbowMusic;
-import com.valretia.osiki.extra.Extras;
 
 /**
  * Manager in charge of loading and playing music at any time.
@@ -36,7 +35,6 @@ public class MusicManager implements Disposable {
 	 = new TweenManager();
 	private Tween tween = null;
 	
-	private Extras extras = new Extras(); 
 	
 	public boolean enabled
 	= false;

@@ -3,10 +3,10 @@ package com.valretia.osiki.data;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.valretia.osiki.actors.TextureButton;
-import com.valretia.osiki.core.GameCore;
+import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.a.IkiApplicationListener;
+import com.valretia.osiki.assets.AtlasLoader;
 import com.valretia.osiki.scenes.SceneManager;
-import com.valretia.osiki.users.AtlasLoader;
 
 public class IkiGame 
 extends IkiApplicationListener {
@@ -24,41 +24,40 @@ extends IkiApplicationListener {
 	 *  registers the scenes with the {@link SceneManager} and then
 	 *  shows the splash scene.
 	 *  
-	 *  @see GameCore#init 
+	 *  @see GameHub#init 
 	 *  @see SceneManager */
 	@Override
 	public void create() {
 		Gdx.app.setLogLevel( Application.LOG_NONE );
-		game = new GameCore();
+		game = new GameHub();
 		
 		Gdx.app.log( "IKIGAME", "HERE IN IKIGAME.CREATE()" );
 
 		
 		game.init( this );
-		TextureButton.defaultSkin = game.skin;
+		TextureButton.sharedSoundVolume = game.soundVolume;
 		
-		atlasLoader = new AtlasLoader( game ); 
-		atlasLoader.load();
+		atlasLoader = game.assets; 
 		
 		Gdx.gl.glClearColor( 0, 0, 0, 1 );
 		
-		game.started = true;
+		game.ready = true;
 
-		game.soundManager.setup();		// setup  sound values
+		game.soundVolume.setup();		// setup  sound values
 		
 		// enqueue loader atlases
 		for ( Atlas atlas: Scene.ASSETLOADER.atlasGroup.atlases ){
-			game.assetLoader.loadAtlas( atlas );
+			game.assets.loadAtlas( atlas );
 		}
 		
 		// enqueue quit atlases
 		for ( Atlas atlas: Scene.QUIT.atlasGroup.atlases ){
-			game.assetLoader.loadAtlas( atlas );
+			game.assets.loadAtlas( atlas );
 		}
 		
 		// enqueue skin atlases
 		for ( Atlas atlas: AtlasGroup.SKINS.atlases ){
-			game.assetLoader.loadAtlas( atlas );
+			game.assets.loadAtlas( atlas );
 		}
 
 		// gets pushed into the already loaded atlas list
@@ -76,8 +75,9 @@ extends IkiApplicationListener {
 			Atlas.loadedAtlases.add( atlas );
 		}
 		
-		game.assetLoader.reload();
-		game.musicManager.stop();
+		game.assets.finishLoading();
+		game.skinLoader.loadAll();
+		game.musicVolume.stop();
 
 		// *** SCENE CONFIGURATION
 		// register all scenes with the scene manager
@@ -87,24 +87,25 @@ extends IkiApplicationListener {
 		scm.registerLoaderScene( Scene.ASSETLOADER );
 		scm.addTransitionScene( Scene.DEFAULT_TRANSITION );
 		scm.registerScene( Scene.QUIT );
-		scm.addScene( Scene.MAINMENU );
+		scm.registerScene( Scene.MAINMENU );
 		if ( game.mobile ){
-			scm.addScene( Scene.MAP );
+			scm.registerScene( Scene.MAP );
 		}
 		scm.enableTransitions();
 		scm.registerMainScene( Scene.MAP );
+		game.trappingQuit = true;
 		
 		// enqueue presentation atlases
 		for ( Atlas atlas: AtlasGroup.PRESENTATION.atlases ){
-			game.assetLoader.loadAtlas( atlas );
+			game.assets.loadAtlas( atlas );
 		}
 		
 		// enqueue mainmenu atlases
 		for ( Atlas atlas: AtlasGroup.MAINMENU.atlases ){
-			game.assetLoader.loadAtlas( atlas );
+			game.assets.loadAtlas( atlas );
 		}
 		
-		scm.showScene( Scene.SPLASH );
+		scm.pushScene( Scene.SPLASH );
 		
 	}
 
@@ -113,22 +114,23 @@ extends IkiApplicationListener {
 		Gdx.app.log( "IKIGAME", "PAUSE()" );
 		super.pause();
 		
-		game.pauseGame();
+		game.muteVolumes();
+		game.pauseTimer();
 	}
 
 	@Override
 	public void resume() {
 		Gdx.app.log( "IKIGAME", "RESUME()" );
-		game.resumed = true;
 		super.resume();
 		
 		System.gc();
 		
-		game.restoreFromPause();
+		game.restoreVolumes();
+		game.releaseTimer();
 	}
 
 	/** Disposes the game core before the application listener.
-	 * @see GameCore#dispose() */
+	 * @see GameHub#dispose() */
 	@Override
 	public void dispose() {
 		game.dispose();

@@ -15,7 +15,7 @@ import com.valretia.dragonscales.scenes.ScenePresentation;
 import com.valretia.dragonscales.scenes.SceneQuit;
 import com.valretia.dragonscales.scenes.SceneSplash;
 import com.valretia.osiki.a.IkiApplicationListener;
-import com.valretia.osiki.scenes.BaseScene;
+import com.valretia.osiki.scenes.IKIScreen;
 import com.valretia.osiki.scenes.SceneTransition;
 
 /**
@@ -77,7 +77,7 @@ public enum Scene {
 		this.atlasGroup = atlasGroup;
 	}
 	
-	public final BaseScene createScene( IkiApplicationListener application ){
+	public final IKIScreen createScene( IkiApplicationListener application ){
 		
 		if ( sceneClass == null ) return null;
 		
@@ -85,7 +85,7 @@ public enum Scene {
 			final Constructor<?> costructor = sceneClass.getConstructor( 
 					new Class[]{
 							IkiApplicationListener.class } ); 
-			final BaseScene newScene = (BaseScene)
+			final IKIScreen newScene = (IKIScreen)
 					costructor.newInstance( 
 							new Object[] { application} ); 
 			return newScene;

@@ -1,7 +1,7 @@
 package com.valretia.osiki.data;
 
 import com.badlogic.gdx.math.MathUtils;
-import com.valretia.dragonscales.boards.FiveIntTuple;
+import com.valretia.dragonscales.boards.BoardStats;
 import com.valretia.dragonscales.items.ItemType;
 import com.valretia.osiki.users.BaseUser;
 
@@ -24,8 +24,8 @@ public class User extends BaseUser {
 
     private boolean locked = true;
 
-    public void updateAwards(final FiveIntTuple win) {
-        this.addScore(win.score);
+    public void updateAwards(final BoardStats win) {
+        this.addScore(win.third);
         this.addCoins(win.first + win.second);
     }
 
@@ -85,11 +85,11 @@ public class User extends BaseUser {
     }
 
     public void setProgress(final int dragon, final int progress) {
-        if (dragon < 0 || dragon >= Level.getCount()) return;
+        if (dragon < 0 || dragon >= Level.count()) return;
 
         int newp = progress;
-        if (newp > Level.get(dragon).sublevelCount) {
-            newp = Level.get(dragon).sublevelCount;
+        if (newp > Level.fromIndex(dragon).groupSize) {
+            newp = Level.fromIndex(dragon).groupSize;
         }
         // progress maintenance
         if (newp > levelProgress[dragon] - 1) levelProgress[dragon] = newp + 1;
@@ -101,14 +101,14 @@ public class User extends BaseUser {
 
         float result = 0;
         for (int i = 0;i < levelProgress.length; i++) {
-            result += Math.min(Math.max(0, levelProgress[i] - 1) * 1.f/Level.get(i).sublevelCount, 1.f);
+            result += Math.min(Math.max(0, levelProgress[i] - 1) * 1.f/Level.fromIndex(i).groupSize, 1.f);
         }
-        return result/Level.getCount();
+        return result/Level.count();
     }
 
     public int getLevelProgress(final int dragonIndex) {
         if (dragonIndex < 0) return 0;
-        if (dragonIndex >= Level.getCount()) return 0;
+        if (dragonIndex >= Level.count()) return 0;
         return levelProgress[dragonIndex];
     }
 

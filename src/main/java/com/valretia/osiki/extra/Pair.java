@@ -1,30 +1,29 @@
 package com.valretia.osiki.extra;
 
-public final class Pair {
+public final class Pair<A, B> {
 
-    private Object
-	first,
-	second;
+    private A first;
+    private B second;
 
-    public Pair(final Object o, final Object p) {
+    public Pair(final A o, final B p) {
 	first = o;
 	second = p;
     }
 
-    public final void set(final Object o, final Object p) {
+    public final void set(final A o, final B p) {
 	first = o;
 	second = p;
     }
 
-    public final Object getFirst() {
+    public final A getFirst() {
 	return this.first;
     }
 
-    public final Object getSecond() {
+    public final B getSecond() {
 	return this.second;
     }
 
-    public final void assign(final Pair another){
+    public final void assign(final Pair<A, B> another){
 	this.first = another.first;
 	this.second = another.second;
     }

@@ -12,6 +12,6 @@ final class BombPool extends Pool
     }
     
     protected final Object newObject() {
-        return this.manager.createEffect(GameParticleManager$Type.BOMB);
+        return this.manager.createEffect(GameParticleManager.Type.BOMB);
     }
 }

@@ -12,6 +12,6 @@ final class ChestOpenPool extends Pool
     }
     
     protected final Object newObject() {
-        return this.manager.createEffect(GameParticleManager$Type.CHESTOPEN);
+        return this.manager.createEffect(GameParticleManager.Type.CHESTOPEN);
     }
 }

@@ -12,6 +12,6 @@ final class CoinGlitterPool extends Pool
     }
     
     protected final Object newObject() {
-        return this.manager.createEffect(GameParticleManager$Type.COINGLITTER);
+        return this.manager.createEffect(GameParticleManager.Type.COINGLITTER);
     }
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 public final class GameParticle
 {
     public ParticleEffect effect;
-    public GameParticleManager$Type type;
+    public GameParticleManager.Type type;
     public boolean looping;
     public int count;
     public boolean active;

@@ -5,13 +5,24 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
-import com.valretia.osiki.app.GameServices;
+import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.a.IkiApplicationListener;
 
 public class GameParticleManager
 {
+    public enum Type
+    {
+        STARCOLLISION, 
+        CHESTOPEN, 
+        IMPULSEFIRE, 
+        IMPULSEFIREINITIAL, 
+        INVINCIBLE, 
+        COINGLITTER, 
+        BOMB
+    }
+    
     private Array effects;
-    protected GameServices assets;
+    protected GameHub assets;
     protected float baseWidth;
     protected float baseHeight;
     protected TextureAtlas atlas;
@@ -39,7 +50,7 @@ public class GameParticleManager
         this.assets = assets.game;
     }
     
-    public final GameParticle createEffect(final GameParticleManager$Type gameParticleManager$Type) {
+    public final GameParticle createEffect(final GameParticleManager.Type gameParticleManager$Type) {
         final int n = 0;
         final GameParticle particle = new GameParticle(this);
         particle.type = gameParticleManager$Type;

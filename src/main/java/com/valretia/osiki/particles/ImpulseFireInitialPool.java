@@ -12,6 +12,6 @@ final class ImpulseFireInitialPool extends Pool
     }
     
     protected final Object newObject() {
-        return this.manager.createEffect(GameParticleManager$Type.IMPULSEFIREINITIAL);
+        return this.manager.createEffect(GameParticleManager.Type.IMPULSEFIREINITIAL);
     }
 }

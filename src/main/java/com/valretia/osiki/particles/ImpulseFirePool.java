@@ -12,6 +12,6 @@ final class ImpulseFirePool extends Pool
     }
     
     protected final Object newObject() {
-        return this.manager.createEffect(GameParticleManager$Type.IMPULSEFIRE);
+        return this.manager.createEffect(GameParticleManager.Type.IMPULSEFIRE);
     }
 }

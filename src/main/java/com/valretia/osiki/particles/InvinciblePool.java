@@ -12,6 +12,6 @@ final class InvinciblePool extends Pool
     }
     
     protected final Object newObject() {
-        return this.manager.createEffect(GameParticleManager$Type.INVINCIBLE);
+        return this.manager.createEffect(GameParticleManager.Type.INVINCIBLE);
     }
 }

@@ -12,6 +12,6 @@ final class StarCollisionPool extends Pool
     }
     
     protected final Object newObject() {
-        return this.manager.createEffect(GameParticleManager$Type.STARCOLLISION);
+        return this.manager.createEffect(GameParticleManager.Type.STARCOLLISION);
     }
 }

@@ -1,6 +1,6 @@
 package com.valretia.osiki.saves;
 
-import com.valretia.osiki.core.GameCore;
+import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.a.IkiApplicationListener;
 import com.valretia.osiki.data.Scene;
 import com.valretia.osiki.data.User;
@@ -10,7 +10,7 @@ import com.valretia.osiki.data.User;
  */
 public class SavedSceneManager {
 	
-	protected GameCore context = null;
+	protected GameHub context = null;
 	
 	public SavedSceneManager( IkiApplicationListener application ){
 		this.context = application.game;
@@ -22,7 +22,7 @@ public class SavedSceneManager {
 	
 	/** loads the last saved scene. */ 
 	public final void loadSavedScene( final User currentUserData ) {
-		context.sceneManager.showScene( currentUserData.getSavedWhere() );
+		context.sceneManager.pushScene( currentUserData.getSavedWhere() );
 	}
 
 	/** true if there is a saved scene that can be loaded. */

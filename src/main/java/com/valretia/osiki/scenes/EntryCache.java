@@ -21,19 +21,20 @@ final class EntryCache {
 		this.entriesByScene	= new HashMap();
 	}
 	
-	public final SceneEntry obtain(Scene scene)
+	public final SceneContext obtain(Scene scene)
 	{
 		if (entriesByScene.containsKey(scene) && ((ArrayList)entriesByScene.get(scene)).size() > 0)
 		{
 			// reactivate entry
-			SceneEntry entry = (SceneEntry) ((ArrayList) entriesByScene.get(scene)).remove(0);
-			entry.reactivate();
+			SceneContext entry = (SceneContext) ((ArrayList) entriesByScene.get(scene)).remove(0);
+			entry.markInactive();
+			entry.enableCache();
 			return  entry;
 		}
 		else
 		{
 			// bind to new scene, time to request atlas data
-			SceneEntry entry	= (SceneEntry) pool.obtain();
+			SceneContext entry	= (SceneContext) pool.obtain();
 			entry.bind(scene, manager.host);
 			entry.requestAtlases();
 			return entry;
@@ -41,13 +42,13 @@ final class EntryCache {
 	}
 	
 	/** Put <em>entry</em> into the cache and mark it as cached */
-	public final void storeEntry(SceneEntry entry)
+	public final void storeEntry(SceneContext entry)
 	{
 		if (!entriesByScene.containsKey(entry.scene))
 			entriesByScene.put(entry.scene, new ArrayList());
 		
 		((ArrayList) entriesByScene.get(entry.scene)).add(entry);
-		entry.markCached();
+		entry.markInactive();
 	}
 	
 	/**

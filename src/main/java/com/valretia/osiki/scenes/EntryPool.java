@@ -15,7 +15,7 @@ final class EntryPool extends Pool
 	@Override
 	protected final Object newObject() 
 	{
-		SceneEntry entry = new SceneEntry();
+		SceneContext entry = new SceneContext();
 		
 		return entry;
 	}

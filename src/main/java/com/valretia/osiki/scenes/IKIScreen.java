@@ -2,14 +2,14 @@ package com.valretia.osiki.scenes;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
-import com.valretia.osiki.app.GameServices;
+import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.a.IkiApplicationListener;
 import com.valretia.osiki.data.User;
 
 public class IKIScreen implements Screen
 {
     protected IkiApplicationListener app;
-    public GameServices assets;
+    public GameHub assets;
     
     public IKIScreen() {
         super();
@@ -28,7 +28,7 @@ public class IKIScreen implements Screen
     }
     
     public final User getUser() {
-        final User user = this.assets.users.getCurrentUser();
+        final User user = this.assets.userProfiles.getCurrentProfile();
         assert user != null;
         return user;
     }
@@ -62,5 +62,11 @@ public class IKIScreen implements Screen
     }
     
     public void onRefresh() {
+    }
+    
+    public void onLoaded() {
+    }
+    
+    public void onReset() {
     }
 }

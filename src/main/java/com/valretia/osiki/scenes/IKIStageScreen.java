@@ -6,11 +6,14 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
+import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
-import com.valretia.osiki.actors.ActorGroup;
-import com.valretia.osiki.actors.TextBox;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.valretia.osiki.actors.AtlasButton;
+import com.valretia.osiki.actors.HoverlessTextButton;
+import com.valretia.osiki.actors.TouchCatchGroup;
 import com.valretia.osiki.actors.TextureButton;
-import com.valretia.osiki.actors.TextureDrawButton;
 import com.valretia.osiki.a.IkiApplicationListener;
 
 public class IKIStageScreen extends IKIScreen
@@ -21,7 +24,7 @@ public class IKIStageScreen extends IKIScreen
     public IKIStageScreen(final IkiApplicationListener ikiApplicationListener) {
         super(ikiApplicationListener);
         this.inputProcessor = null;
-        this.stage = new Stage(1920.0f, 1200.0f, false, this.assets.uiBatch);
+        this.stage = new Stage(new StretchViewport(1920.0f, 1200.0f), this.assets.uiBatch);
     }
     
     public static Actor cloneActor(final Actor actor) {
@@ -43,9 +46,9 @@ public class IKIStageScreen extends IKIScreen
             label2.setPosition(label.getX(), label.getY());
             texturedButton = label2;
         }
-        else if (actor instanceof TextBox) {
-            final TextBox textArea = (TextBox)actor;
-            final TextBox textArea2 = new TextBox(textArea.getName(), textArea.getStyle());
+        else if (actor instanceof TextArea) {
+            final TextArea textArea = (TextArea)actor;
+            final TextArea textArea2 = new TextArea(textArea.getName(), textArea.getStyle());
             textArea2.setName(textArea.getName());
             textArea2.setPosition(textArea.getX(), textArea.getY());
             textArea2.setWidth(textArea.getWidth());
@@ -60,6 +63,15 @@ public class IKIStageScreen extends IKIScreen
             textureButton2.setPosition(textureButton.getX(), textureButton.getY());
             textureButton2.pack();
             texturedButton = textureButton2;
+        }
+        else if (actor instanceof TextButton) {
+            final TextButton textButton = (TextButton)actor;
+            final HoverlessTextButton textButton2 = new HoverlessTextButton(textButton.getText().toString(), textButton.getStyle());
+            textButton2.setName(textButton.getName());
+            textButton2.setPosition(textButton.getX(), textButton.getY());
+            textButton2.setWidth(textButton.getWidth());
+            textButton2.setHeight(textButton.getHeight());
+            texturedButton = textButton2;
         }
         else if (actor instanceof TextField) {
             final TextField textField = (TextField)actor;
@@ -82,9 +94,9 @@ public class IKIStageScreen extends IKIScreen
             slider2.setHeight(slider.getHeight());
             texturedButton = slider2;
         }
-        else if (actor instanceof TextureDrawButton) {
-            final TextureDrawButton textureDrawButton = (TextureDrawButton)actor;
-            final TextureDrawButton textureDrawButton2 = new TextureDrawButton(textureDrawButton.getName(), textureDrawButton.getStyle().up, textureDrawButton.getStyle().down, textureDrawButton.getAtlas());
+        else if (actor instanceof AtlasButton) {
+            final AtlasButton textureDrawButton = (AtlasButton)actor;
+            final AtlasButton textureDrawButton2 = new AtlasButton(textureDrawButton.getName(), textureDrawButton.getStyle().up, textureDrawButton.getStyle().down, textureDrawButton.getAtlas());
             textureDrawButton2.setName(textureDrawButton.getName());
             textureDrawButton2.setPosition(textureDrawButton.getX(), textureDrawButton.getY());
             textureDrawButton2.pack();
@@ -94,9 +106,9 @@ public class IKIStageScreen extends IKIScreen
             texturedButton = null;
         }
         Actor actor2;
-        if (actor instanceof ActorGroup && texturedButton == null) {
-            final ActorGroup widgetGroup = (ActorGroup)actor;
-            final ActorGroup widgetGroup2 = new ActorGroup();
+        if (actor instanceof TouchCatchGroup && texturedButton == null) {
+            final TouchCatchGroup widgetGroup = (TouchCatchGroup)actor;
+            final TouchCatchGroup widgetGroup2 = new TouchCatchGroup();
             widgetGroup2.setName(widgetGroup.getName());
             widgetGroup2.setX(widgetGroup.getX());
             widgetGroup2.setY(widgetGroup.getY());
@@ -128,6 +140,7 @@ public class IKIStageScreen extends IKIScreen
     
     @Override
     public void resize(final int n, final int n2) {
+        this.stage.getViewport().update(n, n2, true);
     }
     
     @Override

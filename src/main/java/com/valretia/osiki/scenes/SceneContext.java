@@ -40,16 +40,16 @@ public class SceneContext implements Poolable
         if (this.screen != null) {
             return;
         }
-        this.screen = this.scene.newScreen(this.context);
+        this.screen = this.scene.createScene(this.context);
     }
     
     public final boolean areAtlasesLoaded() {
         final SceneContext sceneContext = this;
-        final Atlas[] items = sceneContext.scene.requiredAtlases.items;
+        final Atlas[] items = sceneContext.scene.atlasGroup.atlases;
         for (int length = items.length, i = 0; i < length; ++i) {
             final Atlas atlas = items[i];
-            if (!sceneContext.context.game.atlases.isLoaded(atlas)) {
-                Gdx.app.log(new StringBuilder("SceneContext[").append(sceneContext.scene).append("]").toString(), new StringBuilder("Atlas not loaded: ").append(atlas.fileName).toString());
+            if (!sceneContext.context.game.assets.isLoaded(atlas)) {
+                Gdx.app.log(new StringBuilder("SceneContext[").append(sceneContext.scene).append("]").toString(), new StringBuilder("Atlas not loaded: ").append(atlas.path).toString());
                 return false;
             }
         }
@@ -76,15 +76,15 @@ public class SceneContext implements Poolable
     // Unloads the loaded atlases that this scene does not need and that are not kept.
     private void loadAtlases(final SceneManager sceneManager) {
         assert sceneManager.registeredScenes.contains(this.scene);
-        sceneManager.beginAtlasRelease();
+        sceneManager.updateLoadedAtlases();
         final Atlas[] values;
         for (int length = (values = Atlas.values()).length, i = 0; i < length; ++i) {
             final Atlas atlas = values[i];
-            if (!this.scene.requiredAtlases.contains(atlas) && !Atlas.persistent.contains(atlas)) {
-                if (!sceneManager.keptAtlases.get(atlas.ordinal())) {
+            if (!this.scene.atlasGroup.contains(atlas) && !Atlas.loadedAtlases.contains(atlas)) {
+                if (!sceneManager.loadedAtlases.get(atlas.ordinal())) {
                     sceneManager.releaseScenesForAtlas(atlas);
-                    if (this.context.game.atlases.isLoaded(atlas)) {
-                        this.context.game.atlases.unload(atlas);
+                    if (this.context.game.assets.isLoaded(atlas)) {
+                        this.context.game.assets.unloadAtlas(atlas);
                     }
                 }
             }
@@ -118,11 +118,11 @@ public class SceneContext implements Poolable
     
     public final void requestAtlases() {
         final SceneContext sceneContext = this;
-        final Atlas[] items = sceneContext.scene.requiredAtlases.items;
+        final Atlas[] items = sceneContext.scene.atlasGroup.atlases;
         for (int length = items.length, i = 0; i < length; ++i) {
             final Atlas atlas = items[i];
-            Gdx.app.log(new StringBuilder("SceneContext[").append(sceneContext.scene).append("]").toString(), new StringBuilder("Request loading atlas: ").append(atlas.fileName).toString());
-            sceneContext.context.game.atlases.requestLoad(atlas);
+            Gdx.app.log(new StringBuilder("SceneContext[").append(sceneContext.scene).append("]").toString(), new StringBuilder("Request loading atlas: ").append(atlas.path).toString());
+            sceneContext.context.game.assets.loadAtlas(atlas);
         }
     }
     
@@ -130,7 +130,9 @@ public class SceneContext implements Poolable
     public void reset() {
         this.scene = Scene.NONE;
         this.context = null;
-        this.screen.dispose();
+        if (this.screen != null) {
+            this.screen.dispose();
+        }
         this.screen = null;
         this.previousInput = null;
         this.activated = false;

@@ -1,7 +1,7 @@
 package com.valretia.osiki.scenes;
 
 import com.badlogic.gdx.Gdx;
-import com.valretia.osiki.app.GameApplication;
+import com.valretia.osiki.a.IkiApplicationListener;
 import com.valretia.osiki.data.Atlas;
 import com.valretia.osiki.data.Scene;
 
@@ -19,7 +19,7 @@ import java.util.Stack;
  */
 public class SceneManager {
 
-	protected GameApplication host;
+	protected IkiApplicationListener host;
 	protected Stack sceneStack;
 	protected Map atlasToScenes;
 	protected BitSet loadedAtlases;
@@ -37,9 +37,10 @@ public class SceneManager {
 	protected Scene queuedScene;	
 	/** The scene the current scene is reacting to */
 	protected Scene reactingScene;
+	protected Scene mainScene = Scene.NONE;
 
 	
-	public SceneManager(GameApplication host)
+	public SceneManager(IkiApplicationListener host)
 	{
 		this.sceneStack = new Stack();
 		this.atlasToScenes = new HashMap();
@@ -105,6 +106,22 @@ public class SceneManager {
 		this.transitionsEnabled = true;		
 	}
 	
+	public final void registerMainScene(Scene scene)
+	{
+		this.mainScene = scene;
+	}
+	
+	public final Scene getFirstScene()
+	{
+		return mainScene;
+	}
+	
+	public final void requestQuit()
+	{
+		if (getCurrentScene() != Scene.QUIT)
+			switchToScene(Scene.QUIT);
+	}
+	
 	/**
 	 * Build a table from each texture atlas to the scenes which use it.
 	 */
@@ -112,7 +129,7 @@ public class SceneManager {
 	{
 		for (Scene scene : Scene.values())
 		{
-			for (Atlas atlasID : scene.atlases.data)
+			for (Atlas atlasID : scene.atlasGroup.atlases)
 			{
 				if (!atlasToScenes.containsKey(atlasID))
 					atlasToScenes.put(atlasID, new ArrayList());
@@ -132,9 +149,9 @@ public class SceneManager {
 		
 		for (Object obj : sceneStack)
 		{
-			SceneEntry entry	= (SceneEntry) obj;			
+			SceneContext entry	= (SceneContext) obj;			
 			
-			for (Atlas atlas : entry.scene.atlases.data)
+			for (Atlas atlas : entry.scene.atlasGroup.atlases)
 				loadedAtlases.set(atlas.ordinal());
 		}
 	}
@@ -153,33 +170,33 @@ public class SceneManager {
 	}
 	
 	/** Pop the top cache entry in the scene stack and return it */
-	private SceneEntry popEntry()
+	private SceneContext popEntry()
 	{
 		if (sceneStack.isEmpty()) return null;
 		
-		SceneEntry entry = (SceneEntry) sceneStack.pop();		
+		SceneContext entry = (SceneContext) sceneStack.pop();		
 		entryCache.storeEntry(entry);
 		return entry;		
 	}
 	
 	/** Push a cache entry into the scene stack and return it */
-	private SceneEntry pushEntry(SceneEntry entry)
+	private SceneContext pushEntry(SceneContext entry)
 	{
-		return (SceneEntry)sceneStack.push(entry);
+		return (SceneContext)sceneStack.push(entry);
 	}
 	
 	/** Peek top of the scene stack. Return null if there's nothing */
-	private SceneEntry topEntry()
+	private SceneContext topEntry()
 	{
 		if (sceneStack.isEmpty()) return null;
 		else
-			return (SceneEntry) sceneStack.peek();
+			return (SceneContext) sceneStack.peek();
 			
 	}
 		
 	public final void pushScene(Scene scene)
 	{		
-		SceneEntry next	= obtainEntry(scene),
+		SceneContext next	= obtainEntry(scene),
 			temp	= popEntry();
 		
 		assert(sceneStack.isEmpty());
@@ -194,12 +211,11 @@ public class SceneManager {
 	 */
 	public final void switchToScene(Scene scene)
 	{
-		SceneEntry next	= obtainEntry(scene),
+		SceneContext next	= obtainEntry(scene),
 			temp = topEntry();
 		
 		if (temp != null)
 		{
-			temp.unloadAtlases();
 			temp.disableCache();
 		}
 		
@@ -212,12 +228,12 @@ public class SceneManager {
 	 * <em>requester</em> is the current screen, which requests exit. It is only
 	 * used for verification.
 	 */
-	public final void popScene(SceneScreen requester)
+	public final void popScene(IKIScreen requester)
 	{
 		assert(topEntry().screen == requester);
 		if (topEntry().screen != requester) return;
 		
-		SceneEntry currentEntry	= popEntry();
+		SceneContext currentEntry	= popEntry();
 		Gdx.app.log("SCENE-MANAGER", "Returning from " + currentEntry.scene);
 		switchToEntry(currentEntry);
 	}
@@ -228,7 +244,7 @@ public class SceneManager {
 	 * 
 	 * @param outgoingEntry Outgoing scene entry
 	 */
-	private void switchToEntry(SceneEntry outgoingEntry)
+	private void switchToEntry(SceneContext outgoingEntry)
 	{
 		// SCENE STACK CANNOT BE EMPTY
 		assert(!sceneStack.empty());	
@@ -238,12 +254,12 @@ public class SceneManager {
 		// NOT LOADED? PUSH LOADER
 		if (!topEntry().areAtlasesLoaded())
 		{
-			SceneEntry loaderEntry, topEntry = topEntry();		
+			SceneContext loaderEntry, topEntry = topEntry();		
 			
 			if (loaders.get(topEntry.scene) == null)
 			{
                 Gdx.app.log("SCENE-MANAGER", "No loader registered for scene " + topEntry.scene);
-                host.game.quit();
+                host.game.requestExit();
                 loaderEntry = null;                
             }
             else
@@ -262,21 +278,21 @@ public class SceneManager {
 		}
 		
 		// push transition scene?
-		SceneEntry outgoingEntry_, incomingEntry_, transitionEntry;
+		SceneContext outgoingEntry_, incomingEntry_, transitionEntry;
 		outgoingEntry_	= outgoingEntry;
 		incomingEntry_	= topEntry();
 		
 		if (transitionsEnabled && outgoingEntry_ != null && incomingEntry_ != null
 			&& !transitionScenes.contains(outgoingEntry_.scene) && !transitionScenes.contains(incomingEntry_.scene))
 		{
-			SceneEntry outgoing_	= outgoingEntry_,
+			SceneContext outgoing_	= outgoingEntry_,
 				incoming_	= incomingEntry_;
 			
 			// load first transition scene
 			if (transitionScenes.size() <= 0)
 			{
                 Gdx.app.log("SCENE-MANAGER", "No transition scene found!");
-                host.game.quit();
+                host.game.requestExit();
                 transitionEntry = null;                
 			}
             else
@@ -290,12 +306,12 @@ public class SceneManager {
                 trans_.setContexts(outgoing_, incoming_);
             
             }
-			SceneEntry transitionTop = transitionEntry;
+			SceneContext transitionTop = transitionEntry;
 	
 			pushEntry(transitionTop);
 		}
 			
-		SceneEntry top = topEntry();
+		SceneContext top = topEntry();
 		assert(top == topEntry());
 		
 		// activate scene		
@@ -308,7 +324,7 @@ public class SceneManager {
 	}
 
 	/** Activate a cache entry already existing in the cache, if available, or create it anew */
-	private SceneEntry obtainEntry(Scene scene)
+	private SceneContext obtainEntry(Scene scene)
 	{
 		return entryCache.obtain(scene);
 	}
@@ -329,10 +345,25 @@ public class SceneManager {
 	{
 		for (Object obj : sceneStack)
 		{
-			SceneEntry entry	= (SceneEntry) obj;
+			SceneContext entry	= (SceneContext) obj;
 
 			entry.screen.onRefresh();
 		}			
+	}
+	
+	public final void disposeScenes()
+	{
+		for (Object obj : sceneStack)
+		{
+			SceneContext entry	= (SceneContext) obj;
+			if (entry.screen != null)
+				entry.screen.dispose();
+		}
+		sceneStack.clear();
+		for (Scene scene : Scene.values())
+		{
+			entryCache.freeEntries(scene);
+		}
 	}
 	
 	public static void noOp()
@@ -346,7 +377,7 @@ public class SceneManager {
 
         for (int s=0; s<sceneStack.size(); ++s)
         {
-            SceneEntry entry  = (SceneEntry) sceneStack.get(s);
+            SceneContext entry  = (SceneContext) sceneStack.get(s);
             stackToString   += entry.scene + " | ";
         }
 

@@ -3,12 +3,12 @@ package com.valretia.osiki.scenes;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.utils.Array;
-import com.valretia.osiki.app.GameServices;
+import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.a.IkiApplicationListener;
 
 public class SceneTransition extends IKIScreen
 {
-    protected GameServices assetManager;
+    protected GameHub assetManager;
     SceneContext fromContext;
     SceneContext toContext;
     IKIScreen fromScreen;
@@ -23,8 +23,8 @@ public class SceneTransition extends IKIScreen
         this.savedInput = null;
         this.assetManager = ikiApplicationListener.game;
         final Array list = new Array();
-        list.add(new TransitionOutStep(this));
-        list.add(new TransitionInStep(this));
+        list.add(new FadeOutTransition(this));
+        list.add(new FadeInTransition(this));
         this.fromScreen = null;
         this.toScreen = null;
         this.steps = list;
@@ -38,14 +38,14 @@ public class SceneTransition extends IKIScreen
     
     @Override
     public void render(final float n) {
-        ((TransitionStep)this.steps.get(this.stepIndex)).advance(n);
-        ((TransitionStep)this.steps.get(this.stepIndex)).render(n, this.fromScreen, this.toScreen);
-        if (((TransitionStep)this.steps.get(this.stepIndex)).isFinished()) {
+        ((Transition)this.steps.get(this.stepIndex)).advance(n);
+        ((Transition)this.steps.get(this.stepIndex)).render(n, this.fromScreen, this.toScreen);
+        if (((Transition)this.steps.get(this.stepIndex)).isFinished()) {
             ++this.stepIndex;
             if (this.stepIndex >= this.steps.size) {
                 final SceneTransition transition = this;
                 Gdx.app.log("SCENE-TRANSITION", "Done. Return from transition.");
-                transition.assetManager.screens.endTransition(transition);
+                transition.assetManager.sceneManager.popScene(transition);
             }
         }
     }
@@ -81,7 +81,7 @@ public class SceneTransition extends IKIScreen
         Gdx.input.setInputProcessor(null);
         this.stepIndex = 0;
         for (int i = 0; i < this.steps.size; ++i) {
-            ((TransitionStep)this.steps.get(i)).restart();
+            ((Transition)this.steps.get(i)).restart();
         }
     }
     

@@ -1,0 +1,18 @@
+package com.valretia.dragonscales.boards;
+
+import com.valretia.osiki.data.RainbowSound;
+
+final class CheckmarkShown implements Runnable {
+
+    final GoalBoard owner;
+
+    CheckmarkShown(GoalBoard owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.assets.play(RainbowSound.CheckmarkStamp);
+    }
+
+}

@@ -1,7 +1,0 @@
-package com.valretia.dragonscales.boards;
-
-public
-enum MessageBox$Position
-{
-	CENTER
-}

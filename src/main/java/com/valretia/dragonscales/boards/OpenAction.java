@@ -1,0 +1,18 @@
+package com.valretia.dragonscales.boards;
+
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
+final class OpenAction implements Runnable {
+
+    final MessageBoxBig owner;
+
+    OpenAction(MessageBoxBig owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.stage.getRoot().setTouchable(Touchable.enabled);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.valretia.dragonscales.scenes;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class CreditsButtonListener extends ClickListener {
+
+	final SceneOptions	scene;
+
+	CreditsButtonListener(SceneOptions scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public final void clicked(InputEvent event, float x, float y) {
+		scene.showCredits();
+	}
+}
