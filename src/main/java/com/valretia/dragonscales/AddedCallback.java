@@ -1,16 +1,16 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class AddedCallback implements Callback {
-    final BoardManager owner;
+final class AddedCallback implements EventListener {
+    final BoardDirector owner;
 
-    AddedCallback(BoardManager boardManager) {
+    AddedCallback(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 
     @Override
-    public final void invoke(Object obj) {
-        this.owner.onAdded();
+    public final void onEvent(Object obj) {
+        BoardDirector.onBoardStalled(this.owner);
     }
 }

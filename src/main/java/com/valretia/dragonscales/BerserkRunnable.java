@@ -3,16 +3,15 @@ package com.valretia.dragonscales;
 import com.valretia.dragonscales.items.ItemType;
 
 final class BerserkRunnable implements Runnable {
-    final BoardManager owner;
+    final BoardDirector owner;
 
-    BerserkRunnable(BoardManager boardManager) {
+    BerserkRunnable(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 
     @Override
     public final void run() {
-        this.owner.itemPanel.select(ItemType.BERSERK, null);
-        this.owner.sceneBoard.refresh();
-        this.owner.updateStatus();
+        this.owner.board.useItem(ItemType.BERSERK, null);
+        this.owner.playReadyCards();
     }
 }

@@ -1,19 +1,19 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.Position;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.dragonscales.boards.LevelInfo;
+import com.valretia.osiki.events.EventListener;
 
-final class BoardCallbackListener implements Callback {
+final class BoardCallbackListener implements EventListener {
 
-	final BoardScreen outer;
+	final BoardDirector outer;
 
-	BoardCallbackListener(final BoardScreen outer) {
+	BoardCallbackListener(final BoardDirector outer) {
 		this.outer = outer;
 	}
 
 	@Override
-	public final void call(final Object data) {
-		this.outer.onBoardFinished((Position) data);
+	public final void onEvent(final Object data) {
+		this.outer.onBoardFinished((LevelInfo) data);
 	}
 
 }

@@ -20,19 +20,19 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ArrayMap;
 import com.valretia.dragonscales.boards.Board;
 import com.valretia.dragonscales.boards.BoardCell;
-import com.valretia.dragonscales.boards.BoardMove;
+import com.valretia.dragonscales.boards.BoardSnapshot;
 import com.valretia.dragonscales.boards.BoardTarget;
-import com.valretia.dragonscales.boards.ConfirmationBox;
+import com.valretia.dragonscales.boards.ConfirmPrompt;
 import com.valretia.dragonscales.boards.Describable;
-import com.valretia.dragonscales.boards.FiveIntTuple;
+import com.valretia.dragonscales.boards.BoardStats;
 import com.valretia.dragonscales.boards.GoalBarView;
 import com.valretia.dragonscales.boards.GoalBoard;
-import com.valretia.dragonscales.boards.GridPosition;
+import com.valretia.dragonscales.boards.LevelInfo;
 import com.valretia.dragonscales.boards.LevelTimer;
 import com.valretia.dragonscales.boards.LevelTimerView;
 import com.valretia.dragonscales.boards.MessageBox;
 import com.valretia.dragonscales.boards.MessageBoxBig;
-import com.valretia.dragonscales.boards.MessageBoxParts;
+import com.valretia.dragonscales.boards.ButtonPanel;
 import com.valretia.dragonscales.boards.MoveHistory;
 import com.valretia.dragonscales.boards.PlayChain;
 import com.valretia.dragonscales.boards.PlayChainView;
@@ -40,18 +40,18 @@ import com.valretia.dragonscales.boards.PlayerTitle;
 import com.valretia.dragonscales.boards.PrizeSpec;
 import com.valretia.dragonscales.boards.ScaleKind;
 import com.valretia.dragonscales.boards.VictoryPrizeBox;
-import com.valretia.dragonscales.boards.VictoryScreen;
-import com.valretia.dragonscales.boards.VictoryWindowParts;
-import com.valretia.dragonscales.effects.BoardParticles;
-import com.valretia.dragonscales.effects.FogLayer;
-import com.valretia.dragonscales.effects.GhostEffect;
-import com.valretia.dragonscales.effects.GoalBurst;
+import com.valretia.dragonscales.boards.VictoryMessage;
+import com.valretia.dragonscales.boards.PanelWidgets;
+import com.valretia.dragonscales.a.HexShardEffect;
+import com.valretia.dragonscales.a.WaterRipple;
+import com.valretia.dragonscales.a.HexGhostEffect;
+import com.valretia.dragonscales.a.GoalCaptureEffect;
 import com.valretia.dragonscales.a.HexHighlightSet;
-import com.valretia.dragonscales.effects.HexSelection;
-import com.valretia.dragonscales.effects.ParticleActor;
+import com.valretia.dragonscales.a.HexHighlights;
+import com.valretia.dragonscales.a.HexParticleActor;
 import com.valretia.dragonscales.a.ShaderHolder;
 import com.valretia.dragonscales.a.SparkBurst;
-import com.valretia.dragonscales.effects.TileAnimator;
+import com.valretia.dragonscales.a.TileMoveAnimator;
 import com.valretia.dragonscales.items.BoardItemDeck;
 import com.valretia.dragonscales.items.BoardItemDeckView;
 import com.valretia.dragonscales.items.InboardStoreWindow;
@@ -61,16 +61,17 @@ import com.valretia.dragonscales.items.ItemType;
 import com.valretia.dragonscales.items.SelectItemsWindow;
 import com.valretia.dragonscales.items.SelectItemsWindow.Item;
 import com.valretia.dragonscales.scenes.SceneBoard;
+import com.valretia.osiki.Timers;
 import com.valretia.osiki.actors.RainbowAnimation;
 import com.valretia.osiki.actors.TextureButton;
-import com.valretia.osiki.actors.WindowGroup;
-import com.valretia.osiki.core.SoundPlayer;
-import com.valretia.osiki.core.UiSkin;
+import com.valretia.osiki.actors.TouchCatchGroup;
+import com.valretia.osiki.audio.SoundPlayer;
+import com.valretia.osiki.assets.SkinLibrary;
 import com.valretia.osiki.data.Atlas;
-import com.valretia.osiki.data.ParticleAtlas;
+import com.valretia.osiki.data.IkiGame;
 import com.valretia.osiki.data.RainbowSound;
 import com.valretia.osiki.data.User;
-import com.valretia.osiki.events.Callback;
+import com.valretia.osiki.events.EventListener;
 import com.valretia.osiki.scenes.IKIStageScreen;
 
 import java.util.HashMap;
@@ -96,20 +97,20 @@ public class BoardDirector {
 	protected ItemType pendingItemType = ItemType.NONE;
 	ItemCard pendingItemCard = ItemCard.EMPTY;
 
-	WindowGroup loseWindow = null;
+	TouchCatchGroup loseWindow = null;
 	boolean endShown = false;
-	protected VictoryScreen endScreen = null;
+	protected VictoryMessage endScreen = null;
 
 	protected HexHighlightSet hexHighlightSet = null;
-	protected HexSelection hexSelection = null;
-	protected GoalBurst goalBurst = null;
-	TileAnimator tileAnimator = null;
-	BoardParticles particleEffect = null;
+	protected HexHighlights hexSelection = null;
+	protected GoalCaptureEffect goalBurst = null;
+	TileMoveAnimator tileAnimator = null;
+	HexShardEffect particleEffect = null;
 	private SelectItemsWindow itemSelectWindow = null;
 	InboardStoreWindow inboardStore = null;
 
 	private boolean buyEnabled = false;
-	protected ConfirmationBox confirmationBox = null;
+	protected ConfirmPrompt confirmationBox = null;
 	protected User user = null;
 	protected GoalBoard goalBarView = null;
 	protected Actor internalGoalBar = null;
@@ -138,34 +139,34 @@ public class BoardDirector {
 	protected RainbowAnimation rayAnim = null;
 	protected Image tinyScalesBase = null;
 	protected final Array<BoardCell> playChainCells = new Array<>();
-	protected final ArrayMap<BoardCell, ParticleActor> cellTrails = new ArrayMap<>();
+	protected final ArrayMap<BoardCell, HexParticleActor> cellTrails = new ArrayMap<>();
 	final Runnable scaleArrivedTask;
-	final Callback chainListener;
+	final EventListener chainListener;
 	protected BoardCell draggedCell = null;
 	protected boolean tallLayout = false;
 	protected boolean emulating = false;
 	protected boolean canPlace = true;
 	protected final ArrayMap<ItemType, String> itemHints;
 
-	ParticleActor victoryPrizeBox;
-	ParticleActor placeHexagon;
-	ParticleActor wellDoneLeft;
-	ParticleActor wellDoneRight;
+	HexParticleActor victoryPrizeBox;
+	HexParticleActor placeHexagon;
+	HexParticleActor wellDoneLeft;
+	HexParticleActor wellDoneRight;
 
-	ParticleActor fireworks;
-	ParticleActor fireworks2;
-	ParticleActor fireworks3;
-	ParticleActor moonBarUp;
-	ParticleActor hexPlaced;
-	ParticleActor flameChamber;
-	ParticleActor dragonFlameMouth;
-	ParticleActor useItemFx;
-	ParticleActor useItemSmoke;
-	ParticleActor ray1Sfx;
-	ParticleActor ray2Sfx;
-	ParticleActor meteorTrail;
+	HexParticleActor fireworks;
+	HexParticleActor fireworks2;
+	HexParticleActor fireworks3;
+	HexParticleActor moonBarUp;
+	HexParticleActor hexPlaced;
+	HexParticleActor flameChamber;
+	HexParticleActor dragonFlameMouth;
+	HexParticleActor useItemFx;
+	HexParticleActor useItemSmoke;
+	HexParticleActor ray1Sfx;
+	HexParticleActor ray2Sfx;
+	HexParticleActor meteorTrail;
 
-	Array<ParticleActor> victoryParticles = new Array<>(5);
+	Array<HexParticleActor> victoryParticles = new Array<>(5);
 	Label afterPlayScore;
 	Label experienceLabel;
 	Label coinsLabel;
@@ -185,21 +186,21 @@ public class BoardDirector {
 	Actor dragonChamberId2;
 	boolean timeWarningShown = false;
 	Image timerOutOverlay;
-	WindowGroup useItemBar;
+	TouchCatchGroup useItemBar;
 	TextureButton useItemCancel;
 	TextureButton useItemClose;
 	TextureButton useItemYes;
 	TextureButton useItemNo;
 	ItemCard selectedItemCard = ItemCard.EMPTY;
 	Label useItemLabel;
-	GhostEffect ghostEffect;
+	HexGhostEffect ghostEffect;
 	Image itemFrame;
 	private int pendingScore = 0;
 	ArrayMap<ItemType, Image> itemSlotClones;
 	ArrayMap<ItemType, Image> itemTitleClones;
 	SparkBurst sparkBurst;
 	SoundPlayer soundPlayer;
-	UiSkin skin;
+	SkinLibrary skin;
 	protected float boardX = 0.0f;
 	protected float boardY = 0.0f;
 
@@ -247,7 +248,7 @@ public class BoardDirector {
 	}
 
 	public final void enableBoardTouch() {
-		if (board.isFinished()) {
+		if (board.isTargetComplete()) {
 			return;
 		}
 
@@ -264,7 +265,7 @@ public class BoardDirector {
 		itemDeckView.setTouchable(Touchable.disabled);
 	}
 
-	private void enableMenuButtons() {
+	protected void enableMenuButtons() {
 		TextureButton exit = (TextureButton)stage.getRoot().findActor("btnExit");
 		exit.setTouchable(Touchable.enabled);
 		TextureButton reset = (TextureButton)stage.getRoot().findActor("btnResetButton");
@@ -330,7 +331,7 @@ public class BoardDirector {
 
 		itemDeckSelectMessage.setTouchable(Touchable.disabled);
 		itemDeckClickArea.setTouchable(Touchable.disabled);
-		itemSelectWindow.close();
+		itemSelectWindow.clearSlots();
 
 		itemDeck.setSlots(count);
 
@@ -340,19 +341,19 @@ public class BoardDirector {
 		// Reposition item icons in deck.
 		int slot = 0;
 		float maxX = (960.0f - ((float)count * 180.0f / 2.0f)) + 30.0f;
-		float offscreenX = maxX - (((Item) itemSelectWindow.selectedItems.get(0)).getImage().getX() - 15.0f);
+		float offscreenX = maxX - (((Item) itemSelectWindow.selectedItems.get(0)).deckTop.getX() - 15.0f);
 		for (int i=0; i<itemSelectWindow.selectedItems.size; ++i) {
 			Item item = (Item) itemSelectWindow.selectedItems.get(i);
 			if (Item.NONE == item) {
 				continue;
 			}
 
-			ItemType type = item.getType();
+			ItemType type = item.itemType;
 			int inventoryCount = user.getCardCount(type);
 			itemDeck.setCard(new ItemCard(type, inventoryCount, itemCardCallback), slot);
 
-			itemDeckView.getSlotView(slot).addAction(Actions.sequence(
-				Actions.moveTo(item.getImage().getX() - 15.0f, item.getImage().getY() - 22.0f),
+			itemDeckView.getCardView(slot).addAction(Actions.sequence(
+				Actions.moveTo(item.deckTop.getX() - 15.0f, item.deckTop.getY() - 22.0f),
 				Actions.moveBy(offscreenX, 0.0f, 0.3f)
 			));
 
@@ -364,9 +365,9 @@ public class BoardDirector {
 			ItemCard card = itemDeck.getCard(i);
 			if (ItemType.MOON_RISE == card.type) {
 				if (LevelTimer.NULL_TIMER != levelTimer) {
-					card.enable();
+					card.activate();
 				} else {
-					card.disable();
+					card.deactivate();
 				}
 			}
 		}
@@ -379,14 +380,14 @@ public class BoardDirector {
 
 	public void bindSceneBoard(SceneBoard sceneBoard) {
 		this.sceneBoard = sceneBoard;
-		user = sceneBoard.getGame().services.users.current();
+		user = sceneBoard.getUser();
 		assert null != user;
 
 		// Cache soundPlayer.
-		soundPlayer = sceneBoard.getGame().services.soundPlayer;
+		soundPlayer = sceneBoard.assets.soundVolume;
 
 		// Cache skin.
-		skin = sceneBoard.getGame().services.skin;
+		skin = sceneBoard.assets.skinLoader;
 	}
 
 	public final void setBoard(Board board) {
@@ -395,13 +396,13 @@ public class BoardDirector {
 		}
 
 		this.board = board;
-		boardGroup.addActor(board.getView());
+		boardGroup.addActor(board.getGroup());
 		board.setCellTapListener(boardCallback);
-		board.setMoveListener(mapCallback);
-		board.setStalledListener(stalledCallback);
-		board.setChainListener(threadCallback);
-		board.setPlacedListener(placedCallback);
-		board.setCompletedListener(completedCallback);
+		board.setOnUndo(mapCallback);
+		board.setOnStall(stalledCallback);
+		board.setOnMove(threadCallback);
+		board.setOnHexDestroyed(placedCallback);
+		board.setOnVictory(completedCallback);
 
 		Board board1 = board;
 
@@ -411,7 +412,7 @@ public class BoardDirector {
 		// Target scales meter bar.
 		Image targetBar = (Image) stage.getRoot().findActor("imgTargetBar");
 
-		RainbowAnimation rac = sceneBoard.boardView.targetAnimation;
+		RainbowAnimation rac = sceneBoard.boardView.goalCheckAnimation;
 
 		Image cover = (Image) stage.getRoot().findActor("imgCoverTarget");
 
@@ -435,7 +436,7 @@ public class BoardDirector {
 		tcs.put(ScaleKind.ANY, (Image) stage.getRoot().findActor("imgAnygoal"));
 
 		// Meter bar regions per scale kind.
-		TextureAtlas atlasBoard = sceneBoard.getGame().services.atlases.get(Atlas.BOARD);
+		TextureAtlas atlasBoard = sceneBoard.assets.assets.getAtlas(Atlas.BOARD);
 		HashMap<ScaleKind, AtlasRegion> bars = new HashMap<>();
 		bars.put(ScaleKind.RED, atlasBoard.findRegion("goalredbar"));
 		bars.put(ScaleKind.BLUE, atlasBoard.findRegion("goalbluebar"));
@@ -514,15 +515,15 @@ public class BoardDirector {
 		boardGroup.addActor(itemDeckClickArea);
 
 		hexHighlightSet = new HexHighlightSet(
-			this.board.getView(),
+			this.board.getGroup(),
 			(Image)stage.getRoot().findActor("imgBaseHexagonEmptyAvailable")
 		);
 
-		particleEffect = new BoardParticles(
+		particleEffect = new HexShardEffect(
 			boardGroup,
-			this.board.getGrid(),
-			this.board.getRows(), this.board.getColumns(),
-			this.sceneBoard.boardView.cellAnimation, this.sceneBoard.boardView.cellOverlayAnimation
+			this.board.getCells(),
+			this.board.getRowCount(), this.board.getColumnCount(),
+			this.sceneBoard.boardView.shardsSfxAnimation, this.sceneBoard.boardView.expHexSfxAnimation
 		);
 
 		// Slash items.
@@ -559,12 +560,12 @@ public class BoardDirector {
 		boardGroup.addActor(dragonSlashClaw3);
 		dragonSlashClaw3.setVisible(false);
 
-		berserkAnim = RainbowAnimation.copyAnimation(this.sceneBoard.boardView.berserkAnimation, "sfxBerserkBigAnim", 0.5f);
+		berserkAnim = RainbowAnimation.copyAnimation(this.sceneBoard.boardView.itemBerserkSfxAnimation, "sfxBerserkBigAnim", 0.5f);
 		boardGroup.addActor(berserkAnim);
 		berserkAnim.setVisible(false);
 		berserkAnim.setHideWhenFinished(false);
 
-		powerBlastAnim = RainbowAnimation.copyAnimation(this.sceneBoard.boardView.powerBlastAnimation, "sfxPowerBlast", 0.02f);
+		powerBlastAnim = RainbowAnimation.copyAnimation(this.sceneBoard.boardView.dragonSlayerSfxAnimation, "sfxPowerBlast", 0.02f);
 		boardGroup.addActor(powerBlastAnim);
 		powerBlastAnim.setVisible(false);
 		powerBlastAnim.setHideWhenFinished(false);
@@ -584,7 +585,7 @@ public class BoardDirector {
 		boardGroup.addActor(verticalSlashSfx);
 		verticalSlashSfx.setVisible(false);
 
-		rayAnim = RainbowAnimation.copyAnimation(this.sceneBoard.boardView.rayAnimation, "sfxRay", 0.09f);
+		rayAnim = RainbowAnimation.copyAnimation(this.sceneBoard.boardView.raySfxAnimation, "sfxRay", 0.09f);
 		boardGroup.addActor(rayAnim);
 		rayAnim.setVisible(false);
 		rayAnim.setHideWhenFinished(false);
@@ -611,7 +612,7 @@ public class BoardDirector {
 			Actions.alpha(0f), Actions.fadeIn(0.4f)
 		));
 		if (goalBurst == null) {
-			dragonHeadBarName.addAction(Actions.sequence(Actions.delay(1.6f), Actions.run(new CreateGoalBurstTask(this))));
+			dragonHeadBarName.addAction(Actions.sequence(Actions.delay(1.6f), Actions.run(new BoardStepRunnable(this))));
 		}
 	}
 
@@ -621,26 +622,26 @@ public class BoardDirector {
 		view = new PlayChainView();
 		view.setName("playChainView");
 		view.toFront();
-		view.setListener(playChainCallback);
+		view.setCallback(playChainCallback);
 		boardGroup.addActor(view);
 		this.playChainView = view;
-		this.playChain.setView(playChainView);
+		this.playChain.addListener(playChainView);
 		if (board != null) {
-			board.setPlayChain(playChain);
+			board.setChain(playChain);
 		}
 
-		hexSelection = new HexSelection(
+		hexSelection = new HexHighlights(
 			boardGroup,
 			(Image)stage.getRoot().findActor("imgBaseHexagonSelected"),
-			this.playChain.getCells(),
-			this.sceneBoard.getGame().services.atlases.get(ParticleAtlas.PARTICLES),
-			board.getView()
+			this.playChain.getSize(),
+			this.sceneBoard.assets.assets.getAtlas(IkiGame.commonAtlas),
+			board.getGroup()
 		);
-		tileAnimator = new TileAnimator(boardGroup, board.getGrid(), board.getRows(), board.getColumns(), playChainView);
+		tileAnimator = new TileMoveAnimator(boardGroup, board.getCells(), board.getRowCount(), board.getColumnCount(), playChainView);
 
 		Image baseHex = (Image)stage.getRoot().findActor("imgBaseHexagonSelected");
-		ghostEffect = new GhostEffect(
-			baseHex, this.playChain.getCells(), boardGroup
+		ghostEffect = new HexGhostEffect(
+			baseHex, this.playChain.getSize(), boardGroup
 		);
 	}
 
@@ -653,11 +654,11 @@ public class BoardDirector {
 			LevelTimerView timerView = new LevelTimerView(stage.getRoot(), boardEvents);
 			boardGroup.addActor(timerView);
 			levelTimerView = timerView;
-			this.levelTimer.setView(levelTimerView);
+			this.levelTimer.addListener(levelTimerView);
 			levelTimer.setListener(levelTimerCallback);
 		}
 
-		sceneBoard.getGame().services.setLevelTimer(this.levelTimer);
+		sceneBoard.assets.setLevelTimer(this.levelTimer);
 	}
 
 	public final void setItemDeck(BoardItemDeck itemDeck) {
@@ -673,15 +674,15 @@ public class BoardDirector {
 
 		ivs.itemImages = new ArrayMap<>();
 		ivs.itemImages.put(ItemType.NONE, (Image)stage.getRoot().findActor("imgCardEmptySlot"));
-		ivs.itemImages.put(ItemType.HORIZONTAL_SLASH, (Image) stage.getRoot().findActor(Item.HORIZONTAL_SLASH.getImageName()));
-		ivs.itemImages.put(ItemType.VERTICAL_SLASH, (Image)stage.getRoot().findActor(Item.VERTICAL_SLASH.getImageName()));
-		ivs.itemImages.put(ItemType.CROSS_SLASH, (Image)stage.getRoot().findActor(Item.CROSS_SLASH.getImageName()));
-		ivs.itemImages.put(ItemType.SLAYER, (Image)stage.getRoot().findActor(Item.SLAYER.getImageName()));
-		ivs.itemImages.put(ItemType.SUPER_SLAYER, (Image)stage.getRoot().findActor(Item.SUPER_SLAYER.getImageName()));
-		ivs.itemImages.put(ItemType.RAY, (Image)stage.getRoot().findActor(Item.RAY.getImageName()));
-		ivs.itemImages.put(ItemType.BERSERK, (Image)stage.getRoot().findActor(Item.BERSERK.getImageName()));
-		ivs.itemImages.put(ItemType.HAMMER, (Image)stage.getRoot().findActor(Item.HAMMER.getImageName()));
-		ivs.itemImages.put(ItemType.MOON_RISE, (Image)stage.getRoot().findActor(Item.MOON_RISE.getImageName()));
+		ivs.itemImages.put(ItemType.HORIZONTAL_SLASH, (Image) stage.getRoot().findActor(Item.HORIZONTAL_SLASH.imageName));
+		ivs.itemImages.put(ItemType.VERTICAL_SLASH, (Image)stage.getRoot().findActor(Item.VERTICAL_SLASH.imageName));
+		ivs.itemImages.put(ItemType.CROSS_SLASH, (Image)stage.getRoot().findActor(Item.CROSS_SLASH.imageName));
+		ivs.itemImages.put(ItemType.SLAYER, (Image)stage.getRoot().findActor(Item.SLAYER.imageName));
+		ivs.itemImages.put(ItemType.SUPER_SLAYER, (Image)stage.getRoot().findActor(Item.SUPER_SLAYER.imageName));
+		ivs.itemImages.put(ItemType.RAY, (Image)stage.getRoot().findActor(Item.RAY.imageName));
+		ivs.itemImages.put(ItemType.BERSERK, (Image)stage.getRoot().findActor(Item.BERSERK.imageName));
+		ivs.itemImages.put(ItemType.HAMMER, (Image)stage.getRoot().findActor(Item.HAMMER.imageName));
+		ivs.itemImages.put(ItemType.MOON_RISE, (Image)stage.getRoot().findActor(Item.MOON_RISE.imageName));
 
 		itemSlotClones = new ArrayMap<>();
 		itemTitleClones = new ArrayMap<>();
@@ -742,7 +743,7 @@ public class BoardDirector {
 		boardGroup.addActor(deckView);
 		this.itemDeckView = deckView;
 
-		this.itemDeck.setView(this.itemDeckView);
+		this.itemDeck.addListener(this.itemDeckView);
 	}
 
 	public final void setAward(PrizeSpec award) {
@@ -777,6 +778,7 @@ public class BoardDirector {
 
 		if (LevelTimer.NULL_TIMER != levelTimer) {
 			assert null != levelTimer;
+			levelTimer.start(Timers.TimerMode.DEFAULT);
 			levelTimer.pause();
 		}
 
@@ -794,9 +796,9 @@ public class BoardDirector {
 		dragonChamberId1.addAction(Actions.sequence(
 				Actions.show(),
 				Actions.moveBy(30f, 0, 0.4f),
-				Actions.run(new ChamberSlideTask(this)),
+				Actions.run(new DragonFireChamberSound(this)),
 				Actions.delay(2.0f),
-				Actions.run(new ChamberIdTask(this))
+				Actions.run(new ItemDeckHideRunnable(this))
 		));
 
 		chamberIdLabel.setVisible(false);
@@ -808,12 +810,12 @@ public class BoardDirector {
 		chamberIdLabel.setColor(Color.WHITE);
 
 		flameChamber.setPosition(0f, barY);
-		flameChamber.start();
+		flameChamber.restart();
 
 		dragonFlameMouth.setPosition(150f, barY + 40f);
-		dragonFlameMouth.start();
+		dragonFlameMouth.restart();
 
-		board.getView().setVisible(false);
+		board.getGroup().setVisible(false);
 		Color normalColor = new Color(216f / 255f, 199f / 255f, 178f / 255f, 1.0f);
 		chamberIdLabel.toFront();
 		chamberIdLabel.addAction(Actions.sequence(
@@ -825,10 +827,26 @@ public class BoardDirector {
 			Actions.parallel(
 				Actions.fadeOut(0.5f),
 				Actions.delay(0.5f),
-				Actions.run(new ChamberIntroTask(this))
+				Actions.run(new ShowThreadIdRunnable(this))
 			)
 		));
 		dragonFlameMouth.toFront();
+	}
+
+	protected void startPlay() {
+		board.getGroup().setVisible(true);
+		levelTimer.start(Timers.TimerMode.DEFAULT);
+		itemDeckSelectMessage.setTouchable(Touchable.enabled);
+		itemDeckClickArea.setTouchable(Touchable.enabled);
+		if (tallLayout) {
+			fadeInGoalBars();
+		}
+	}
+
+	protected void updateHints() {
+	}
+
+	protected void cleanup() {
 	}
 
 	public void setupBoardLayout() {
@@ -839,8 +857,8 @@ public class BoardDirector {
 
 		// Center the board on screen.
 		{
-			float ox = board.getColumns() * 97.0f;
-			int rows = board.getRows();
+			float ox = board.getColumnCount() * 97.0f;
+			int rows = board.getRowCount();
 			float oy;
 			if (rows % 2 == 1) {
 				oy = (float)(rows / 2 + 1) * 114.0f;
@@ -849,16 +867,16 @@ public class BoardDirector {
 			}
 			board.setPosition(960.0f - ox / 2.0f, 638.0f - oy / 2.0f);
 
-			boardX = board.getView().getX();
-			boardY = board.getView().getY();
+			boardX = board.getGroup().getX();
+			boardY = board.getGroup().getY();
 		}
 
 		if (board == null) {
 			Gdx.app.log("Director", "Null board!");
-		} else if (null == board.getPlayChain()) {
+		} else if (null == board.getChain()) {
 			Gdx.app.log("Director", "Null board playChain!");
 		} else {
-			board.setup();
+			board.applyRestrictions();
 		}
 
 		if (boardEvents != null) {
@@ -932,15 +950,15 @@ public class BoardDirector {
 			bg1_down.setPosition(-100f, -20f);
 			bg1_down.toBack();
 			bg1_down.setVisible(true);
-			ParticleActor water2 = (ParticleActor) stage.getRoot().findActor("bg1_down_water");
+			HexParticleActor water2 = (HexParticleActor) stage.getRoot().findActor("bg1_down_water");
 			water2.setPosition(190f, 20f);
 			water2.toBack();
-			water2.start();
+			water2.restart();
 
-			ParticleActor water1 = (ParticleActor) stage.getRoot().findActor("bg1_water");
+			HexParticleActor water1 = (HexParticleActor) stage.getRoot().findActor("bg1_water");
 			water1.setPosition(200f, 790f);
 			water1.toBack();
-			water1.start();
+			water1.restart();
 		} else if (2 == levelNumber) {
 			Image box1 = (Image) stage.getRoot().findActor("imgDecoradoFondo2a");
 			Image cabinet1 = (Image) stage.getRoot().findActor("imgDecoradoFondo2b");
@@ -956,10 +974,10 @@ public class BoardDirector {
 				))
 			));
 
-			ParticleActor candle = (ParticleActor) stage.getRoot().findActor("candle");
+			HexParticleActor candle = (HexParticleActor) stage.getRoot().findActor("candle");
 			candle.setPosition(70f, 1010f);
 			candle.toFront();
-			candle.start();
+			candle.restart();
 
 			cabinet2.setVisible(false);
 			cabinet1.toFront();
@@ -975,11 +993,15 @@ public class BoardDirector {
 			right.setPosition(27f, -12f);
 			right.setVisible(true);
 
-			TextureAtlas atlas = sceneBoard.getGame().services.atlases.get(Atlas.BOARD);
+			TextureAtlas atlas = sceneBoard.assets.assets.getAtlas(Atlas.BOARD);
 			AtlasRegion layer1 = atlas.findRegion("fondo3");
-			FogLayer fog = new FogLayer(layer1);
+			WaterRipple fog = (WaterRipple) stage.getRoot().findActor("fogLayer");
+			if (fog == null) {
+				fog = new WaterRipple(layer1);
+				fog.setName("fogLayer");
+				stage.addActor(fog);
+			}
 			fog.setVisible(true);
-			stage.addActor(fog);
 			fog.toBack();
 		} else if (4 == levelNumber) {
 			Image bg1 = (Image) stage.getRoot().findActor("imgDecoradoFondo4a");
@@ -1029,45 +1051,45 @@ public class BoardDirector {
 					))
 			));
 		} else if (5 == levelNumber) {
-			ParticleActor lava = (ParticleActor) stage.getRoot().findActor("lava");
+			HexParticleActor lava = (HexParticleActor) stage.getRoot().findActor("lava");
 			lava.setPosition(1770f, 800f);
 			lava.toBack();
-			lava.start();
+			lava.restart();
 
-			ParticleActor smoke1 = (ParticleActor) stage.getRoot().findActor("smoke1");
+			HexParticleActor smoke1 = (HexParticleActor) stage.getRoot().findActor("smoke1");
 			smoke1.setPosition(322f, 112f);
 			smoke1.toBack();
-			smoke1.start();
+			smoke1.restart();
 
-			ParticleActor smoke2 = (ParticleActor) stage.getRoot().findActor("smoke2");
+			HexParticleActor smoke2 = (HexParticleActor) stage.getRoot().findActor("smoke2");
 			smoke2.setPosition(1570f, 150f);
 			smoke2.toBack();
-			smoke2.start();
+			smoke2.restart();
 
-			ParticleActor smoke3 = (ParticleActor) stage.getRoot().findActor("smoke3");
+			HexParticleActor smoke3 = (HexParticleActor) stage.getRoot().findActor("smoke3");
 			smoke3.setPosition(1690f, 150f);
 			smoke3.toBack();
-			smoke3.start();
+			smoke3.restart();
 
-			ParticleActor smoke4 = (ParticleActor) stage.getRoot().findActor("smoke4");
+			HexParticleActor smoke4 = (HexParticleActor) stage.getRoot().findActor("smoke4");
 			smoke4.setPosition(570f, 355f);
 			smoke4.toBack();
-			smoke4.start();
+			smoke4.restart();
 		} else if (6 == levelNumber) {
-			ParticleActor snow = (ParticleActor) stage.getRoot().findActor("snow");
+			HexParticleActor snow = (HexParticleActor) stage.getRoot().findActor("snow");
 			snow.setPosition(0f, 1200f);
 			snow.toBack();
-			snow.start();
+			snow.restart();
 		} else if (7 == levelNumber) {
-			ParticleActor fancyBg = (ParticleActor) stage.getRoot().findActor("fancyBg7");
+			HexParticleActor fancyBg = (HexParticleActor) stage.getRoot().findActor("fancyBg7");
 			fancyBg.setPosition(960f, 0f);
 			fancyBg.toBack();
-			fancyBg.start();
+			fancyBg.restart();
 		} else if (8 == levelNumber) {
-			ParticleActor rain = (ParticleActor) stage.getRoot().findActor("rain");
+			HexParticleActor rain = (HexParticleActor) stage.getRoot().findActor("rain");
 			rain.setPosition(0f, 1200f);
 			rain.toBack();
-			rain.start();
+			rain.restart();
 		}
 
 		background.setTouchable(Touchable.disabled);
@@ -1077,7 +1099,7 @@ public class BoardDirector {
 		dragonHeadBarNameLevel.setY(210f);
 		dragonHeadBarNameLevel.setX(96f - dragonHeadBarNameLevel.getPrefWidth() / 2f);
 
-		WindowGroup miniMentor;
+		TouchCatchGroup miniMentor;
 		Label miniMentorLabel;
 		TextureButton miniMentorButton;
 
@@ -1112,10 +1134,10 @@ public class BoardDirector {
 		usernameLabel.setVisible(true);
 
 		Image tinyScales = (Image) stage.getRoot().findActor("imgTinyScalesBase");
-		playChainView.setBase(tinyScales);
+		playChainView.alignToImage(tinyScales);
 		playChainView.toFront();
 
-		miniMentor = (WindowGroup) stage.getRoot().findActor("groupMiniDarkMentorWindow");
+		miniMentor = (TouchCatchGroup) stage.getRoot().findActor("groupMiniDarkMentorWindow");
 		miniMentorLabel = (Label) stage.getRoot().findActor("lblMiniDarkMentorInfo");
 		miniMentorButton = (TextureButton) stage.getRoot().findActor("btnMiniDarkMentorClose");
 		miniMentorLabel.setAlignment(Align.top, Align.left);
@@ -1129,7 +1151,7 @@ public class BoardDirector {
 		boardGroup.addActor(overlayMsgCloned);
 
 		messageBox = new MessageBox(
-			new MessageBoxParts(
+			new ButtonPanel(
 				miniMentor,
 				miniMentorLabel,
 				miniMentorButton,
@@ -1138,13 +1160,13 @@ public class BoardDirector {
 		);
 		boardGroup.addActor(messageBox);
 
-		WindowGroup bigMentor = (WindowGroup) stage.getRoot().findActor("groupBigDarkMentorWindow");
+		TouchCatchGroup bigMentor = (TouchCatchGroup) stage.getRoot().findActor("groupBigDarkMentorWindow");
 		Label bigMentorLabel = (Label) stage.getRoot().findActor("lblBigDarkMentorText");
 		TextureButton bigMentorButton = (TextureButton)stage.getRoot().findActor("btnBigDarkMentorClose");
 		bigMentorLabel.setAlignment(Align.top, Align.left);
 		messageBoxBig = new MessageBoxBig(
 			stage,
-			new MessageBoxParts(
+			new ButtonPanel(
 				bigMentor,
 				bigMentorLabel,
 				bigMentorButton, null
@@ -1170,12 +1192,12 @@ public class BoardDirector {
 		itemDeckClickArea.setTouchable(Touchable.enabled);
 		itemDeckClickArea.addListener(selectItemsListener);
 
-		loseWindow = (WindowGroup) stage.getRoot().findActor("groupLoseWindowGroup");
+		loseWindow = (TouchCatchGroup) stage.getRoot().findActor("groupLoseWindowGroup");
 		((TextureButton) stage.getRoot().findActor("btnLoseExit")).addListener(loseExitListener);
 		((TextureButton) stage.getRoot().findActor("btnLoseRetry")).addListener(loseRetryListener);
 
 		if (user != null) {
-			ItemsSelectedListener onSelected = new ItemsSelectedListener(this);
+			ProceedListener onSelected = new ProceedListener(this);
 			itemSelectWindow = new SelectItemsWindow(stage, user, onSelected);
 			itemSelectWindow.setBuyEnabled(buyEnabled);
 		}
@@ -1189,8 +1211,8 @@ public class BoardDirector {
 		overlay.setTouchable(Touchable.disabled);
 		overlay.setVisible(false);
 		boardGroup.addActor(overlay);
-		confirmationBox = new ConfirmationBox(
-			(WindowGroup) stage.getRoot().findActor("groupWindowBoardConfirmation"),
+		confirmationBox = new ConfirmPrompt(
+			(TouchCatchGroup) stage.getRoot().findActor("groupWindowBoardConfirmation"),
 			(TextureButton) stage.getRoot().findActor("btnWindowBoardConfirmationYes"),
 			(TextureButton) stage.getRoot().findActor("btnWindowBoardConfirmationNo"),
 			(Label) stage.getRoot().findActor("lblWindowBoardConfirmationMessage"),
@@ -1213,49 +1235,49 @@ public class BoardDirector {
 
 			// Victory page
 			stage.getRoot().findActor("groupVictoryWindowGroup").setVisible(false);
-			victoryPrizeBox = (ParticleActor) stage.getRoot().findActor("fancyVictoryPrizeBox");
+			victoryPrizeBox = (HexParticleActor) stage.getRoot().findActor("fancyVictoryPrizeBox");
 			victoryPrizeBox.setPosition(960f, 500f);
 			victoryPrizeBox.setVisible(false);
 			victoryPrizeBox.clearActions();
-			placeHexagon = (ParticleActor) stage.getRoot().findActor("fancyPlaceHexagon");
+			placeHexagon = (HexParticleActor) stage.getRoot().findActor("fancyPlaceHexagon");
 			placeHexagon.setVisible(false);
 			boardGroup.addActor(placeHexagon);
 			placeHexagon.clearActions();
-			wellDoneLeft = (ParticleActor) stage.getRoot().findActor("wellDoneToLeft");
+			wellDoneLeft = (HexParticleActor) stage.getRoot().findActor("wellDoneToLeft");
 			wellDoneLeft.setPosition(960f, 500f);
 			wellDoneLeft.setVisible(false);
 			wellDoneLeft.clearActions();
-			wellDoneRight = (ParticleActor) stage.getRoot().findActor("wellDoneToRight");
+			wellDoneRight = (HexParticleActor) stage.getRoot().findActor("wellDoneToRight");
 			wellDoneRight.setPosition(960f, 500f);
 			wellDoneRight.setVisible(false);
 			wellDoneRight.clearActions();
 
-			fireworks = (ParticleActor) stage.getRoot().findActor("fireworks");
+			fireworks = (HexParticleActor) stage.getRoot().findActor("fireworks");
 			fireworks.setPosition(960f, 500f);
 			fireworks.setVisible(false);
-			fireworks2 = (ParticleActor) stage.getRoot().findActor("fireworks2");
+			fireworks2 = (HexParticleActor) stage.getRoot().findActor("fireworks2");
 			fireworks2.setPosition(960f, 500f);
 			fireworks2.setVisible(false);
-			fireworks3 = (ParticleActor) stage.getRoot().findActor("fireworks3");
+			fireworks3 = (HexParticleActor) stage.getRoot().findActor("fireworks3");
 			fireworks3.setPosition(960f, 500f);
 			fireworks3.setVisible(false);
 
-			moonBarUp = (ParticleActor) stage.getRoot().findActor("moonbarup");
+			moonBarUp = (HexParticleActor) stage.getRoot().findActor("moonbarup");
 			moonBarUp.setPosition(960f, 500f);
 			moonBarUp.setVisible(false);
 			moonBarUp.clearActions();
 			for (int i=1; i<=5; ++i) {
-				ParticleActor particles = (ParticleActor) stage.getRoot().findActor(String.format("victoryParticle%d", i));
+				HexParticleActor particles = (HexParticleActor) stage.getRoot().findActor(String.format("victoryParticle%d", i));
 				particles.setVisible(false);
 				victoryParticles.add(particles);
 			}
-			hexPlaced = (ParticleActor) stage.getRoot().findActor("hexPlaced");
+			hexPlaced = (HexParticleActor) stage.getRoot().findActor("hexPlaced");
 			hexPlaced.setPosition(960f, 500f);
 			hexPlaced.setVisible(false);
 			boardGroup.addActor(hexPlaced);
 			hexPlaced.clearActions();
 
-			flameChamber = (ParticleActor) stage.getRoot().findActor("flameChamber");
+			flameChamber = (HexParticleActor) stage.getRoot().findActor("flameChamber");
 			flameChamber.setPosition(960f, 500f);
 			flameChamber.setVisible(false);
 			flameChamber.clearActions();
@@ -1287,7 +1309,7 @@ public class BoardDirector {
 			congratsSuperCombo.clearActions();
 			congratsGreat.clearActions();
 
-			useItemBar = (WindowGroup) stage.getRoot().findActor("groupGroupUseItemBar");
+			useItemBar = (TouchCatchGroup) stage.getRoot().findActor("groupGroupUseItemBar");
 			useItemBar.clearActions();
 			useItemBar.setVisible(false);
 			boardGroup.addActor(useItemBar);
@@ -1330,7 +1352,7 @@ public class BoardDirector {
 
 			float px = 0.0f;
 			int i = 0;
-			TextureAtlas atlas = sceneBoard.getGame().services.atlases.get(ParticleAtlas.PARTICLES);
+			TextureAtlas atlas = sceneBoard.assets.assets.getAtlas(IkiGame.commonAtlas);
 			for (ScaleKind kind : ScaleKind.values()) {
 
 				++i;
@@ -1346,7 +1368,7 @@ public class BoardDirector {
 				playChainCells.add(cell);
 				boardGroup.addActor(cell);
 
-				ParticleActor trail = new ParticleActor(
+				HexParticleActor trail = new HexParticleActor(
 					"data/particles/hexTrailToBoard", atlas
 				);
 				trail.setName(new StringBuilder("hexTrailToBoard").append(i).toString());
@@ -1369,7 +1391,7 @@ public class BoardDirector {
 
 			bonusAttack = (Image) stage.getRoot().findActor(String.format("imgBonusAttack%d", user.getLevel() + 1));
 			if (bonusAttack == null) {
-				TextureAtlas a = sceneBoard.getGame().services.atlases.get(Atlas.BOARD2);
+				TextureAtlas a = sceneBoard.assets.assets.getAtlas(Atlas.BOARD2);
 				assert null != a.findRegion(String.format("dragonchamber%d", 1 + user.getLevel()));
 				Image image = new Image(a.findRegion(String.format("dragonchamber%d", 1 + user.getLevel())));
 				image.setName(String.format("imgBonusAttack%d", user.getLevel() + 1));
@@ -1383,7 +1405,7 @@ public class BoardDirector {
 
 			bonusAttackShine = (Image) stage.getRoot().findActor("imgBonusAttackShine");
 			if (bonusAttackShine == null) {
-				TextureAtlas a = sceneBoard.getGame().services.atlases.get(Atlas.BOARD2);
+				TextureAtlas a = sceneBoard.assets.assets.getAtlas(Atlas.BOARD2);
 				assert null != a.findRegion("bonusattackshine");
 				bonusAttackShine = new Image(a.findRegion("bonusattackshine"));
 				bonusAttackShine.setName("imgBonusAttackShine");
@@ -1396,7 +1418,7 @@ public class BoardDirector {
 
 			dragonChamberId1 = stage.getRoot().findActor("imgDragonChamberID1");
 			if (dragonChamberId1 == null) {
-				TextureAtlas a = sceneBoard.getGame().services.atlases.get(Atlas.BOARD2);
+				TextureAtlas a = sceneBoard.assets.assets.getAtlas(Atlas.BOARD2);
 				assert null != a.findRegion("dragonchamberid1");
 				dragonChamberId1 = new Image(a.findRegion("dragonchamberid1"));
 				dragonChamberId1.setName("imgDragonChamberID1");
@@ -1409,7 +1431,7 @@ public class BoardDirector {
 
 			dragonChamberId2 = stage.getRoot().findActor("imgDragonChamberID2");
 			if (dragonChamberId2 == null) {
-				TextureAtlas a = sceneBoard.getGame().services.atlases.get(Atlas.BOARD2);
+				TextureAtlas a = sceneBoard.assets.assets.getAtlas(Atlas.BOARD2);
 				assert null != a.findRegion("dragonchamberid2");
 				dragonChamberId2 = new Image(a.findRegion("dragonchamberid2"));
 				dragonChamberId2.setName("imgDragonChamberID2");
@@ -1420,28 +1442,28 @@ public class BoardDirector {
 			}
 			dragonChamberId2.clearActions();
 
-			dragonFlameMouth = (ParticleActor) stage.getRoot().findActor("dragonFlameMouth");
+			dragonFlameMouth = (HexParticleActor) stage.getRoot().findActor("dragonFlameMouth");
 			dragonFlameMouth.setVisible(false);
 
-			useItemFx = (ParticleActor) stage.getRoot().findActor("useItem");
+			useItemFx = (HexParticleActor) stage.getRoot().findActor("useItem");
 			useItemFx.setVisible(false);
 
-			useItemSmoke = (ParticleActor) stage.getRoot().findActor("useItemSmoke");
+			useItemSmoke = (HexParticleActor) stage.getRoot().findActor("useItemSmoke");
 			useItemSmoke.setVisible(false);
 
-			ray1Sfx = (ParticleActor) stage.getRoot().findActor("ray1sfx");
+			ray1Sfx = (HexParticleActor) stage.getRoot().findActor("ray1sfx");
 			ray1Sfx.setVisible(false);
 			boardGroup.addActor(ray1Sfx);
-			ray2Sfx = (ParticleActor) stage.getRoot().findActor("ray2sfx");
+			ray2Sfx = (HexParticleActor) stage.getRoot().findActor("ray2sfx");
 			ray2Sfx.setVisible(false);
 			boardGroup.addActor(ray2Sfx);
-			meteorTrail = (ParticleActor) stage.getRoot().findActor("meteorTrail");
+			meteorTrail = (HexParticleActor) stage.getRoot().findActor("meteorTrail");
 			meteorTrail.setVisible(false);
 			boardGroup.addActor(meteorTrail);
 
 			hammerSfx = (Image) stage.getRoot().findActor("hammerItemSFX");
 			if (hammerSfx == null) {
-				TextureAtlas a = sceneBoard.getGame().services.atlases.get(Atlas.BOARD2);
+				TextureAtlas a = sceneBoard.assets.assets.getAtlas(Atlas.BOARD2);
 				assert null != a.findRegion("hammersfx");
 				hammerSfx = new Image(a.findRegion("hammersfx"));
 				hammerSfx.setName("hammerItemSFX");
@@ -1454,7 +1476,7 @@ public class BoardDirector {
 
 			hammerGlowSfx = (Image) stage.getRoot().findActor("hammerItemGlowSFX");
 			if (hammerGlowSfx == null) {
-				TextureAtlas a = sceneBoard.getGame().services.atlases.get(Atlas.BOARD2);
+				TextureAtlas a = sceneBoard.assets.assets.getAtlas(Atlas.BOARD2);
 				assert null != a.findRegion("hammersfxglow");
 				hammerGlowSfx = new Image(a.findRegion("hammersfxglow"));
 				hammerGlowSfx.setName("hammerItemGlowSFX");
@@ -1510,7 +1532,7 @@ public class BoardDirector {
 			boardGroup.remove();
 		}
 
-		boardGroup.addActor(board.getView());
+		boardGroup.addActor(board.getGroup());
 		stage.addActor(boardGroup);
 	}
 
@@ -1526,7 +1548,7 @@ public class BoardDirector {
 			itemDeckClickArea.removeListener(selectItemsListener);
 
 			itemSelectWindow.dispose();
-			inboardStore.dispose();
+			inboardStore.removeItemViews();
 			if (endScreen != null) {
 				endScreen.detach();
 			}
@@ -1545,7 +1567,7 @@ public class BoardDirector {
 			}
 
 			if (messageBoxBig != null) {
-				messageBoxBig.reset();
+				messageBoxBig.removeLabel();
 			}
 
 			if (levelTimerView != null) {
@@ -1579,7 +1601,7 @@ public class BoardDirector {
 
 			itemDeckClickArea.remove();
 
-			for (ParticleActor particle : victoryParticles) {
+			for (HexParticleActor particle : victoryParticles) {
 				particle.setVisible(false);
 			}
 
@@ -1592,6 +1614,7 @@ public class BoardDirector {
 
 			bonusAttackDragon.remove();
 		}
+		cleanup();
 	}
 
 	protected final void playReadyCards() {
@@ -1606,25 +1629,25 @@ public class BoardDirector {
 				case CROSS_SLASH:
 				case RAY:
 					// Attack items need an idle play chain and scales on the board.
-					if (playChain.isIdle() && !board.isEmpty()) {
-						card.enable();
+					if (playChain.atStart() && !board.isCleared()) {
+						card.activate();
 					} else {
-						card.disable();
+						card.deactivate();
 					}
 					// A stalled board always allows items.
-					if (board.isStalled()) {
-						card.enable();
+					if (board.noMovesLeft()) {
+						card.activate();
 					}
 					break;
 				case HAMMER:
-					if (playChain.isIdle() && board.canUndo()) {
-						card.enable();
+					if (playChain.atStart() && board.hasUndo()) {
+						card.activate();
 					} else {
-						card.disable();
+						card.deactivate();
 					}
 					// A stalled board always allows items.
-					if (board.isStalled()) {
-						card.enable();
+					if (board.noMovesLeft()) {
+						card.activate();
 					}
 					break;
 				default:
@@ -1660,7 +1683,7 @@ public class BoardDirector {
 			playItemEffect(cell);
 			playItemSound(pendingItemType);
 			final ItemType item = pendingItemType;
-			board.getView().addAction(Actions.sequence(
+			board.getGroup().addAction(Actions.sequence(
 				Actions.delay(0.5f),
 				Actions.run(new ItemPlacementTask(this, item, cell))
 			));
@@ -1671,8 +1694,8 @@ public class BoardDirector {
 		}
 
 		// Place the current scale of the play chain on the tapped cell.
-		if (board.canPlace(cell)) {
-			board.getView().setTouchable(Touchable.disabled);
+		if (board.canPlay(cell)) {
+			board.getGroup().setTouchable(Touchable.disabled);
 			cell.setOrigin(122f / 2f, 114f / 2f);
 			cell.addAction(Actions.sequence(
 				Actions.scaleTo(0.8f, 0.8f, 0.2f), Actions.scaleTo(1.0f, 1.0f, 0.2f)
@@ -1685,16 +1708,16 @@ public class BoardDirector {
 		}
 
 		// Otherwise pick the tapped scale back up.
-		if (canPlace && board.canPickUp(cell)) {
+		if (canPlace && board.isReacting(cell)) {
 			soundPlayer.play(RainbowSound.CancelScale);
 
-			board.getView().setTouchable(Touchable.disabled);
+			board.getGroup().setTouchable(Touchable.disabled);
 
 			BoardCell picked = cell;
 			BoardDirector self = this;
-			board.pickUp(picked);
+			board.undoTo(picked);
 			self.hexHighlightSet.hideAll();
-			self.hexSelection.showAt(self.board.getSelectableCells());
+			self.hexSelection.showAt(self.board.getReacting());
 			playReadyCards();
 		}
 	}
@@ -1705,18 +1728,18 @@ public class BoardDirector {
 
 		hexPlaced.setPosition(placed.getX() + 70f, placed.getY() + 60f);
 		hexPlaced.toFront();
-		hexPlaced.start();
+		hexPlaced.restart();
 
 		ghostEffect.flash(placed);
-		board.place(placed);
+		board.tryPlay(placed);
 
 		// Show new legal moves.
-		hexHighlightSet.showAt(board.getAvailableCells());
-		hexSelection.showAt(board.getSelectableCells());
+		hexHighlightSet.showAt(board.getFlashing());
+		hexSelection.showAt(board.getReacting());
 
 		playReadyCards();
 		if (!bonusBusy && !inBonusAttack) {
-			board.getView().setTouchable(Touchable.enabled);
+			board.getGroup().setTouchable(Touchable.enabled);
 		}
 		draggedCell = null;
 	}
@@ -1729,25 +1752,25 @@ public class BoardDirector {
 
 		// Fly the head scale of the play chain to the target cell.
 		PlayChain chain = playChain;
-		int headIndex = chain.getHeadIndex();
-		float px = playChainView.getSlotX(headIndex);
+		int headIndex = chain.getPosition();
+		float px = playChainView.getHexX(headIndex);
 
 		// Show a particle trail, attached to the hex cell.
 		BoardCell cell = playChainCells.get(headIndex);
-		ParticleActor trail = cellTrails.get(cell);
+		HexParticleActor trail = cellTrails.get(cell);
 		trail.clearActions();
 		trail.setPosition(((px - 12f) + 60.0f), (tinyScalesBase.getY() + 10f) + 30.0f);
 		trail.toFront();
 
 		cell.toFront();
-		cell.setKind(chain.getHeadKind());
+		cell.setKind(chain.currentKind());
 		cell.clearActions();
 		cell.addAction(Actions.sequence(
 		    Actions.hide(),
             Actions.scaleTo(0.78f, 0.78f),
             Actions.moveTo((px - 12f), (tinyScalesBase.getY() + 10f)),
 			Actions.show(),
-			Actions.run(new EnablingRunnable(this, headIndex, trail)),
+			Actions.run(new SelectIndexRunnable(this, headIndex, trail)),
 			Actions.parallel(
 				Actions.moveTo(x, y, 0.3f),
                 Actions.scaleTo(1.0f, 1.0f, 0.3f)
@@ -1759,31 +1782,31 @@ public class BoardDirector {
 
 	protected final void onChainPlaced(MoveHistory lastMove) {
 
-		if (lastMove.getChains().size > 0) {
+		if (lastMove.getGroups().size > 0) {
 			soundPlayer.play(RainbowSound.FormChain);
 			disableBoardTouch();
 		}
 
-		for (Object chain : lastMove.getChains()) {
-			goalBurst.burst((Array) chain);
+		for (Object chain : lastMove.getGroups()) {
+			goalBurst.showPieces((Array) chain);
 		}
 
 		// Reset the state of every cleared cell.
-		for (Object item : lastMove.getClearedCells()) {
+		for (Object item : lastMove.getItems()) {
 			BoardCell cell = (BoardCell) item;
 			cell.resetState();
-			if (cell.isHighlighted()) {
-				cell.setHighlighted(false);
+			if (cell.isLocked()) {
+				cell.unlock(false);
 			}
 			if (cell.isSelected()) {
 				cell.setSelected(false);
 			}
 		}
 
-		if (lastMove.getClearedCells().size > 0) {
+		if (lastMove.getItems().size > 0) {
 			BoardCell left = null;
 			BoardCell right = null;
-			for (Object item : lastMove.getClearedCells()) {
+			for (Object item : lastMove.getItems()) {
 				BoardCell area = (BoardCell) item;
 				if (null == left) {
 					left = area;
@@ -1799,13 +1822,13 @@ public class BoardDirector {
 
 			Image description = null;
 			int points = 0;
-			if (lastMove.getChains().size > 2) {
+			if (lastMove.getGroups().size > 2) {
 				// Several chains in a single move.
 				description = congratsSuperCombo;
-				points += (200 * lastMove.getChains().size);
+				points += (200 * lastMove.getGroups().size);
 				tryBonusAttack();
 			} else {
-				int pieceCount = lastMove.getClearedCells().size;
+				int pieceCount = lastMove.getItems().size;
 				if (pieceCount < 4) {
 					points += 100;
 				} else if (pieceCount < 5) {
@@ -1907,23 +1930,23 @@ public class BoardDirector {
 		boolean possible;
 		BoardDirector self = this;
 		{
-			if (self.board.isStalled()) {
+			if (self.board.noMovesLeft()) {
 				possible = false;
-			} else if (self.board.isEmpty()) {
+			} else if (self.board.isCleared()) {
 				possible = false;
 			} else if (self.user.getLevel() == 0 && self.user.getSublevel() < 2) {
 				// No bonus attack in the first chambers.
 				possible = false;
-			} else if (!self.board.isFinished()) {
+			} else if (!self.board.isTargetComplete()) {
 				boolean open = false;
-				Array areas = self.board.getAllCells();
+				Array areas = self.board.getPlayable();
 				assert areas.size > 0;
 				for (Object item : areas) {
 					BoardCell area = (BoardCell) item;
 					if (!area.isSelected() &&
-						!area.isHighlighted() &&
-						!area.isBlocked() &&
-						area.isOccupied()) {
+						!area.isLocked() &&
+						!area.isTinted() &&
+						area.isReacting()) {
 						open = true;
 						break;
 					}
@@ -1939,7 +1962,7 @@ public class BoardDirector {
 		}
 
 		bonusBusy = true;
-		board.getView().setTouchable(Touchable.disabled);
+		board.getGroup().setTouchable(Touchable.disabled);
 		disableBoardTouch();
 		assert null != bonusAttackShine;
 		bonusAttackShine.clearActions();
@@ -1971,7 +1994,7 @@ public class BoardDirector {
 
 		{
 			// Pick up to three random occupied cells for the bonus attack.
-			Array all = board.getAllCells();
+			Array all = board.getPlayable();
 			int[] shuffle = new int[all.size];
 			for (int i=0; i<all.size; ++i) {
 				shuffle[i] = i;
@@ -1987,9 +2010,9 @@ public class BoardDirector {
 				}
 
 				if (!area.isSelected() &&
-					!area.isHighlighted() &&
-					!area.isBlocked() &&
-					area.isOccupied()) {
+					!area.isLocked() &&
+					!area.isTinted() &&
+					area.isReacting()) {
 					bonusTargets.add(area);
 					selected += 1;
 				}
@@ -2010,7 +2033,7 @@ public class BoardDirector {
 
 	private void animateBonusTargets(Array<BoardCell> bonusTargets) {
 		if (bonusTargets.size == 0) {
-			board.getView().setTouchable(Touchable.enabled);
+			board.getGroup().setTouchable(Touchable.enabled);
 			enableBoardTouch();
 			bonusBusy = false;
 			return;
@@ -2027,7 +2050,7 @@ public class BoardDirector {
 			bonusAttackDragon.addAction(Actions.sequence(
 				Actions.delay(3.6f + time),
 				Actions.moveTo(cell.getX() - 80f, cell.getY() - 50f, 0.3f, Interpolation.pow2Out),
-				Actions.run(new DestroyCellTask(this, cell)),
+				Actions.run(new DeferredScaleRunnable(this, cell)),
 				Actions.moveTo(px, py, 0.2f)
 			));
 			time += 0.55f;
@@ -2089,8 +2112,8 @@ public class BoardDirector {
 			Actions.hide()
 		));
 
-		wellDoneRight.start();
-		wellDoneLeft.start();
+		wellDoneRight.restart();
+		wellDoneLeft.restart();
 		wellDoneRight.setVisible(false);
 		wellDoneLeft.setVisible(false);
 
@@ -2113,11 +2136,11 @@ public class BoardDirector {
 		fireworks3.clearActions();
 		fireworks3.addAction(Actions.sequence(
 			Actions.delay(5f),
-			Actions.run(new ShowCmRunnable(this)),
+			Actions.run(new ShowFireworksRunnable(this)),
 			Actions.show()
 		));
 
-		Runnable voiceS = new WellDoneVoiceTask(this);
+		Runnable voiceS = new VoiceWellDoneSound(this);
 		Runnable voiceA = new EmptyRunnable(this);
 
 		wellDonePart1.clearActions();
@@ -2170,47 +2193,47 @@ public class BoardDirector {
 		));
 	}
 
-	protected void onBoardFinished(GridPosition info) {
+	protected void onBoardFinished(LevelInfo info) {
 		if (timedOut) {
 			return;
 		}
 
 		disableBoardTouch();
-		if (inboardStore.isShowing()) {
-			inboardStore.close();
+		if (inboardStore.isVisible()) {
+			inboardStore.hide();
 		}
 
 		levelTimer.halt();
-		board.setCellTapListener(Callback.NONE);
-		playChainView.setDragListener(Callback.NONE);
+		board.setCellTapListener(EventListener.NOOP);
+		playChainView.setMode(EventListener.NOOP);
 
 		disableMenuButtons();
 
 		{
 			// Score state for the victory screen.
-			FiveIntTuple score = new FiveIntTuple();
+			BoardStats score = new BoardStats();
 			BoardTarget target = board.getTarget();
-			final int rows = Math.max(1, info.rows);
-			final int cols = Math.max(1, info.cols);
+			final int rows = Math.max(1, info.row);
+			final int cols = Math.max(1, info.column);
 
-			score.columns = cols;
-			score.targetCount = target.getCount();
-			score.experience = rows * 5 * 2;
-			score.coins = cols * 2;
-			score.points = cols * 2;
-			score.points += pendingScore;
+			score.first = cols;
+			score.second = target.getCount();
+			score.third = rows * 5 * 2;
+			score.fourth = cols * 2;
+			score.fifth = cols * 2;
+			score.fifth += pendingScore;
 			pendingScore = 0;
 
-			VictoryWindowParts parts = new VictoryWindowParts();
-			parts.experiencePoints = (Label) stage.getRoot().findActor("lblExperiencePoints");
-			parts.experienceForNextLevel = (Label) stage.getRoot().findActor("lblExperienceForNextLevel");
-			parts.goldCoins = (Label) stage.getRoot().findActor("lblGoldCoins");
-			parts.bonusGoldCoins = (Label) stage.getRoot().findActor("lblBonusGoldCoins");
-			parts.totalGoldCoins = (Label) stage.getRoot().findActor("lblTotalGoldCoins");
-			parts.okButton = (TextureButton) stage.getRoot().findActor("btnVictoryOK");
-			parts.window = (WindowGroup) stage.getRoot().findActor("groupVictoryWindowGroup");
+			PanelWidgets parts = new PanelWidgets();
+			parts.titleLabel = (Label) stage.getRoot().findActor("lblExperiencePoints");
+			parts.subtitleLabel = (Label) stage.getRoot().findActor("lblExperienceForNextLevel");
+			parts.hintLabel = (Label) stage.getRoot().findActor("lblGoldCoins");
+			parts.counterLabel = (Label) stage.getRoot().findActor("lblBonusGoldCoins");
+			parts.valueLabel = (Label) stage.getRoot().findActor("lblTotalGoldCoins");
+			parts.closeButton = (TextureButton) stage.getRoot().findActor("btnVictoryOK");
+			parts.panel = (TouchCatchGroup) stage.getRoot().findActor("groupVictoryWindowGroup");
 
-			endScreen = new VictoryScreen(
+			endScreen = new VictoryMessage(
 				user,
 				score,
 				info,
@@ -2223,9 +2246,9 @@ public class BoardDirector {
 
 			playVictoryIntro();
 			for (int i=1; i<=5; ++i) {
-				ParticleActor particles = victoryParticles.get(i - 1);
+				HexParticleActor particles = victoryParticles.get(i - 1);
 				particles.clearActions();
-				endScreen.content.addActor(particles);
+				endScreen.messagePanel.addActor(particles);
 			}
 		}
 		endScreen.animateImage(endCallback, screenOverlay);
@@ -2233,20 +2256,20 @@ public class BoardDirector {
 
 	protected final void savePlayer() {
 		Gdx.app.log("Director", ">>>>>>>>>>>>>>>>>>> SAVE PLAYER");
-		sceneBoard.getGame().services.users.save();
+		sceneBoard.assets.userProfiles.saveProfiles();
 	}
 
 	protected final void goToNextBoard() {
 		if (levelTimer != null) {
 			levelTimer.halt();
 		}
-		for (ParticleActor particles : victoryParticles) {
+		for (HexParticleActor particles : victoryParticles) {
 			particles.setVisible(false);
 			particles.clearActions();
 			stage.addActor(particles);
 		}
 		Gdx.app.log("Director", ">>>>>>>>>>>>>>>>>>> GO TO NEXT BOARD");
-		sceneBoard.nextBoard();
+		sceneBoard.markLevelComplete();
 	}
 
 	final void finishBoard() {
@@ -2261,7 +2284,7 @@ public class BoardDirector {
 			return;
 		}
 
-		levelTimer.update();
+		levelTimer.tick();
 
 		// Warn the player when the time is running out.
 		if (!timeWarningShown && levelTimer.getRemainingFraction() < 0.3f && levelTimer.isRunning()) {
@@ -2272,7 +2295,7 @@ public class BoardDirector {
 				Actions.alpha(0.8f), Actions.scaleTo(0.5f, 0.5f),
 				Actions.delay(1f),
 				Actions.show(),
-				Actions.run(new TimeWarningSound(this)),
+				Actions.run(new MoonTimeRunningOutSound(this)),
 				Actions.scaleTo(1.0f, 1.0f, 0.9f, Interpolation.bounceOut),
 				Actions.delay(1f), Actions.fadeOut(0.5f),
 				Actions.hide()
@@ -2281,7 +2304,7 @@ public class BoardDirector {
 			timeWarningShown = true;
 		}
 
-		if (levelTimer.isExpired() && !endShown) {
+		if (levelTimer.isFinished() && !endShown) {
 			levelTimer.notifyExpired();
 			endShown = true;
 		}
@@ -2292,7 +2315,7 @@ public class BoardDirector {
 		// Keep the particle trails on their flying scales.
 		for (BoardCell cell : playChainCells) {
 			if (cell.isVisible()) {
-				ParticleActor trail = cellTrails.get(cell);
+				HexParticleActor trail = cellTrails.get(cell);
 				trail.setPosition(cell.getX() + 55.0f, cell.getY() + 60.0f);
 			}
 		}
@@ -2303,9 +2326,9 @@ public class BoardDirector {
 	}
 
 	protected final void resetSelection() {
-		board.clearSelection();
+		board.cancelPlay();
 		hexHighlightSet.hideAll();
-		hexSelection.showAt(board.getSelectableCells());
+		hexSelection.showAt(board.getReacting());
 	}
 
 	protected void showMessage(Describable msg) {
@@ -2313,26 +2336,26 @@ public class BoardDirector {
 		showMessageBox(msg, messageCallback);
 	}
 
-	protected final void showMessageWithListener(Describable msg, Callback listener) {
+	protected final void showMessageWithListener(Describable msg, EventListener listener) {
 		MessageBox.Buttons buttons = MessageBox.Buttons.OK;
 		showMessageBox(msg, listener);
 	}
 
-	protected final void showMessageWithImage(Describable msg, Callback listener, Image image) {
+	protected final void showMessageWithImage(Describable msg, EventListener listener, Image image) {
 		MessageBox box = messageBox;
 		String text = msg.getLabel();
 		MessageBox.Buttons buttons = MessageBox.Buttons.OK;
 		box.showMessageWithImage(text, listener, image);
 	}
 
-	protected final void showMessageBox(Describable msg, Callback listener) {
+	protected final void showMessageBox(Describable msg, EventListener listener) {
 		MessageBox box = messageBox;
 		String text = msg.getLabel();
 		MessageBox.Buttons buttons = MessageBox.Buttons.OK;
 		box.showMessage(text, listener);
 	}
 
-	protected final void showBigMessage(Describable msg, Callback listener) {
+	protected final void showBigMessage(Describable msg, EventListener listener) {
 		messageBoxBig.showMessage(msg.getLabel(), listener);
 	}
 
@@ -2370,7 +2393,7 @@ public class BoardDirector {
 		soundPlayer.play(RainbowSound.ButtonClick);
 		itemDeckSelectMessage.setVisible(false);
 		itemDeckClickArea.setVisible(false);
-		itemSelectWindow.show(boardGroup);
+		itemSelectWindow.detach(boardGroup);
 		return true;
 	}
 
@@ -2401,9 +2424,9 @@ public class BoardDirector {
 		switch (pendingItemType) {
 			case CROSS_SLASH:
 				useItemFx.setPosition(area.getX() + 50f, area.getY());
-				useItemFx.start();
+				useItemFx.restart();
 				useItemFx.setVisible(true);
-				sceneBoard.shakeScreen();
+				sceneBoard.startShake();
 				horizontalSlashSfx.clearActions();
 				horizontalSlashSfx.toFront();
 				horizontalSlashSfx.addAction(Actions.sequence(
@@ -2424,19 +2447,19 @@ public class BoardDirector {
 				break;
 			case RAY:
 				ray1Sfx.setPosition(955f, 620f);
-				ray1Sfx.start();
+				ray1Sfx.restart();
 				ray1Sfx.setVisible(true);
-				sceneBoard.shakeScreen();
+				sceneBoard.startShake();
 				rayAnim.clearActions();
 				rayAnim.toFront();
 				rayAnim.addAction(Actions.sequence(
 					Actions.delay(0.5f),
 					Actions.scaleTo(2.5f, 2.5f), Actions.moveTo(260f, 200f), Actions.show(),
-					Actions.run(new RayTask(this))
+					Actions.run(new ShowPopupTask(this))
 				));
-				board.getView().addAction(Actions.sequence(
+				board.getGroup().addAction(Actions.sequence(
 					Actions.delay(0.5f),
-					Actions.run(new RayStrikeTask(this, area))
+					Actions.run(new ItemRayPlacementTask(this, area))
 				));
 				for (Object item : board.getOccupiedCells()) {
 					BoardCell cell = (BoardCell) item;
@@ -2453,9 +2476,9 @@ public class BoardDirector {
 				break;
 			case HORIZONTAL_SLASH:
 				useItemFx.setPosition(area.getX() + 50f, area.getY());
-				useItemFx.start();
+				useItemFx.restart();
 				useItemFx.setVisible(true);
-				sceneBoard.shakeScreen();
+				sceneBoard.startShake();
 				dragonSlash.clearActions();
 				dragonSlash.toFront();
 				dragonSlash.addAction(Actions.sequence(
@@ -2491,9 +2514,9 @@ public class BoardDirector {
 						                            Actions.hide()));
 				break;
 			case VERTICAL_SLASH:
-				sceneBoard.shakeScreen();
+				sceneBoard.startShake();
 				useItemFx.setPosition(area.getX() + 50f, area.getY());
-				useItemFx.start();
+				useItemFx.restart();
 				useItemFx.setVisible(true);
 				celestialAxe.clearActions();
 				celestialAxe.toFront();
@@ -2545,10 +2568,10 @@ public class BoardDirector {
 				break;
 			case SLAYER:
 				useItemFx.setPosition(area.getX() + 50f, area.getY());
-				useItemFx.start();
+				useItemFx.restart();
 				useItemFx.setVisible(true);
 				useItemSmoke.setPosition(area.getX() + 50f, area.getY() + 70f);
-				useItemSmoke.start();
+				useItemSmoke.restart();
 				useItemSmoke.setVisible(true);
 				slayerSfx.clearActions();
 				slayerSfx.toFront();
@@ -2556,12 +2579,12 @@ public class BoardDirector {
 					Actions.hide(), Actions.scaleTo(4.5f, 4.5f), Actions.moveTo(area.getX() + 270f, area.getY() + 260f),
 					Actions.show(),
 					Actions.moveTo(area.getX() - 50f, area.getY() - 150f, 0.15f),
-					Actions.run(new MeteorImpactTask(this)),
+					Actions.run(new SceneAdvanceTask(this)),
 					Actions.delay(0.1f),
 					Actions.hide()
 				));
 				meteorTrail.setPosition(area.getX() + 670f, area.getY() + 760f);
-				meteorTrail.start();
+				meteorTrail.restart();
 				meteorTrail.setVisible(true);
 				meteorTrail.clearActions();
 				meteorTrail.addAction(Actions.sequence(
@@ -2570,18 +2593,18 @@ public class BoardDirector {
 				break;
 			case SUPER_SLAYER:
 				useItemFx.setPosition(area.getX() + 50f, area.getY());
-				useItemFx.start();
+				useItemFx.restart();
 				useItemFx.setVisible(true);
 				useItemSmoke.setPosition(area.getX() + 50f, area.getY() + 70f);
-				useItemSmoke.start();
+				useItemSmoke.restart();
 				useItemSmoke.setVisible(true);
 
-				powerBlastAnim.restart();
+				powerBlastAnim.reset();
 				powerBlastAnim.clearActions();
 				powerBlastAnim.toFront();
 				powerBlastAnim.addAction(Actions.sequence(
 					Actions.scaleTo(1.5f, 1.5f), Actions.moveTo(area.getX() - 165f, area.getY() - 235f), Actions.show(),
-					Actions.run(new PowerBlastTask(this))
+					Actions.run(new SceneAdvanceTaskSecond(this))
 				));
 				break;
 			default:
@@ -2590,13 +2613,13 @@ public class BoardDirector {
 	}
 
 	protected final void raiseBoard() {
-		board.getView().addAction(Actions.sequence(
+		board.getGroup().addAction(Actions.sequence(
 			Actions.moveTo(boardX, boardY + raiseOffset, 0.3f)
 		));
 	}
 
 	protected final void lowerBoard() {
-		board.getView().addAction(Actions.sequence(
+		board.getGroup().addAction(Actions.sequence(
 			Actions.moveTo(boardX, boardY, 0.3f)
 		));
 	}
@@ -2606,42 +2629,41 @@ public class BoardDirector {
 
 	protected final float raiseOffset = 115.0f;
 
-	com.valretia.osiki.events.Callback playChainCallback = new PlayChainListener(this);
-	Callback messageCallback = new MessageClosedListener(this);
-	Callback endCallback = new VictoryClosedListener(this);
-	Callback prizeCallback = new PrizeClosedListener(this);
-	Callback boardMessageCallback = new BoardMessageListener(this);
-	protected final Callback boardCallback = new CellTapListener(this);
-	final Callback mapCallback = new BoardMoveListener(this);
-	final Callback stalledCallback = new BoardCallbackListener(this);
-	final Callback levelTimerCallback = new LevelTimerCallback(this);
-	final Callback threadCallback = new ThreadCallback(this);
-	final Callback placedCallback = new ScalePlacedListener(this);
-	final Callback itemDeckCallback = new DeckCardListener(this);
-	final Callback itemCardCallback = new ItemCardListener(this);
-	final Callback completedCallback = new BoardCompletedListener(this);
-	final Callback itemAppliedCallback = new SceneMapCallback(this);
+	com.valretia.osiki.events.EventListener playChainCallback = new LevelScreenActionCallback(this);
+	EventListener messageCallback = new CloseMessageBoxCallback(this);
+	EventListener endCallback = new CancelActionCallback(this);
+	EventListener prizeCallback = new LevelScreenSecondaryCallback(this);
+	protected final EventListener boardCallback = new ScaleTapCallback(this);
+	final EventListener mapCallback = new BoardEventCallback(this);
+	final EventListener stalledCallback = new AddedCallback(this);
+	final EventListener levelTimerCallback = new LevelTimerCallback(this);
+	final EventListener threadCallback = new ChainPlacedCallback(this);
+	final EventListener placedCallback = new ScaleBreakCallback(this);
+	final EventListener itemDeckCallback = new ItemCardClickListener(this);
+	final EventListener itemCardCallback = new ItemCardUsedCallback(this);
+	final EventListener completedCallback = new BoardCallbackListener(this);
+	final EventListener onLeaveConfirmed = new SceneMapCallback(this);
 
 	// Button and touch listeners.
 	final InputListener exitListener = new LeaveBoardClickListener(this);
-	final Callback resetConfirmedCallback = new ResetConfirmedListener(this);
-	final Callback resetDeclinedCallback = new SignalTimerCallback(this);
+	final EventListener resetConfirmedCallback = new ResetConfirmedListener(this);
+	final EventListener resetDeclinedCallback = new SignalTimerCallback(this);
 	final InputListener resetListener = new ResetConfirmTouchListener(this);
-	final InputListener buyGoldListener = new BuyGoldClickListener(this);
-	final InputListener loseExitListener = new LoseExitClickListener(this);
-	final InputListener loseRetryListener = new LoseRetryClickListener(this);
-	final InputListener useItemCancelListener = new UseItemCancelListener(this);
-	final InputListener useItemCloseListener = new AsecTouchListener(this);
+	final InputListener buyGoldListener = new BoardTouchListener(this);
+	final InputListener loseExitListener = new MapButtonListener(this);
+	final InputListener loseRetryListener = new RestartButtonListener(this);
+	final InputListener useItemCancelListener = new ResumeTouchListener(this);
+	final InputListener useItemCloseListener = new ItemDeckButtonListener(this);
 	final InputListener useItemYesListener = new CardTouchListener(this);
-	final InputListener useItemNoListener = new TouchAsecListener(this);
-	final InputListener selectItemsListener = new SelectItemsClickListener(this);
+	final InputListener useItemNoListener = new ItemDeckTouchListener(this);
+	final InputListener selectItemsListener = new LoadTouchListener(this);
 
 	static void afterScaleArrived(BoardDirector director) {
 		if (!director.inBonusAttack) {
-			director.board.getView().setTouchable(Touchable.enabled);
+			director.board.getGroup().setTouchable(Touchable.enabled);
 		}
-		if (director.board.getPendingCell() != null) {
-			director.hexHighlightSet.showAt(director.board.getAvailableCells());
+		if (director.board.peekReacting() != null) {
+			director.hexHighlightSet.showAt(director.board.getFlashing());
 		}
 	}
 
@@ -2656,7 +2678,7 @@ public class BoardDirector {
 		if (director.user != null) {
 			PrizeSpec award = director.award;
 			if (PrizeSpec.NONE != award) {
-				ItemType type = award.itemType;
+				ItemType type = award.item;
 				if (ItemType.NONE != type) {
 					int count = award.count;
 					director.user.setCardCount(type, director.user.getCardCount(type) + count);
@@ -2670,9 +2692,9 @@ public class BoardDirector {
 		director.screenOverlay.setVisible(true);
 		director.boardGroup.addActor(director.victoryPrizeBox);
 		director.victoryPrizeBox.toFront();
-		director.victoryPrizeBox.start();
-		ItemType type = director.award.itemType;
-		VictoryPrizeBox.Prize prize = (VictoryPrizeBox.Prize) VictoryPrizeBox.PRIZES.get(type);
+		director.victoryPrizeBox.restart();
+		ItemType type = director.award.item;
+		VictoryPrizeBox.Prize prize = (VictoryPrizeBox.Prize) VictoryPrizeBox.prizesByItem.get(type);
 		Image image = (Image) director.stage.getRoot().findActor(prize.imageName);
 		assert image != null;
 		Image prizeImage = (Image) IKIStageScreen.cloneActor(image);
@@ -2696,13 +2718,13 @@ public class BoardDirector {
 		));
 		String text = String.format("You've played quite well. Enjoy this prize: %s. %s. Use it wisely.",
 				type.title, type.summary);
-		Callback callback = director.prizeCallback;
+		EventListener callback = director.prizeCallback;
 		director.messageBoxBig.showMessage(text, callback);
 	}
 
 	static void onPrizeClosed(BoardDirector director) {
 		director.savePlayer();
-		director.messageBoxBig.hide();
+		director.messageBoxBig.close();
 		director.victoryPrizeBox.setVisible(false);
 		director.stage.addActor(director.screenOverlay);
 		director.stage.addActor(director.victoryPrizeBox);
@@ -2713,8 +2735,8 @@ public class BoardDirector {
 		director.timedOut = true;
 		director.soundPlayer.play(RainbowSound.MoonTimeUp);
 		timer.halt();
-		director.board.setCellTapListener(Callback.NONE);
-		director.playChainView.setDragListener(Callback.NONE);
+		director.board.setCellTapListener(EventListener.NOOP);
+		director.playChainView.setMode(EventListener.NOOP);
 		if (director.draggedCell != null) {
 			director.draggedCell.clearActions();
 			director.draggedCell.setVisible(false);
@@ -2729,9 +2751,9 @@ public class BoardDirector {
 			cell.addAction(Actions.sequence(Actions.moveBy(MathUtils.random(-20f, 20f),
 					-(MathUtils.random(100f) + 1200f), MathUtils.random(0.1f, 1.9f), Interpolation.pow2In)));
 		}
-		director.hexSelection.clear();
-		director.ghostEffect.clear();
-		director.hexHighlightSet.clear();
+		director.hexSelection.removeAll();
+		director.ghostEffect.removeAll();
+		director.hexHighlightSet.removeAll();
 		director.hexPlaced.remove();
 		director.timerOutOverlay.setVisible(true);
 		director.timerOutOverlay.toFront();
@@ -2745,7 +2767,7 @@ public class BoardDirector {
 		if (LevelTimer.NULL_TIMER != director.levelTimer) {
 			director.levelTimer.pause();
 		}
-		director.confirmationBox.ask("Board locked! You may use an item to clear some scales from the board. Otherwise, you'll have to reset the board. Do you want to reset now?",
+		director.confirmationBox.show("Board locked! You may use an item to clear some scales from the board. Otherwise, you'll have to reset the board. Do you want to reset now?",
 				director.resetConfirmedCallback, director.resetDeclinedCallback);
 	}
 
@@ -2757,20 +2779,20 @@ public class BoardDirector {
 		if (ItemType.MOON_RISE == card.type && director.levelTimer == LevelTimer.NULL_TIMER) {
 			text = card.type.info + " However, the item has no effect because there is no Moon Bar in this chamber!";
 			showClose = true;
-		} else if (card.isEnabled() && card.getCount() != 0) {
+		} else if (card.isActive() && card.getCount() != 0) {
 			text = card.type.info + " Do you want to use this item?";
 			showConfirm = true;
 			director.selectedItemCard = card;
 		} else if (card.getCount() == 0) {
 			text = card.type.info + " However, your item count is zero! You might want to buy more items.";
 			showClose = true;
-		} else if (!director.playChain.isIdle()) {
+		} else if (!director.playChain.atStart()) {
 			text = card.type.info + " But you cannot use an item at this moment because you are placing scales on the board!";
 			showClose = true;
-		} else if (director.board.isEmpty()) {
+		} else if (director.board.isCleared()) {
 			text = card.type.info + " However, this item has no effect at the moment because the board is empty!";
 			showClose = true;
-		} else if (ItemType.HAMMER == card.type && !director.board.canUndo()) {
+		} else if (ItemType.HAMMER == card.type && !director.board.hasUndo()) {
 			text = card.type.info + " However, there is nothing to undo at this moment!";
 			showClose = true;
 		}
@@ -2832,7 +2854,7 @@ public class BoardDirector {
 		director.useItemClose.setVisible(false);
 		director.useItemYes.setVisible(false);
 		director.useItemNo.setVisible(false);
-		ItemMessageDoneTask done = new ItemMessageDoneTask(director);
+		FinishTurnTask done = new FinishTurnTask(director);
 		director.itemDeckBotBar.setVisible(false);
 		director.itemDeckTopBar.setVisible(false);
 		director.useItemBar.toFront();
@@ -2852,14 +2874,14 @@ public class BoardDirector {
 	static void playBerserkEffect(BoardDirector director) {
 		director.ray2Sfx.setPosition(1000f, 550f);
 		director.ray2Sfx.toFront();
-		director.ray2Sfx.start();
+		director.ray2Sfx.restart();
 		director.ray2Sfx.setVisible(true);
-		director.berserkAnim.restart();
+		director.berserkAnim.reset();
 		director.berserkAnim.clearActions();
 		director.berserkAnim.toFront();
 		director.berserkAnim.addAction(Actions.sequence(Actions.alpha(0f),
 				Actions.moveTo(500f, 200f), Actions.show(), Actions.alpha(0.2f), Actions.moveBy(0f, 50f, 0.2f),
-				Actions.delay(0.3f), Actions.run(new BerserkScatterTask(director)), Actions.hide()));
+				Actions.delay(0.3f), Actions.run(new BerserkRunnable(director)), Actions.hide()));
 		// Shake every scale on the board.
 		for (Object item : director.board.getOccupiedCells()) {
 			BoardCell cell = (BoardCell) item;
@@ -2878,19 +2900,19 @@ public class BoardDirector {
 		if (director.levelTimer == null) {
 			return;
 		}
-		director.levelTimer.extend();
+		director.levelTimer.extendInterval();
 	}
 
-	static void animateMove(BoardDirector director, BoardMove move) {
-		director.tileAnimator.animate(move.cells);
+	static void animateMove(BoardDirector director, BoardSnapshot move) {
+		director.tileAnimator.animateMoves(move.items);
 	}
 
 	static void openStore(BoardDirector director) {
-		StoreClosedTask onClosed = new StoreClosedTask(director);
+		BoardStepCallback onClosed = new BoardStepCallback(director);
 		if (director.levelTimer != LevelTimer.NULL_TIMER) {
 			director.levelTimer.pause();
 		}
-		director.inboardStore.open(director.boardGroup, onClosed);
+		director.inboardStore.show(director.boardGroup, onClosed);
 	}
 
 	static void hideLoseWindow(BoardDirector director) {
@@ -2905,17 +2927,17 @@ public class BoardDirector {
 	}
 
 	static void createGoalBurst(BoardDirector director) {
-		director.goalBurst = new GoalBurst(director.boardGroup, director.board.getGrid(),
-				director.board.getRows(), director.board.getColumns(), director.board.getTarget(),
+		director.goalBurst = new GoalCaptureEffect(director.boardGroup, director.board.getCells(),
+				director.board.getRowCount(), director.board.getColumnCount(), director.board.getTarget(),
 				(Image) director.stage.getRoot().findActor("imgSparklelight"),
-				director.sceneBoard.getGame().services.atlases.get(Atlas.BOARD).findRegion("goalcover"),
-				director.sceneBoard.getGame().services.atlases.get(ParticleAtlas.PARTICLES),
+				director.sceneBoard.assets.assets.getAtlas(Atlas.BOARD).findRegion("goalcover"),
+				director.sceneBoard.assets.assets.getAtlas(IkiGame.commonAtlas),
 				director.soundPlayer, director);
 	}
 
 	static void destroyCell(BoardDirector director, BoardCell cell) {
-		director.board.destroyCell(cell);
-		director.sceneBoard.shakeScreen();
+		director.board.tap(cell);
+		director.sceneBoard.startShake();
 	}
 
 	static void onStoreClosed(BoardDirector director) {

@@ -1,17 +1,17 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.BoardEvent;
-import com.valretia.osiki.common.Callback;
+import com.valretia.dragonscales.boards.BoardSnapshot;
+import com.valretia.osiki.events.EventListener;
 
-final class BoardEventCallback implements Callback {
-    final BoardManager owner;
+final class BoardEventCallback implements EventListener {
+    final BoardDirector owner;
 
-    BoardEventCallback(BoardManager boardManager) {
+    BoardEventCallback(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 
     @Override
-    public final void invoke(Object obj) {
-        BoardManager.access$1200(this.owner, (BoardEvent) obj);
+    public final void onEvent(Object obj) {
+        BoardDirector.animateMove(this.owner, (BoardSnapshot) obj);
     }
 }

@@ -1,16 +1,16 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class BoardStepCallback implements Callback {
-    final BoardManager owner;
+final class BoardStepCallback implements EventListener {
+    final BoardDirector owner;
 
-    BoardStepCallback(BoardManager boardManager) {
+    BoardStepCallback(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 
     @Override
-    public final void invoke(Object obj) {
-        BoardManager.access$1900(this.owner);
+    public final void onEvent(Object obj) {
+        BoardDirector.onStoreClosed(this.owner);
     }
 }

@@ -1,14 +1,14 @@
 package com.valretia.dragonscales;
 
 final class BoardStepRunnable implements Runnable {
-    final BoardManager owner;
+    final BoardDirector owner;
 
-    BoardStepRunnable(BoardManager boardManager) {
+    BoardStepRunnable(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 
     @Override
     public final void run() {
-    	BoardManager.access$1700(this.owner);
+    	BoardDirector.createGoalBurst(this.owner);
     }
 }

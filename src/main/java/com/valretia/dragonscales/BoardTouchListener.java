@@ -5,15 +5,15 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 final class BoardTouchListener extends InputListener
 {
-    final BoardScreen outer;
+    final BoardDirector outer;
     
-    BoardTouchListener(final BoardScreen outer) {
+    BoardTouchListener(final BoardDirector outer) {
         this.outer = outer;
     }
     
     @Override
 	public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
-        BoardScreen.access$1400(this.outer);
+        BoardDirector.openStore(this.outer);
         return super.touchDown(event, x, y, pointer, button);
     }
 }

@@ -1,24 +1,20 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class CancelActionCallback implements Callback {
-    final BoardManager owner;
+final class CancelActionCallback implements EventListener {
+    final BoardDirector owner;
 
-    CancelActionCallback(BoardManager boardManager) {
+    CancelActionCallback(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 
     @Override
-    public final void invoke(Object obj) {
-        this.owner.stopTimer();
-        this.owner.resetInput();
-        if (null != this.owner.txt) {
-            this.owner.txt.marker.setVisible(false);
-        }
+    public final void onEvent(Object obj) {
+        this.owner.levelTimer.halt();
         if (this.owner.messageBox.isVisible()) {
-            this.owner.messageBox.close();
+            this.owner.messageBox.hide();
         }
-        BoardManager.access$100(this.owner);
+        BoardDirector.onVictoryClosed(this.owner);
     }
 }

@@ -5,17 +5,17 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.valretia.dragonscales.items.ItemCard;
 
 final class CardTouchListener extends InputListener {
-    final LevelScreen owner;
+    final BoardDirector owner;
 
-    CardTouchListener(LevelScreen owner) {
+    CardTouchListener(BoardDirector owner) {
         this.owner = owner;
     }
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        this.owner.handleTouch();
-        assert ItemCard.NONE != this.owner.selectedItemCard;
-        this.owner.selectedItemCard.activate();
+        this.owner.hideItemBar();
+        assert ItemCard.EMPTY != this.owner.selectedItemCard;
+        this.owner.selectedItemCard.use();
         return true;
     }
 

@@ -1,17 +1,17 @@
 package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.boards.MoveHistory;
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class ChainPlacedCallback implements Callback {
-    final BoardManager owner;
+final class ChainPlacedCallback implements EventListener {
+    final BoardDirector owner;
 
-    ChainPlacedCallback(BoardManager boardManager) {
+    ChainPlacedCallback(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void onEvent(Object obj) {
         this.owner.onChainPlaced((MoveHistory) obj);
     }
 }

@@ -1,14 +1,14 @@
 package com.valretia.dragonscales;
 
 final class ClearEglRunnable implements Runnable {
-    final BoardManager owner;
+    final BoardDirector owner;
 
-    ClearEglRunnable(BoardManager boardManager) {
+    ClearEglRunnable(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 
     @Override
     public final void run() {
-        this.owner.chainListener.invoke(null);
+        this.owner.chainListener.onEvent(null);
     }
 }

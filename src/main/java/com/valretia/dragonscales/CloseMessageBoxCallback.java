@@ -1,16 +1,16 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class CloseMessageBoxCallback implements Callback {
-    final BoardManager owner;
+final class CloseMessageBoxCallback implements EventListener {
+    final BoardDirector owner;
 
-    CloseMessageBoxCallback(BoardManager boardManager) {
+    CloseMessageBoxCallback(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 
     @Override
-    public final void invoke(Object obj) {
-        this.owner.messageBox.close();
+    public final void onEvent(Object obj) {
+        this.owner.messageBox.hide();
     }
 }

@@ -1,18 +1,18 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.ScaleTile;
+import com.valretia.dragonscales.boards.BoardCell;
 
 final class DeferredScaleRunnable implements Runnable {
-    final ScaleTile ns;
-    final LevelScreen owner;
+    final BoardCell ns;
+    final BoardDirector owner;
 
-    DeferredScaleRunnable(LevelScreen owner, ScaleTile tile) {
+    DeferredScaleRunnable(BoardDirector owner, BoardCell tile) {
         this.owner = owner;
         this.ns = tile;
     }
 
     @Override
     public final void run() {
-        LevelScreen.access$1800(this.owner, this.ns);
+        BoardDirector.destroyCell(this.owner, this.ns);
     }
 }

@@ -4,9 +4,9 @@ import com.valretia.osiki.data.RainbowSound;
 
 final class DragonFireChamberSound implements Runnable {
 
-	final BoardScreen outer;
+	final BoardDirector outer;
 
-	DragonFireChamberSound(final BoardScreen outer) {
+	DragonFireChamberSound(final BoardDirector outer) {
 		this.outer = outer;
 	}
 

@@ -4,9 +4,9 @@ import com.valretia.osiki.data.RainbowSound;
 
 final class DragonMadnessSound implements Runnable {
 
-	final BoardScreen outer;
+	final BoardDirector outer;
 
-	DragonMadnessSound(final BoardScreen outer) {
+	DragonMadnessSound(final BoardDirector outer) {
 		this.outer = outer;
 	}
 

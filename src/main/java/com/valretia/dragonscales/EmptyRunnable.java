@@ -2,9 +2,9 @@ package com.valretia.dragonscales;
 
 final class EmptyRunnable implements Runnable {
 
-	final BoardScreen outer;
+	final BoardDirector outer;
 
-	EmptyRunnable(final BoardScreen outer) {
+	EmptyRunnable(final BoardDirector outer) {
 		this.outer = outer;
 	}
 

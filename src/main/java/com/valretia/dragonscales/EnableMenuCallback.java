@@ -1,16 +1,16 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class EnableMenuCallback implements Callback {
-   final GameScreen screen;
+final class EnableMenuCallback implements EventListener {
+   final BoardDirector screen;
 
-   EnableMenuCallback(GameScreen screen) {
+   EnableMenuCallback(BoardDirector screen) {
       this.screen = screen;
    }
 
    @Override
-   public final void invoke(Object value) {
+   public final void onEvent(Object value) {
       this.screen.enableMenuButtons();
    }
 }

@@ -2,15 +2,15 @@ package com.valretia.dragonscales;
 
 final class FinishTurnTask implements Runnable {
 
-	final BoardScreen outer;
+	final BoardDirector outer;
 
-	FinishTurnTask(final BoardScreen outer) {
+	FinishTurnTask(final BoardDirector outer) {
 		this.outer = outer;
 	}
 
 	@Override
 	public final void run() {
-		this.outer.finishTurn();
+		this.outer.showItemDeck();
 	}
 
 }

@@ -4,17 +4,17 @@ import com.valretia.osiki.data.RainbowSound;
 
 final class FireworksTask implements Runnable {
 
-	final BoardScreen outer;
+	final BoardDirector outer;
 
-	FireworksTask(final BoardScreen outer) {
+	FireworksTask(final BoardDirector outer) {
 		this.outer = outer;
 	}
 
 	@Override
 	public final void run() {
-		this.outer.fireworks1.reset();
+		this.outer.fireworks.restart();
 		this.outer.soundPlayer.play(RainbowSound.Fireworks);
-		this.outer.fireworks1.setVisible(true);
+		this.outer.fireworks.setVisible(true);
 	}
 
 }

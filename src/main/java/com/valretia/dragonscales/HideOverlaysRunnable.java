@@ -1,16 +1,16 @@
 package com.valretia.dragonscales;
 
 final class HideOverlaysRunnable implements Runnable {
-    final OverlayCloser owner;
+    final ItemCardUsedCallback owner;
 
-    HideOverlaysRunnable(OverlayCloser overlayCloser) {
+    HideOverlaysRunnable(ItemCardUsedCallback overlayCloser) {
         this.owner = overlayCloser;
     }
 
     @Override
     public final void run() {
-        this.owner.owner.firstOverlay.setVisible(false);
-        this.owner.owner.secondOverlay.setVisible(false);
-        this.owner.owner.thirdOverlay.setVisible(false);
+        this.owner.owner.hammerSfx.setVisible(false);
+        this.owner.owner.hammerGlowSfx.setVisible(false);
+        this.owner.owner.hammerSfxOverlay.setVisible(false);
     }
 }

@@ -1,23 +1,23 @@
 package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.items.ItemCard;
-import com.valretia.osiki.callback.Callback;
 import com.valretia.osiki.data.RainbowSound;
+import com.valretia.osiki.events.EventListener;
 
-final class ItemCardClickListener implements Callback {
+final class ItemCardClickListener implements EventListener {
 
-	final BoardScreen outer;
+	final BoardDirector outer;
 
-	ItemCardClickListener(final BoardScreen outer) {
+	ItemCardClickListener(final BoardDirector outer) {
 		this.outer = outer;
 	}
 
 	@Override
-	public final void call(final Object data) {
+	public final void onEvent(final Object data) {
 		this.outer.soundPlayer.play(RainbowSound.ItemClick);
-		this.outer.itemMenu.setVisible(false);
+		this.outer.itemDeckView.setVisible(false);
 		final ItemCard card = (ItemCard) data;
-		BoardScreen.access$700(this.outer, card);
+		BoardDirector.onItemCardClicked(this.outer, card);
 	}
 
 }

@@ -4,16 +4,16 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 final class ItemDeckButtonListener extends InputListener {
-    final LevelScreen owner;
+    final BoardDirector owner;
 
-    ItemDeckButtonListener(LevelScreen owner) {
+    ItemDeckButtonListener(BoardDirector owner) {
         this.owner = owner;
     }
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        this.owner.handleTouch();
-        this.owner.openItemDeck();
+        this.owner.hideItemBar();
+        this.owner.showItemDeck();
         return true;
     }
 

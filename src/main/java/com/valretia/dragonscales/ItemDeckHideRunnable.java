@@ -5,18 +5,18 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.valretia.dragonscales.boards.LevelTimer;
 
 final class ItemDeckHideRunnable implements Runnable {
-    final LevelScreen owner;
+    final BoardDirector owner;
 
-    ItemDeckHideRunnable(LevelScreen owner) {
+    ItemDeckHideRunnable(BoardDirector owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        this.owner.itemDeckOverlay.setVisible(false);
-        this.owner.itemDeckPanel.toFront();
-        this.owner.itemDeckPanel.setVisible(true);
-        this.owner.itemDeckPanel.addAction(Actions.sequence(Actions.delay(0.2f), Actions.moveBy(-230.0f, 0.0f, 0.5f), Actions.hide()));
+        this.owner.dragonChamberId2.setVisible(false);
+        this.owner.dragonChamberId1.toFront();
+        this.owner.dragonChamberId1.setVisible(true);
+        this.owner.dragonChamberId1.addAction(Actions.sequence(Actions.delay(0.2f), Actions.moveBy(-230.0f, 0.0f, 0.5f), Actions.hide()));
         if (LevelTimer.NULL_TIMER != this.owner.levelTimer) {
             assert null != this.owner.levelTimer;
             this.owner.levelTimer.resume();

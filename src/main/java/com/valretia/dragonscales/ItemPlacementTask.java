@@ -1,17 +1,17 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.Tile;
+import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.dragonscales.items.ItemType;
 
 final class ItemPlacementTask implements Runnable {
 
-	final BoardScreen board;
+	final BoardDirector board;
 
 	final ItemType type;
 
-	final Tile cell;
+	final BoardCell cell;
 
-	ItemPlacementTask(final BoardScreen board, final ItemType type, final Tile cell) {
+	ItemPlacementTask(final BoardDirector board, final ItemType type, final BoardCell cell) {
 		this.board = board;
 		this.type = type;
 		this.cell = cell;
@@ -19,8 +19,8 @@ final class ItemPlacementTask implements Runnable {
 
 	@Override
 	public final void run() {
-		board.itemManager.place(type, cell);
-		board.finishAction();
+		board.board.useItem(type, cell);
+		board.playReadyCards();
 	}
 
 }

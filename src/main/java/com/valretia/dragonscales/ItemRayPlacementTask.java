@@ -1,23 +1,23 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.Tile;
+import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.dragonscales.items.ItemType;
 
 final class ItemRayPlacementTask implements Runnable {
 
-	final BoardScreen board;
+	final BoardDirector board;
 
-	final Tile cell;
+	final BoardCell cell;
 
-	ItemRayPlacementTask(final BoardScreen board, final Tile cell) {
+	ItemRayPlacementTask(final BoardDirector board, final BoardCell cell) {
 		this.board = board;
 		this.cell = cell;
 	}
 
 	@Override
 	public final void run() {
-		board.itemManager.place(ItemType.RAY, cell);
-		board.finishAction();
+		board.board.useItem(ItemType.RAY, cell);
+		board.playReadyCards();
 	}
 
 }

@@ -2,18 +2,18 @@ package com.valretia.dragonscales;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
 final class LeaveBoardClickListener extends InputListener {
-    final BoardManager owner;
+    final BoardDirector owner;
 
-    LeaveBoardClickListener(BoardManager boardManager) {
+    LeaveBoardClickListener(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 
     @Override
     public final boolean touchDown(InputEvent inputEvent, float f, float f2, int i, int i2) {
-        this.owner.confirmationBox.show("Are you sure you want to leave this board?", this.owner.onLeaveConfirmed, Callback.NOOP);
+        this.owner.confirmationBox.show("Are you sure you want to leave this board?", this.owner.onLeaveConfirmed, EventListener.NOOP);
         return super.touchDown(inputEvent, f, f2, i, i2);
     }
 }

@@ -1,16 +1,16 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class LevelScreenActionCallback implements Callback {
-    final LevelScreen delegate;
+final class LevelScreenActionCallback implements EventListener {
+    final BoardDirector delegate;
 
-    LevelScreenActionCallback(LevelScreen screen) {
+    LevelScreenActionCallback(BoardDirector screen) {
         this.delegate = screen;
     }
 
     @Override
-    public final void call(Object data) {
-        LevelScreen.access$000(this.delegate);
+    public final void onEvent(Object data) {
+        BoardDirector.afterScaleArrived(this.delegate);
     }
 }

@@ -1,16 +1,16 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class LevelScreenSecondaryCallback implements Callback {
-    final LevelScreen owner;
+final class LevelScreenSecondaryCallback implements EventListener {
+    final BoardDirector owner;
 
-    LevelScreenSecondaryCallback(LevelScreen owner) {
+    LevelScreenSecondaryCallback(BoardDirector owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void call(Object data) {
-        LevelScreen.access$200(this.owner);
+    public final void onEvent(Object data) {
+        BoardDirector.onPrizeClosed(this.owner);
     }
 }

@@ -1,17 +1,17 @@
 package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.boards.LevelTimer;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class LevelTimerCallback implements Callback {
-    final LevelScreen owner;
+final class LevelTimerCallback implements EventListener {
+    final BoardDirector owner;
 
-    LevelTimerCallback(LevelScreen owner) {
+    LevelTimerCallback(BoardDirector owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void call(Object data) {
-        LevelScreen.access$400(this.owner, (LevelTimer) data);
+    public final void onEvent(Object data) {
+        BoardDirector.onTimeUp(this.owner, (LevelTimer) data);
     }
 }

@@ -4,15 +4,15 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 final class LoadTouchListener extends InputListener {
-    final BoardManager owner;
+    final BoardDirector owner;
 
-    LoadTouchListener(BoardManager boardManager) {
+    LoadTouchListener(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 
     @Override
     public final boolean touchDown(InputEvent inputEvent, float f, float f2, int i, int i2) {
-        this.owner.load();
+        this.owner.openItemSelection();
         return true;
     }
 

@@ -6,16 +6,16 @@ import com.valretia.osiki.data.Scene;
 
 final class MapButtonListener extends InputListener
 {
-    final BoardScreen outer;
+    final BoardDirector outer;
     
-    MapButtonListener(final BoardScreen outer) {
+    MapButtonListener(final BoardDirector outer) {
         this.outer = outer;
     }
     
     @Override
 	public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
-        BoardScreen.access$1500(this.outer);
-        this.outer.sceneBoard.getGame().app.sceneManager.changeScene(Scene.MAP);
+        BoardDirector.hideLoseWindow(this.outer);
+        this.outer.sceneBoard.assets.sceneManager.pushScene(Scene.MAP);
         return super.touchDown(event, x, y, pointer, button);
     }
 }

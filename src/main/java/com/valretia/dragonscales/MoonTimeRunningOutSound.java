@@ -4,9 +4,9 @@ import com.valretia.osiki.data.RainbowSound;
 
 final class MoonTimeRunningOutSound implements Runnable {
 
-	final BoardScreen outer;
+	final BoardDirector outer;
 
-	MoonTimeRunningOutSound(final BoardScreen outer) {
+	MoonTimeRunningOutSound(final BoardDirector outer) {
 		this.outer = outer;
 	}
 

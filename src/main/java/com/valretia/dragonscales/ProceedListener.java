@@ -1,18 +1,18 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class ProceedListener implements Callback {
+final class ProceedListener implements EventListener {
 
-	final BoardScreen outer;
+	final BoardDirector outer;
 
-	ProceedListener(final BoardScreen outer) {
+	ProceedListener(final BoardDirector outer) {
 		this.outer = outer;
 	}
 
 	@Override
-	public final void call(final Object data) {
-		this.outer.proceed();
+	public final void onEvent(final Object data) {
+		this.outer.showItemSelection();
 	}
 
 }

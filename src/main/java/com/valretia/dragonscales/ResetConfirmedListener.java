@@ -1,18 +1,18 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class ResetConfirmedListener implements Callback
+final class ResetConfirmedListener implements EventListener
 {
-    final BoardScreen outer;
+    final BoardDirector outer;
     
-    ResetConfirmedListener(final BoardScreen outer) {
+    ResetConfirmedListener(final BoardDirector outer) {
         this.outer = outer;
     }
     
     @Override
-	public final void call(final Object data) {
-        this.outer.infoBox.refresh();
-        this.outer.restart();
+	public final void onEvent(final Object data) {
+        this.outer.messageBox.hide();
+        this.outer.sceneBoard.refresh();
     }
 }

@@ -5,16 +5,16 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 final class RestartButtonListener extends InputListener
 {
-    final BoardScreen outer;
+    final BoardDirector outer;
     
-    RestartButtonListener(final BoardScreen outer) {
+    RestartButtonListener(final BoardDirector outer) {
         this.outer = outer;
     }
     
     @Override
 	public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
-        BoardScreen.access$1500(this.outer);
-        this.outer.restart();
+        BoardDirector.hideLoseWindow(this.outer);
+        this.outer.sceneBoard.refresh();
         return super.touchDown(event, x, y, pointer, button);
     }
 }

@@ -4,17 +4,17 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 final class ResumeTouchListener extends InputListener {
-    final BoardManager owner;
+    final BoardDirector owner;
 
-    ResumeTouchListener(BoardManager boardManager) {
+    ResumeTouchListener(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 
     @Override
     public final boolean touchDown(InputEvent inputEvent, float f, float f2, int i, int i2) {
         this.owner.hideItemBar();
-        BoardManager.access$1600(this.owner);
-        this.owner.resumeInput();
+        BoardDirector.refundPendingItem(this.owner);
+        this.owner.showItemDeck();
         return true;
     }
 

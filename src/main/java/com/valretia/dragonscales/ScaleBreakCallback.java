@@ -1,19 +1,19 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.ScaleTile;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.osiki.events.EventListener;
 import com.valretia.osiki.data.RainbowSound;
 
-final class ScaleBreakCallback implements Callback {
-    final LevelScreen owner;
+final class ScaleBreakCallback implements EventListener {
+    final BoardDirector owner;
 
-    ScaleBreakCallback(LevelScreen owner) {
+    ScaleBreakCallback(BoardDirector owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void call(Object data) {
-        this.owner.sounds.play(RainbowSound.HexagonBreak);
-        this.owner.scaleBreaker.breakScale((ScaleTile) data);
+    public final void onEvent(Object data) {
+        this.owner.soundPlayer.play(RainbowSound.HexagonBreak);
+        this.owner.particleEffect.playAt((BoardCell) data);
     }
 }

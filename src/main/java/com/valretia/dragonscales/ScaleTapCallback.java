@@ -1,17 +1,17 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.ScaleTile;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.osiki.events.EventListener;
 
-final class ScaleTapCallback implements Callback {
-    final LevelScreen owner;
+final class ScaleTapCallback implements EventListener {
+    final BoardDirector owner;
 
-    ScaleTapCallback(LevelScreen owner) {
+    ScaleTapCallback(BoardDirector owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void call(Object data) {
-        this.owner.onScaleTapped((ScaleTile) data);
+    public final void onEvent(Object data) {
+        this.owner.onScaleTapped((BoardCell) data);
     }
 }

@@ -2,15 +2,15 @@ package com.valretia.dragonscales;
 
 final class SceneAdvanceTask implements Runnable {
 
-	final BoardScreen outer;
+	final BoardDirector outer;
 
-	SceneAdvanceTask(final BoardScreen outer) {
+	SceneAdvanceTask(final BoardDirector outer) {
 		this.outer = outer;
 	}
 
 	@Override
 	public final void run() {
-		this.outer.sceneBoard.advance();
+		this.outer.sceneBoard.startShake();
 	}
 
 }

@@ -2,15 +2,15 @@ package com.valretia.dragonscales;
 
 final class SceneAdvanceTaskSecond implements Runnable {
 
-	final BoardScreen outer;
+	final BoardDirector outer;
 
-	SceneAdvanceTaskSecond(final BoardScreen outer) {
+	SceneAdvanceTaskSecond(final BoardDirector outer) {
 		this.outer = outer;
 	}
 
 	@Override
 	public final void run() {
-		this.outer.sceneBoard.advance();
+		this.outer.sceneBoard.startShake();
 	}
 
 }

@@ -1,20 +1,20 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 import com.valretia.osiki.data.Scene;
 
-final class SceneMapCallback implements Callback {
-    final LevelScreen owner;
+final class SceneMapCallback implements EventListener {
+    final BoardDirector owner;
 
-    SceneMapCallback(LevelScreen owner) {
+    SceneMapCallback(BoardDirector owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void call(Object data) {
+    public final void onEvent(Object data) {
         if (null != this.owner.levelTimer) {
-            this.owner.levelTimer.stop();
+            this.owner.levelTimer.halt();
         }
-        this.owner.game.getApplication().services.scenes.show(Scene.MAP);
+        this.owner.sceneBoard.assets.sceneManager.pushScene(Scene.MAP);
     }
 }

@@ -4,15 +4,15 @@ import com.valretia.osiki.data.RainbowSound;
 
 final class SecondFireworksTask implements Runnable {
 
-	final BoardScreen outer;
+	final BoardDirector outer;
 
-	SecondFireworksTask(final BoardScreen outer) {
+	SecondFireworksTask(final BoardDirector outer) {
 		this.outer = outer;
 	}
 
 	@Override
 	public final void run() {
-		this.outer.fireworks2.reset();
+		this.outer.fireworks2.restart();
 		this.outer.soundPlayer.play(RainbowSound.Fireworks);
 		this.outer.fireworks2.setVisible(true);
 	}

@@ -1,13 +1,13 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.effects.Effect;
+import com.valretia.dragonscales.a.HexParticleActor;
 
 final class SelectIndexRunnable implements Runnable {
     final int index;
-    final LevelScreen owner;
-    final Effect callback;
+    final BoardDirector owner;
+    final HexParticleActor callback;
 
-    SelectIndexRunnable(LevelScreen owner, int i, Effect effect) {
+    SelectIndexRunnable(BoardDirector owner, int i, HexParticleActor effect) {
         this.owner = owner;
         this.index = i;
         this.callback = effect;
@@ -15,7 +15,7 @@ final class SelectIndexRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.selector.select(this.index);
+        this.owner.playChainView.hideHex(this.index);
         this.callback.restart();
     }
 }

@@ -3,18 +3,18 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 final class ShowFrameworkTask implements Runnable {
-    final BoardScreen target;
+    final BoardDirector target;
 
-    ShowFrameworkTask(BoardScreen target) {
+    ShowFrameworkTask(BoardDirector target) {
         this.target = target;
     }
 
     @Override
     public void run() {
-        target.boardView.getRootActor().setTouchable(Touchable.enabled);
+        target.board.getGroup().setTouchable(Touchable.enabled);
         target.enableBoardTouch();
-        target.busy = false;
-        target.panel.setVisible(true);
+        target.bonusBusy = false;
+        target.internalGoalBarDragon.setVisible(true);
         target.bonusAttackDragon.setVisible(false);
     }
 }

@@ -1,15 +1,15 @@
 package com.valretia.dragonscales;
 
 final class ShowLibgdxRunnable implements Runnable {
-    final BoardManager owner;
+    final BoardDirector owner;
 
-    ShowLibgdxRunnable(BoardManager boardManager) {
+    ShowLibgdxRunnable(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 
     @Override
     public final void run() {
         this.owner.bonusAttackDragon.setVisible(true);
-        this.owner.normalDragon.setVisible(false);
+        this.owner.internalGoalBarDragon.setVisible(false);
     }
 }

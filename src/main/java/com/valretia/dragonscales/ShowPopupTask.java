@@ -1,16 +1,16 @@
 package com.valretia.dragonscales;
 
 final class ShowPopupTask implements Runnable {
-   final GameScreen screen;
+   final BoardDirector screen;
 
-   ShowPopupTask(GameScreen screen) {
+   ShowPopupTask(BoardDirector screen) {
       this.screen = screen;
    }
 
    @Override
    public final void run() {
-      this.screen.popup.refresh();
-      this.screen.popup.setVisible(true);
-      this.screen.popup.toFront();
+      this.screen.rayAnim.reset();
+      this.screen.rayAnim.setVisible(true);
+      this.screen.rayAnim.toFront();
    }
 }

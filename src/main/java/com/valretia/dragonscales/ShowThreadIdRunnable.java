@@ -1,14 +1,14 @@
 package com.valretia.dragonscales;
 
 final class ShowThreadIdRunnable implements Runnable {
-    final BoardManager owner;
+    final BoardDirector owner;
 
-    ShowThreadIdRunnable(BoardManager boardManager) {
+    ShowThreadIdRunnable(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 
     @Override
     public final void run() {
-        this.owner.itemPanel.getView().setVisible(true);
+        this.owner.board.getGroup().setVisible(true);
     }
 }

@@ -1,20 +1,20 @@
 package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.boards.LevelTimer;
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class SignalTimerCallback implements Callback {
-    final BoardManager owner;
+final class SignalTimerCallback implements EventListener {
+    final BoardDirector owner;
 
-    SignalTimerCallback(BoardManager boardManager) {
+    SignalTimerCallback(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 
     @Override
-    public final void invoke(Object obj) {
-        this.owner.updateStatus();
+    public final void onEvent(Object obj) {
+        this.owner.playReadyCards();
         if (LevelTimer.NULL_TIMER != this.owner.levelTimer) {
-            this.owner.levelTimer.start();
+            this.owner.levelTimer.resume();
         }
     }
 }

@@ -4,9 +4,9 @@ import com.valretia.osiki.data.RainbowSound;
 
 final class VictorySound implements Runnable {
 
-	final BoardScreen outer;
+	final BoardDirector outer;
 
-	VictorySound(final BoardScreen outer) {
+	VictorySound(final BoardDirector outer) {
 		this.outer = outer;
 	}
 

@@ -3,9 +3,9 @@ package com.valretia.dragonscales;
 import com.valretia.osiki.data.RainbowSound;
 
 final class VoiceWellDoneSound implements Runnable {
-	final BoardScreen outer;
+	final BoardDirector outer;
 
-	VoiceWellDoneSound(final BoardScreen outer) {
+	VoiceWellDoneSound(final BoardDirector outer) {
 		this.outer = outer;
 	}
 

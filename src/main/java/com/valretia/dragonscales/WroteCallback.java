@@ -1,16 +1,16 @@
 package com.valretia.dragonscales;
 
-import com.valretia.common.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class WroteCallback implements Callback {
-    final BoardScreen target;
+final class WroteCallback implements EventListener {
+    final BoardDirector target;
 
-    WroteCallback(BoardScreen target) {
+    WroteCallback(BoardDirector target) {
         this.target = target;
     }
 
     @Override
-    public void call(Object obj) {
-        target.onWritten();
+    public void onEvent(Object obj) {
+        target.finishPlacement();
     }
 }

@@ -33,7 +33,7 @@ final class BuyButtonListener extends InputListener
     public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
     {
         // Perform the buy action
-        window.buyAction( this.itemView );
+        window.showConfirm( this.itemView );
 
         return super.touchDown( event, x, y, pointer, button );
     }

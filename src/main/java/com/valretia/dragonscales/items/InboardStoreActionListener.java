@@ -17,7 +17,7 @@ final class InboardStoreActionListener extends InputListener
     @Override
     public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
     {
-        this.window.closeAction();
+        this.window.buyPendingItem();
         return super.touchDown( event, x, y, pointer, button );
     }
 }

@@ -17,7 +17,7 @@ final class InboardStoreClickListener extends InputListener
     @Override
     public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
     {
-        this.window.openAction();
+        InboardStoreWindow.onCloseCopyTouched();
         return super.touchDown( event, x, y, pointer, button );
     }
 }

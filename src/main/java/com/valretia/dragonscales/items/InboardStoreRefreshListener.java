@@ -17,7 +17,7 @@ final class InboardStoreRefreshListener extends InputListener
     @Override
     public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
     {
-        this.window.refreshAction();
+        this.window.refreshCoins();
         return super.touchDown( event, x, y, pointer, button );
     }
 }

@@ -23,49 +23,49 @@ public class InboardStoreWindow {
     final Stage stage;
     final Actor titleSlotImage;
     final Actor imageSlot;
-    private final com.valretia.dragonscales.CoinsObserver owner;
+    private final com.valretia.dragonscales.BoardDirector owner;
     private final SelectItemsWindow selectWindow;
     private final Group itemGroup;
-    final com.valretia.osiki.actors.WindowGroup storeGroup;
-    final com.valretia.osiki.actors.WindowGroup confirmWindow;
-    final com.valretia.osiki.actors.WindowGroup buyGoldWindow;
+    final com.valretia.osiki.actors.TouchCatchGroup storeGroup;
+    final com.valretia.osiki.actors.TouchCatchGroup confirmWindow;
+    final com.valretia.osiki.actors.TouchCatchGroup buyGoldWindow;
     final User user;
     final Label itemCostLabel;
     final Label itemInfoLabel;
     final Label goldCounterLabel;
     final ArrayMap itemViews = new ArrayMap();
-    private com.valretia.osiki.callback.Callback callback = com.valretia.osiki.callback.Callback.EMPTY;
+    private com.valretia.osiki.events.EventListener callback = com.valretia.osiki.events.EventListener.NOOP;
     SelectItemsWindow.Item pendingItem;
     final Image overlayImage;
     final com.valretia.osiki.audio.SoundPlayer soundPlayer;
-    InputListener confirmYesListener = new ConfirmYesListener(this);
+    InputListener confirmYesListener = new InboardStoreActionListener(this);
     InputListener confirmNoListener = new ConfirmNoListener(this);
-    InputListener confirmCloseListener = new ConfirmCloseListener(this);
-    InputListener buyGoldListener = new BuyGoldListener(this);
-    final InputListener closeListener = new CloseListener(this);
+    InputListener confirmCloseListener = new ConfirmNoListener(this);
+    InputListener buyGoldListener = new IdleTouchListener(this);
+    final InputListener closeListener = new InboardStoreHideListener(this);
     final InputListener idleTouchListener = new IdleTouchListener(this);
-    InputListener buyGoldBuyListener = new BuyGoldBuyListener(this);
-    InputListener buyGoldCloseListener = new BuyGoldCloseListener(this);
-    private com.valretia.osiki.actors.GameButton buyGoldCloseButton;
-    private com.valretia.osiki.actors.GameButton buyGoldBuyButton;
-    private com.valretia.osiki.actors.GameButton closeButton;
-    private com.valretia.osiki.actors.GameButton closeCopyButton;
+    InputListener buyGoldBuyListener = new InboardStoreRefreshListener(this);
+    InputListener buyGoldCloseListener = new WindowActionListener(this);
+    private com.valretia.osiki.actors.TextureButton buyGoldCloseButton;
+    private com.valretia.osiki.actors.TextureButton buyGoldBuyButton;
+    private com.valretia.osiki.actors.TextureButton closeButton;
+    private com.valretia.osiki.actors.TextureButton closeCopyButton;
     private Label buyGoldInfoLabel;
-    private com.valretia.osiki.actors.GameButton buyGoldExitButton;
+    private com.valretia.osiki.actors.TextureButton buyGoldExitButton;
     final Array hiddenActors = new Array();
     boolean compact = true;
     StoreItemView selectedCard;
 
-    public InboardStoreWindow(com.valretia.dragonscales.CoinsObserver owner, Stage stage, User user, SelectItemsWindow selectWindow, com.valretia.osiki.audio.SoundPlayer soundPlayer) {
+    public InboardStoreWindow(com.valretia.dragonscales.BoardDirector owner, Stage stage, User user, SelectItemsWindow selectWindow, com.valretia.osiki.audio.SoundPlayer soundPlayer) {
         this.owner = owner;
         this.stage = stage;
-        storeGroup = (com.valretia.osiki.actors.WindowGroup) stage.getRoot().findActor("groupInboardStoreGroup");
+        storeGroup = (com.valretia.osiki.actors.TouchCatchGroup) stage.getRoot().findActor("groupInboardStoreGroup");
         this.user = user;
         this.selectWindow = selectWindow;
         itemGroup = new Group();
         this.soundPlayer = soundPlayer;
 
-        confirmWindow = (com.valretia.osiki.actors.WindowGroup) stage.getRoot().findActor("groupConfirmWindow");
+        confirmWindow = (com.valretia.osiki.actors.TouchCatchGroup) stage.getRoot().findActor("groupConfirmWindow");
         itemCostLabel = (Label) stage.getRoot().findActor("lblConfirmBuyItemCost");
         itemCostLabel.setPosition(1238, 722);
         itemCostLabel.setAlignment(Align.right);
@@ -106,28 +106,28 @@ public class InboardStoreWindow {
         stage.getRoot().findActor("imgInboardStoreGoldCounterBg").setPosition(1425, 885);
         refreshCoins();
 
-        closeButton = (com.valretia.osiki.actors.GameButton) stage.getRoot().findActor("btnInboardStoreClose");
+        closeButton = (com.valretia.osiki.actors.TextureButton) stage.getRoot().findActor("btnInboardStoreClose");
         closeButton.removeListener(closeListener);
         closeButton.addListener(closeListener);
 
-        com.valretia.osiki.actors.GameButton exitButton = (com.valretia.osiki.actors.GameButton) stage.getRoot().findActor("btnInboardStoreExit");
+        com.valretia.osiki.actors.TextureButton exitButton = (com.valretia.osiki.actors.TextureButton) stage.getRoot().findActor("btnInboardStoreExit");
         exitButton.removeListener(closeListener);
         exitButton.addListener(closeListener);
         exitButton.setPosition(1705, 951);
 
-        closeCopyButton = (com.valretia.osiki.actors.GameButton) stage.getRoot().findActor("btnInboardStoreClosecopy");
+        closeCopyButton = (com.valretia.osiki.actors.TextureButton) stage.getRoot().findActor("btnInboardStoreClosecopy");
         closeCopyButton.removeListener(idleTouchListener);
         closeCopyButton.addListener(idleTouchListener);
 
-        buyGoldWindow = (com.valretia.osiki.actors.WindowGroup) stage.getRoot().findActor("groupBuyMoreGoldWindow");
+        buyGoldWindow = (com.valretia.osiki.actors.TouchCatchGroup) stage.getRoot().findActor("groupBuyMoreGoldWindow");
         buyGoldInfoLabel = (Label) stage.getRoot().findActor("lblBuyMoreGoldInfo");
         buyGoldInfoLabel.setWrap(true);
         buyGoldInfoLabel.setWidth(840);
-        buyGoldExitButton = (com.valretia.osiki.actors.GameButton) stage.getRoot().findActor("btnBuyMoreGoldExit");
-        buyGoldCloseButton = (com.valretia.osiki.actors.GameButton) stage.getRoot().findActor("btnBuyMoreGoldClose");
-        buyGoldBuyButton = (com.valretia.osiki.actors.GameButton) stage.getRoot().findActor("btnBuyMoreGoldBuy");
+        buyGoldExitButton = (com.valretia.osiki.actors.TextureButton) stage.getRoot().findActor("btnBuyMoreGoldExit");
+        buyGoldCloseButton = (com.valretia.osiki.actors.TextureButton) stage.getRoot().findActor("btnBuyMoreGoldClose");
+        buyGoldBuyButton = (com.valretia.osiki.actors.TextureButton) stage.getRoot().findActor("btnBuyMoreGoldBuy");
 
-        overlayImage = (Image) IKIStageScreen.cloneImage((Image) stage.getRoot().findActor("imgScreenOverlay"));
+        overlayImage = (Image) IKIStageScreen.cloneActor((Image) stage.getRoot().findActor("imgScreenOverlay"));
         overlayImage.setName("overlayBuyItemsInBoard");
         overlayImage.setVisible(false);
         overlayImage.setTouchable(Touchable.disabled);
@@ -166,7 +166,7 @@ public class InboardStoreWindow {
 
     final void refreshCoins() {
         goldCounterLabel.setText(String.format("%d", user.getCoins()));
-        owner.coinsChanged();
+        owner.updateCoinsLabel();
     }
 
     final void restoreBoard() {
@@ -179,12 +179,12 @@ public class InboardStoreWindow {
         stage.addActor(confirmWindow);
 
         assert pendingItem != null;
-        assert null != pendingItem.selectionFrame;
-        pendingItem.selectionFrame.setVisible(false);
-        pendingItem.selectionMarker.setVisible(false);
+        assert null != pendingItem.group;
+        pendingItem.group.setVisible(false);
+        pendingItem.actor.setVisible(false);
     }
 
-    private void refreshItemCounts() {
+    void refreshItemCounts() {
         int i = 0;
         for (int j = 0; j < selectWindow.selectedItems.size; ++j) {
             SelectItemsWindow.Item item = (SelectItemsWindow.Item) selectWindow.selectedItems.get(j);
@@ -197,7 +197,7 @@ public class InboardStoreWindow {
         }
     }
 
-    public final void show(Group group, com.valretia.osiki.callback.Callback callback) {
+    public final void show(Group group, com.valretia.osiki.events.EventListener callback) {
         this.callback = callback;
         Actor yesButton = stage.getRoot().findActor("btnConfirmBuyYes");
 
@@ -273,7 +273,7 @@ public class InboardStoreWindow {
         stage.addActor(storeGroup);
         overlayImage.setVisible(false);
         overlayImage.remove();
-        callback.invoke(this);
+        callback.onEvent(this);
     }
 
     public final void removeItemViews() {
@@ -296,11 +296,11 @@ public class InboardStoreWindow {
     void showConfirm(StoreItemView view) {
         selectedCard = view;
         pendingItem = view.item;
-        boolean canAfford = user.getCoins() >= pendingItem.price;
-        pendingItem.selectionFrame.setVisible(true);
-        pendingItem.selectionMarker.setVisible(true);
-        itemInfoLabel.setText(pendingItem.description);
-        itemCostLabel.setText(String.format("%d", pendingItem.price));
+        boolean canAfford = user.getCoins() >= pendingItem.cost;
+        pendingItem.group.setVisible(true);
+        pendingItem.actor.setVisible(true);
+        itemInfoLabel.setText(pendingItem.message);
+        itemCostLabel.setText(String.format("%d", pendingItem.cost));
         Actor yesButton = stage.getRoot().findActor("btnConfirmBuyYes");
         Actor noButton = stage.getRoot().findActor("btnConfirmBuyNo");
         Actor confirmCloseButton = stage.getRoot().findActor("btnConfirmBuyClose");
@@ -344,12 +344,12 @@ public class InboardStoreWindow {
         if (SelectItemsWindow.Item.NONE != pendingItem) {
             ItemType itemType = pendingItem.itemType;
             assert ItemType.NONE != itemType;
-            if (user.getCoins() >= itemType.goldCost) {
+            if (user.getCoins() >= itemType.cost) {
                 int count = user.getCardCount(itemType);
                 user.setCardCount(itemType, count + ItemType.cardsPerPurchase());
                 user.setAvailable(itemType, true);
-                selectedCard.refresh(user);
-                user.setCoins(user.getCoins() - itemType.goldCost);
+                selectedCard.updateCardCount(user);
+                user.setCoins(user.getCoins() - itemType.cost);
                 refreshCoins();
                 soundPlayer.play(RainbowSound.BuyItemProcessed);
             }

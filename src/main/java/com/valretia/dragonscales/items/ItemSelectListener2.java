@@ -18,7 +18,7 @@ final class ItemSelectListener2 extends InputListener
     @Override
     public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
     {
-        this.item.deActivateItem( this.item.id );
+        this.item.deActivateItem( this.item.itemType );
         return super.touchDown( event, x, y, pointer, button );
     }
 }

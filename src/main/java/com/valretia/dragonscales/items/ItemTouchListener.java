@@ -2,6 +2,7 @@ package com.valretia.dragonscales.items;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.valretia.dragonscales.items.SelectItemsWindow.Item;
 
 final class ItemTouchListener extends InputListener {
 
@@ -13,7 +14,7 @@ final class ItemTouchListener extends InputListener {
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        Item.onTouched(item, item.itemType);
+        item.toggle(item.itemType);
         return super.touchDown(event, x, y, pointer, button);
     }
 

@@ -17,7 +17,7 @@ final class SelectItemsCancelListener extends InputListener
     @Override
     public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
     {
-        this.selectWindow.closeAction();
+        SelectItemsWindow.cancelBuy(this.selectWindow);
         return super.touchDown( event, x, y, pointer, button );
     }
 }

@@ -18,7 +18,7 @@ final class SelectItemsCloseListener extends InputListener
     public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
     {
         // Perform close
-        this.selectWindow.closeAction();
+        SelectItemsWindow.cancelBuy(this.selectWindow);
 
         return super.touchDown( event, x, y, pointer, button );
     }

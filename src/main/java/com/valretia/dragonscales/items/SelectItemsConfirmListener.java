@@ -17,7 +17,7 @@ final class SelectItemsConfirmListener extends InputListener
     @Override
     public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
     {
-        this.selectWindow.confirmAction();
+        SelectItemsWindow.confirmBuy(this.selectWindow);
         return super.touchDown( event, x, y, pointer, button );
     }
 }

@@ -19,7 +19,7 @@ final class SelectItemsNameListener extends InputListener
     {
         event.getListenerActor().getName();
 
-        this.selectWindow.updateSelection();
+        this.selectWindow.selectSlot();
 
         return super.touchDown( event, x, y, pointer, button );
     }

@@ -1,8 +1,8 @@
 package com.valretia.dragonscales.items;
 
-import com.valretia.osiki.callbacks.NotifyListener;
+import com.valretia.osiki.events.EventListener;
 
-final class SelectItemsNotifier implements NotifyListener
+final class SelectItemsNotifier implements EventListener
 {
     final SelectItemsWindow selectWindow;
 
@@ -13,9 +13,9 @@ final class SelectItemsNotifier implements NotifyListener
     }
 
     @Override
-    public void onNotify( Object _message )
+    public void onEvent( Object _message )
     {
-        this.selectWindow.updateSelection();
+        this.selectWindow.selectSlot();
         return;
     }
 }

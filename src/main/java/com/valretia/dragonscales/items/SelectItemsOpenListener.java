@@ -18,7 +18,7 @@ final class SelectItemsOpenListener extends InputListener
     public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
     {
         // Perform open
-        this.selectWindow.openAction();
+        this.selectWindow.hideConfirm();
 
         return super.touchDown( event, x, y, pointer, button );
     }

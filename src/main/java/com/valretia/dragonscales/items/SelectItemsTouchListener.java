@@ -12,7 +12,7 @@ final class SelectItemsTouchListener extends InputListener {
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        SelectItemsWindow.closeOnTouch();
+        SelectItemsWindow.buyGold();
         return super.touchDown(event, x, y, pointer, button);
     }
 }

@@ -12,10 +12,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
-import com.valretia.dragonscales.boards.WindowBoardConfirmation;
+import com.valretia.dragonscales.boards.ConfirmPrompt;
 import com.valretia.osiki.actors.TextureButton;
 import com.valretia.osiki.actors.TouchCatchGroup;
-import com.valretia.osiki.callbacks.WindowCallback;
+import com.valretia.osiki.events.EventListener;
 import com.valretia.osiki.data.User;
 import com.valretia.osiki.scenes.IKIStageScreen;
 
@@ -67,10 +67,10 @@ public class SelectItemsWindow {
     final Actor titleSlotActor;
     final Actor imageSlotActor;
     private TextureButton playButton;
-    private final WindowCallback owner;
-    final WindowBoardConfirmation confirmBoard;
+    private final EventListener owner;
+    final ConfirmPrompt confirmBoard;
 
-    public SelectItemsWindow(final Stage stage, final User user, final WindowCallback owner) {
+    public SelectItemsWindow(final Stage stage, final User user, final EventListener owner) {
 
         this.stage = stage;
         this.user = user;
@@ -167,7 +167,7 @@ public class SelectItemsWindow {
         for(Actor actor:clonedWindow.getChildren()){
             actor.setName(actor.getName() + "clonedSelectItemsWindow");
         }
-        confirmBoard = new WindowBoardConfirmation(
+        confirmBoard = new ConfirmPrompt(
                 clonedWindow,
                 (TextureButton) clonedWindow.findActor("btnWindowBoardConfirmationYes" + "clonedSelectItemsWindow"),
                 (TextureButton) clonedWindow.findActor("btnWindowBoardConfirmationNo" + "clonedSelectItemsWindow"),
@@ -259,14 +259,14 @@ public class SelectItemsWindow {
         }
     }
 
-    InputListener confirmYesListener = new ConfirmYesListener(this);
-    InputListener confirmNoListener = new ConfirmNoListener(this);
-    InputListener closeConfirmListener = new CloseConfirmListener(this);
-    InputListener buyGoldListener = new BuyGoldListener(this);
+    InputListener confirmYesListener = new SelectItemsConfirmListener(this);
+    InputListener confirmNoListener = new SelectItemsCancelListener(this);
+    InputListener closeConfirmListener = new SelectItemsCloseListener(this);
+    InputListener buyGoldListener = new WindowTouchListener(this);
     InputListener moreGoldBuyListener = new MoreGoldBuyListener(this);
     InputListener moreGoldCloseListener = new SelectItemsOpenListener(this);
 
-    final WindowCallback buySlotListener = new BuySlotCallback(this);
+    final EventListener buySlotListener = new SelectItemsNotifier(this);
 
     final void refreshCoins() {
         ((Label)stage.getRoot()
@@ -442,7 +442,7 @@ public class SelectItemsWindow {
 
         shownActors.clear();
 
-        owner.onWindowClosed(this);
+        owner.onEvent(this);
 
     }
 
@@ -547,7 +547,7 @@ public class SelectItemsWindow {
             }
             if (hasLockedSlot) {
                 window.confirmBoard.show("You need more slots to pick this item. Would you like to buy a new slot?",
-                        window.buySlotListener, WindowCallback.EMPTY);
+                        window.buySlotListener, EventListener.NOOP);
             }
         }
     }
@@ -610,4 +610,131 @@ public class SelectItemsWindow {
     }
 
     static void buyGold() {}
+
+    // satın alınabilen ve seçilebilen nesneler
+    public enum Item {
+        NONE(ItemType.NONE, null, null, null, null),
+        SLAYER(ItemType.SLAYER, "DragonMeteor", "imgStoreSlotDragonMeteor", "imgConfirmBuyTitleDragonMeteor", "imgConfirmBuyImageDragnMeteor"),
+        SUPER_SLAYER(ItemType.SUPER_SLAYER, "PowerBlast", "imgStoreSlotPowerBlast", "imgConfirmBuyTitlePowerBlast", "imgConfirmBuyImagePowerBlast"),
+        HORIZONTAL_SLASH(ItemType.HORIZONTAL_SLASH, "DragonSlash", "imgStoreSlotDragonSlash", "imgConfirmBuyTitleDragonSlash", "imgConfirmBuyImageDragonSlash"),
+        VERTICAL_SLASH(ItemType.VERTICAL_SLASH, "CelestialAxe", "imgStoreSlotAxe", "imgConfirmBuyTitleCelestialAxe", "imgConfirmBuyImageCelestialAxe"),
+        CROSS_SLASH(ItemType.CROSS_SLASH, "TheAvenger", "imgStoreSlotTrident", "imgConfirmBuyTitleTheAvenger", "imgConfirmBuyImageTheAvenger"),
+        RAY(ItemType.RAY, "GodsWrath", "imgStoreSlotRay", "imgConfirmBuyTitleGodsWrath", "imgConfirmBuyImageRay"),
+        BERSERK(ItemType.BERSERK, "Berserk", "imgStoreSlotBerserk", "imgConfirmBuyTitleBerserk", "imgConfirmBuyImageBerserk"),
+        HAMMER(ItemType.HAMMER, "SacredHammer", "imgStoreSlotHammer", "imgConfirmBuyTitleSacredHammer", "imgConfirmBuyImageHammer"),
+        MOON_RISE(ItemType.MOON_RISE, "Moonrise", "imgStoreSlotMoonrise", "imgConfirmBuyTitleMoonrise", "imgConfirmBuyImageMoonrise"),
+        SLOT(ItemType.NONE, null, null, "imgConfirmBuyTitleSlot", "imgConfirmBuyImageSlot", 500,
+                "A new slot lets you take one more item into the chamber.");
+
+        public final ItemType itemType;
+        public final String imageName;
+        final String rowName;
+        final String titleName;
+        final String pictureName;
+        final int cost;
+        final String message;
+
+        // onay penceresinin başlığı ve resmi
+        Actor group;
+        Actor actor;
+        // seçildiğinde gösterilenler
+        Actor selectionMarker;
+        Actor selectionBadge;
+        // slotta gösterilen kopya resim
+        public Image deckTop;
+        boolean selected;
+
+        SelectItemsWindow window;
+        Label counterLabel;
+        Actor pickButton;
+        Actor rowBackground;
+        final InputListener selectListener = new ItemSelectListener(this);
+        final InputListener buyListener = new BuyItemListener(this);
+        final InputListener deselectListener = new ItemSelectListener2(this);
+
+        Item(ItemType itemType, String rowName, String imageName, String titleName, String pictureName) {
+            this(itemType, rowName, imageName, titleName, pictureName, itemType.cost, itemType.info);
+        }
+
+        Item(ItemType itemType, String rowName, String imageName, String titleName, String pictureName, int cost,
+             String message) {
+            this.itemType = itemType;
+            this.rowName = rowName;
+            this.imageName = imageName;
+            this.titleName = titleName;
+            this.pictureName = pictureName;
+            this.cost = cost;
+            this.message = message;
+        }
+
+        final void setup(Group root, User user, SelectItemsWindow window) {
+            this.window = window;
+            selected = false;
+            if (titleName == null) {
+                return;
+            }
+            group = root.findActor(titleName);
+            actor = root.findActor(pictureName);
+            if (rowName == null) {
+                return;
+            }
+            selectionMarker = root.findActor("img" + rowName + "SelectionBgPicked");
+            selectionMarker.setVisible(false);
+            selectionMarker.setTouchable(Touchable.disabled);
+            selectionBadge = root.findActor("img" + rowName + "PickDisabled");
+            selectionBadge.setVisible(false);
+            ((Label) root.findActor("lbl" + rowName + "Cost")).setText(String.format("COST: %d", cost));
+            counterLabel = (Label) root.findActor("lbl" + rowName + "Counter");
+            counterLabel.setText(String.format("x%d", user.getCardCount(itemType)));
+            pickButton = root.findActor("btn" + rowName + "Pick");
+            pickButton.removeListener(selectListener);
+            pickButton.addListener(selectListener);
+            rowBackground = root.findActor("img" + rowName + "SelectionBg");
+            rowBackground.removeListener(buyListener);
+            rowBackground.addListener(buyListener);
+            deckTop = (Image) IKIStageScreen.cloneActor(root.findActor(imageName));
+            deckTop.setName(imageName + "SelectItemsWindowDeckTop");
+            deckTop.setVisible(false);
+            deckTop.addListener(deselectListener);
+            window.selectGroup.addActor(deckTop);
+        }
+
+        final void release() {
+            if (pickButton != null) {
+                pickButton.removeListener(selectListener);
+            }
+            if (rowBackground != null) {
+                rowBackground.removeListener(buyListener);
+            }
+            if (deckTop != null) {
+                deckTop.removeListener(deselectListener);
+                deckTop.remove();
+            }
+        }
+
+        final void onPurchased(User user) {
+            if (SLOT == this) {
+                unlockSlot(window);
+                return;
+            }
+            counterLabel.setText(String.format("x%d", user.getCardCount(itemType)));
+        }
+
+        final void buy(ItemType type) {
+            window.selectedItem = this;
+            window.showConfirmBuy();
+        }
+
+        final void toggle(ItemType type) {
+            if (selected) {
+                deselectItem(window, this);
+            } else {
+                selectItem(window, this);
+            }
+        }
+
+        final void deActivateItem(ItemType type) {
+            deselectItem(window, this);
+        }
+    }
 }

@@ -14,7 +14,7 @@ final class ShowLabelRunnable implements Runnable
     @Override
     public void run()
     {
-        window.costLabel.setVisible( true );
+        window.itemCostLabel.setVisible( true );
         return;
     }
 }

@@ -167,7 +167,7 @@ final class StoreItemView
      */
     public void updateCardCount( User _user )
     {
-        int count = _user.getCardCount( this.item.id );
+        int count = _user.getCardCount( this.item.itemType );
         String counterText = String.format( "x %d", count );
         this.counterLabel.setText( counterText );
         return;

@@ -18,7 +18,7 @@ final class WindowActionListener extends InputListener
     public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
     {
         // Trigger the closure of the window
-        window.closeAction();
+        window.hideBuyGoldWindow();
 
         return super.touchDown( event, x, y, pointer, button );
     }

@@ -17,7 +17,7 @@ final class WindowRefreshListener2 extends InputListener
     @Override
     public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
     {
-        window.refreshItems();
+        window.refreshItemCounts();
 
         return super.touchDown( event, x, y, pointer, button );
     }

@@ -8,13 +8,13 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.Align;
-import com.valretia.osiki.actors.ActorGroup;
+import com.valretia.osiki.actors.TouchCatchGroup;
 import com.valretia.osiki.actors.RainbowAnimation;
 import com.valretia.osiki.actors.TextureButton;
-import com.valretia.osiki.app.OsikiApp;
+import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.assets.RainbowStyle;
 import com.valretia.osiki.data.Atlas;
-import com.valretia.osiki.extra.FrameAnimation;
+import com.valretia.osiki.extra.Animation;
 
 public class BoardLayout {
 
@@ -32,15 +32,15 @@ public class BoardLayout {
 	public RainbowAnimation shardsSfxAnimation;
 	public RainbowAnimation expHexSfxAnimation;
 
-	public BoardLayout(OsikiApp main, Stage stage) {
+	public BoardLayout(GameHub main, Stage stage) {
 
 		this.stage = stage;
-		this.boardAtlas = main.atlases.getAtlas(Atlas.BOARD);
-		this.skinsAtlas = main.atlases.getAtlas(Atlas.SKINS);
-		this.common7Atlas = main.atlases.getAtlas(Atlas.COMMON7);
-		this.common11Atlas = main.atlases.getAtlas(Atlas.COMMON11);
-		this.common2Atlas = main.atlases.getAtlas(Atlas.COMMON2);
-		skin = main.skins.getSkin(RainbowStyle.RAINBOW);
+		this.boardAtlas = main.assets.getAtlas(Atlas.BOARD);
+		this.skinsAtlas = main.assets.getAtlas(Atlas.SKINS);
+		this.common7Atlas = main.assets.getAtlas(Atlas.COMMON7);
+		this.common11Atlas = main.assets.getAtlas(Atlas.COMMON11);
+		this.common2Atlas = main.assets.getAtlas(Atlas.COMMON2);
+		skin = main.skinLoader.getSkin(RainbowStyle.RAINBOW);
 
 //-----------------------------------------------------------------
 // Actors
@@ -159,7 +159,7 @@ public class BoardLayout {
 		lblExperiencePoints.setPosition(1207f, 818f);
 
 		// groupVictoryWindowGroup
-		ActorGroup groupVictoryWindowGroup = new ActorGroup();
+		TouchCatchGroup groupVictoryWindowGroup = new TouchCatchGroup();
 		groupVictoryWindowGroup.setName("groupVictoryWindowGroup");
 		groupVictoryWindowGroup.addActor(imgVictoryBg);
 		groupVictoryWindowGroup.addActor(btnVictoryOK);
@@ -193,7 +193,7 @@ public class BoardLayout {
 		btnLoseExit.pack();
 
 		// groupLoseWindowGroup
-		ActorGroup groupLoseWindowGroup = new ActorGroup();
+		TouchCatchGroup groupLoseWindowGroup = new TouchCatchGroup();
 		groupLoseWindowGroup.setName("groupLoseWindowGroup");
 		groupLoseWindowGroup.addActor(imgLoseWindowBg);
 		groupLoseWindowGroup.addActor(btnLoseRetry);
@@ -1160,7 +1160,7 @@ public class BoardLayout {
 		lblPowerBlastInfo.setPosition(1261f, 951f);
 
 		// groupSelectItem
-		ActorGroup groupSelectItem = new ActorGroup();
+		TouchCatchGroup groupSelectItem = new TouchCatchGroup();
 		groupSelectItem.setName("groupSelectItem");
 		groupSelectItem.addActor(imgStoreBg);
 		groupSelectItem.addActor(imgStoreEmptySlot);
@@ -1484,7 +1484,7 @@ public class BoardLayout {
 		imgConfirmBuyImageCelestialAxe.setPosition(513f, 579f);
 
 		// groupConfirmWindow
-		ActorGroup groupConfirmWindow = new ActorGroup();
+		TouchCatchGroup groupConfirmWindow = new TouchCatchGroup();
 		groupConfirmWindow.setName("groupConfirmWindow");
 		groupConfirmWindow.addActor(imgConfirmBuyBg);
 		groupConfirmWindow.addActor(btnConfirmBuyYes);
@@ -1645,7 +1645,7 @@ public class BoardLayout {
 		lblInboardStoreGoldCounter.setPosition(1523f, 896f);
 
 		// groupInboardStoreGroup
-		ActorGroup groupInboardStoreGroup = new ActorGroup();
+		TouchCatchGroup groupInboardStoreGroup = new TouchCatchGroup();
 		groupInboardStoreGroup.setName("groupInboardStoreGroup");
 		groupInboardStoreGroup.addActor(imgInboardStoreBg);
 		groupInboardStoreGroup.addActor(btnInboardStoreClose);
@@ -1675,7 +1675,7 @@ public class BoardLayout {
 		imgBuyMoreGoldBg.setPosition(385f, 402f);
 
 		// lblBuyMoreGoldInfo
-		Label lblBuyMoreGoldInfo = new Label("YOU DON\ufffdT HAVE ENOUGH GOLD TO BUY THIS ITEM. DO YOU WANT TO BUY MORE GOLD?",
+		Label lblBuyMoreGoldInfo = new Label("YOU DON'T HAVE ENOUGH GOLD TO BUY THIS ITEM. DO YOU WANT TO BUY MORE GOLD?",
 				skin.get("styleboardlblBuyMoreGoldInfo", LabelStyle.class));
 		lblBuyMoreGoldInfo.setName("lblBuyMoreGoldInfo");
 		lblBuyMoreGoldInfo.setAlignment(Align.center);
@@ -1709,7 +1709,7 @@ public class BoardLayout {
 		btnBuyMoreGoldBuy.pack();
 
 		// groupBuyMoreGoldWindow
-		ActorGroup groupBuyMoreGoldWindow = new ActorGroup();
+		TouchCatchGroup groupBuyMoreGoldWindow = new TouchCatchGroup();
 		groupBuyMoreGoldWindow.setName("groupBuyMoreGoldWindow");
 		groupBuyMoreGoldWindow.addActor(imgBuyMoreGoldBg);
 		groupBuyMoreGoldWindow.addActor(lblBuyMoreGoldInfo);
@@ -1742,7 +1742,7 @@ public class BoardLayout {
 		lblMiniDarkMentorInfo.setPosition(807f, 656f);
 
 		// groupMiniDarkMentorWindow
-		ActorGroup groupMiniDarkMentorWindow = new ActorGroup();
+		TouchCatchGroup groupMiniDarkMentorWindow = new TouchCatchGroup();
 		groupMiniDarkMentorWindow.setName("groupMiniDarkMentorWindow");
 		groupMiniDarkMentorWindow.addActor(imgMiniDarkMentorBg);
 		groupMiniDarkMentorWindow.addActor(btnMiniDarkMentorClose);
@@ -1773,7 +1773,7 @@ public class BoardLayout {
 		lblBigDarkMentorText.setPosition(827f, 356f);
 
 		// groupBigDarkMentorWindow
-		ActorGroup groupBigDarkMentorWindow = new ActorGroup();
+		TouchCatchGroup groupBigDarkMentorWindow = new TouchCatchGroup();
 		groupBigDarkMentorWindow.setName("groupBigDarkMentorWindow");
 		groupBigDarkMentorWindow.addActor(imgBigDarkMentorBg);
 		groupBigDarkMentorWindow.addActor(btnBigDarkMentorClose);
@@ -1890,7 +1890,7 @@ public class BoardLayout {
 		lblWindowBoardConfirmationMessage.setPosition(708f, 760f);
 
 		// groupWindowBoardConfirmation
-		ActorGroup groupWindowBoardConfirmation = new ActorGroup();
+		TouchCatchGroup groupWindowBoardConfirmation = new TouchCatchGroup();
 		groupWindowBoardConfirmation.setName("groupWindowBoardConfirmation");
 		groupWindowBoardConfirmation.addActor(imgWindowBoardConfirmation);
 		groupWindowBoardConfirmation.addActor(btnWindowBoardConfirmationYes);
@@ -1921,14 +1921,14 @@ public class BoardLayout {
 
 		// animSfxExpHex
 		assert (null != getRegion(boardAtlas, "animSfxExpHex"));
-		FrameAnimation expHexFrames = new FrameAnimation(0.2f, boardAtlas.findRegions("animSfxExpHex"));
+		Animation expHexFrames = new Animation(0.2f, boardAtlas.findRegions("animSfxExpHex"));
 		expHexSfxAnimation = new RainbowAnimation(expHexFrames, (byte) 0);
 		expHexSfxAnimation.setXOffsets(new float[] { 45f, 0f, 28f, 53f, 47f, 40f, 37f });
 		expHexSfxAnimation.setYOffsets(new float[] { 70f, 0f, 17f, 34f, 39f, 47f, 55f });
 
 		// animSfxShards
 		assert (null != getRegion(boardAtlas, "animSfxShards"));
-		FrameAnimation shardsFrames = new FrameAnimation(0.2f, boardAtlas.findRegions("animSfxShards"));
+		Animation shardsFrames = new Animation(0.2f, boardAtlas.findRegions("animSfxShards"));
 		shardsSfxAnimation = new RainbowAnimation(shardsFrames, (byte) 0);
 		shardsSfxAnimation.setXOffsets(new float[] { 154f, 154f, 147f, 135f, 120f, 104f, 89f, 75f, 61f, 49f, 38f, 29f, 21f, 14f, 7f, 0f, -7f, -15f,
 				-24f, -34f, -42f, -51f, -57f, -67f, -73f, -81f, -87f, -93f, 2f, -13f, 114f, 149f, 150f, 148f, 147f, 146f, 144f, 143f, 141f, 141f });
@@ -1937,14 +1937,14 @@ public class BoardLayout {
 
 		// animSfxRay
 		assert (null != getRegion(boardAtlas, "animSfxRay"));
-		FrameAnimation rayFrames = new FrameAnimation(0.2f, boardAtlas.findRegions("animSfxRay"));
+		Animation rayFrames = new Animation(0.2f, boardAtlas.findRegions("animSfxRay"));
 		raySfxAnimation = new RainbowAnimation(rayFrames, (byte) 0);
 		raySfxAnimation.setXOffsets(new float[] { 0f, 0f, 0f, 52f, 34f, 0f });
 		raySfxAnimation.setYOffsets(new float[] { 35f, 12f, 0f, 41f, 16f, 5f });
 
 		// animSfxDragonSlayer
 		assert (null != getRegion(boardAtlas, "animSfxDragonSlayer"));
-		FrameAnimation dragonSlayerFrames = new FrameAnimation(0.2f, boardAtlas.findRegions("animSfxDragonSlayer"));
+		Animation dragonSlayerFrames = new Animation(0.2f, boardAtlas.findRegions("animSfxDragonSlayer"));
 		dragonSlayerSfxAnimation = new RainbowAnimation(dragonSlayerFrames, (byte) 0);
 		dragonSlayerSfxAnimation.setXOffsets(new float[] { 46f, 44f, 39f, 36f, 34f, 31f, 29f, 24f, 22f, 20f, 20f, 17f, 15f, 12f, 11f, 11f, 8f, 6f, 6f,
 				4f, 0f });
@@ -1997,7 +1997,7 @@ public class BoardLayout {
 		lblUseItem.setPosition(705f, 109f);
 
 		// groupGroupUseItemBar
-		ActorGroup groupGroupUseItemBar = new ActorGroup();
+		TouchCatchGroup groupGroupUseItemBar = new TouchCatchGroup();
 		groupGroupUseItemBar.setName("groupGroupUseItemBar");
 		groupGroupUseItemBar.addActor(imgUseItemBg);
 		groupGroupUseItemBar.addActor(btnUseItemCancel);
@@ -2009,7 +2009,7 @@ public class BoardLayout {
 
 		// animGoalCheck
 		assert (null != getRegion(boardAtlas, "animGoalCheck"));
-		FrameAnimation goalCheckFrames = new FrameAnimation(0.2f, boardAtlas.findRegions("animGoalCheck"));
+		Animation goalCheckFrames = new Animation(0.2f, boardAtlas.findRegions("animGoalCheck"));
 		goalCheckAnimation = new RainbowAnimation(goalCheckFrames, (byte) 0);
 		goalCheckAnimation.setXOffsets(new float[] { 70f, 88f, 88f, 88f, 88f, 88f, 88f, 88f, 88f, 88f, 81f, 51f, 0f });
 		goalCheckAnimation.setYOffsets(new float[] { 5f, 26f, 26f, 26f, 26f, 26f, 26f, 26f, 26f, 26f, 14f, 0f, 5f });
@@ -2235,7 +2235,7 @@ public class BoardLayout {
 
 		// animItemSFXBerserk
 		assert (null != getRegion(boardAtlas, "animItemSFXBerserk"));
-		FrameAnimation itemBerserkFrames = new FrameAnimation(0.2f, boardAtlas.findRegions("animItemSFXBerserk"));
+		Animation itemBerserkFrames = new Animation(0.2f, boardAtlas.findRegions("animItemSFXBerserk"));
 		itemBerserkSfxAnimation = new RainbowAnimation(itemBerserkFrames, (byte) 0);
 		itemBerserkSfxAnimation.setXOffsets(new float[] { 0f, 0f });
 		itemBerserkSfxAnimation.setYOffsets(new float[] { 0f, 5f });

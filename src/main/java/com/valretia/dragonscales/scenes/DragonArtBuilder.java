@@ -3,13 +3,13 @@ package com.valretia.dragonscales.scenes;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.valretia.osiki.app.IkiApplication;
+import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.data.Atlas;
 
 public class DragonArtBuilder
 {
 	/** fills the stage with the named dragon art images */
-	public DragonArtBuilder(IkiApplication app, Stage stage)
+	public DragonArtBuilder(GameHub app, Stage stage)
 	{
 		this.stage = stage;
 		

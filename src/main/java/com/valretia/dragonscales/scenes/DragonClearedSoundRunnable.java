@@ -14,7 +14,7 @@ final class DragonClearedSoundRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		scene.blinkEffect.start();
-		scene.game.audio.playSound(RainbowSound.DragonClearedBlink);
+		scene.effect.restart();
+		scene.assets.soundVolume.play(RainbowSound.DragonClearedBlink);
 	}
 }

@@ -10,6 +10,6 @@ final class DragonClearedSoundTask implements Runnable {
 	}
 
 	public final void run() {
-		this.scene.game.soundPlayer.play(RainbowSound.DragonClearedCard);
+		this.scene.assets.soundVolume.play(RainbowSound.DragonClearedCard);
 	}
 }

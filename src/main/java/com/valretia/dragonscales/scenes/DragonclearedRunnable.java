@@ -7,6 +7,6 @@ final class DragonclearedRunnable implements Runnable {
 	}
 	@Override
 	public final void run() {
-		dragoncleared.onCongratsEnd();
+		dragoncleared.goToMap();
 	}
 }

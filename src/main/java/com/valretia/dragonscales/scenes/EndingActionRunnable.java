@@ -10,7 +10,7 @@ final class EndingActionRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		ending.doAction();
+		ending.showSecondMessage();
 	}
 	
 	final SceneEnding ending;

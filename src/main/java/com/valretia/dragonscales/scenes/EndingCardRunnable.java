@@ -12,7 +12,7 @@ final class EndingCardRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		ending.assets.sounds.play(RainbowSound.EndingCard);
+		ending.assets.soundVolume.play(RainbowSound.EndingCard);
 	}
 	
 	final SceneEnding ending;

@@ -7,7 +7,7 @@ final class EndingCongratsRunnable implements Runnable {
 	}
 	@Override
 	public final void run() {
-		ending.messageLabel.setText(
+		ending.message.setText(
 				"Congratulations!\n"
 				+ "The journey has reached its end..."
 				);

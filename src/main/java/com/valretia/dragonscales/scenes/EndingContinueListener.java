@@ -18,16 +18,16 @@ final class EndingContinueListener extends InputListener {
 
 	@Override
 	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-		User user = ending.game.users.getCurrentUser();
+		User user = ending.assets.userProfiles.getCurrentProfile();
 
 		if (!assertionsOff && null == user) {
 			throw new AssertionError();
 		}
 
 		user.setSavedWhere(Scene.MAP);
-		ending.game.scenes.changeScene(Scene.MAINMENU);
-		ending.touchLayer.removeListener(ending.inputListener);
-		ending.touchLayer.setTouchable(Touchable.disabled);
+		ending.assets.sceneManager.pushScene(Scene.MAINMENU);
+		ending.stage.getRoot().removeListener(ending.inputListener);
+		ending.stage.getRoot().setTouchable(Touchable.disabled);
 
 		return true;
 	}

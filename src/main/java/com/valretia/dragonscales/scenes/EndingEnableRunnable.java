@@ -9,7 +9,7 @@ final class EndingEnableRunnable implements Runnable {
 	}
 
 	public final void run() {
-		this.scene.touchArea.setTouchable(Touchable.enabled);
-		this.scene.touchArea.addListener(this.scene.inputListener);
+		this.scene.stage.getRoot().setTouchable(Touchable.enabled);
+		this.scene.stage.getRoot().addListener(this.scene.inputListener);
 	}
 }

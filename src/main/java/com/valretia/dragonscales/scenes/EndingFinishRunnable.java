@@ -7,6 +7,6 @@ final class EndingFinishRunnable implements Runnable {
 	}
 
 	public final void run() {
-		SceneEnding.access$400(this.scene);
+		this.scene.showFinalBackground();
 	}
 }

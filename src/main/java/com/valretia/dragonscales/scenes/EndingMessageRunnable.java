@@ -7,6 +7,6 @@ final class EndingMessageRunnable implements Runnable {
 	}
 
 	public final void run() {
-		this.scene.messageLabel.setText("Congratulations!\nThe journey has reached its end...\nAnd light pervades everything, again.");
+		this.scene.message.setText("Congratulations!\nThe journey has reached its end...\nAnd light pervades everything, again.");
 	}
 }

@@ -8,6 +8,6 @@ final class EndingTask implements Runnable {
 	}
 
 	public final void run() {
-		this.ending.continueEnding();
+		this.ending.showDragonsScene();
 	}
 }

@@ -10,7 +10,7 @@ final class EndingTextRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		ending.textLabel.setText("Albeit some chambers of DragonScales were hard...\n...you've shown that you have a brilliant mind.");
+		ending.message.setText("Albeit some chambers of DragonScales were hard...\n...you've shown that you have a brilliant mind.");
 	}
 	
 	final SceneEnding ending;

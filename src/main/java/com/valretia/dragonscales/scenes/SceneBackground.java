@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.Align;
 import com.valretia.osiki.assets.RainbowStyle;
-import com.valretia.osiki.core.GameServices;
+import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.data.Atlas;
 
 public class SceneBackground {
@@ -17,15 +17,15 @@ public class SceneBackground {
 	private TextureAtlas runesAtlas;
 	private Skin skin;
 	
-	public SceneBackground(GameServices framework, Stage stage) {
+	public SceneBackground(GameHub framework, Stage stage) {
 		this.stage = stage;
-		this.endingAtlas = framework.atlases.getAtlas(Atlas.ENDING);
-		this.skinsAtlas = framework.atlases.getAtlas(Atlas.SKINS);
-		this.overlayAtlas = framework.atlases.getAtlas(Atlas.COMMON7);
-		this.dragonAtlas = framework.atlases.getAtlas(Atlas.COMMON1);
-		this.logoAtlas = framework.atlases.getAtlas(Atlas.COMMON9);
-		this.runesAtlas = framework.atlases.getAtlas(Atlas.COMMON5);
-		this.skin = framework.skins.getSkin(RainbowStyle.RAINBOW);
+		this.endingAtlas = framework.assets.getAtlas(Atlas.ENDING);
+		this.skinsAtlas = framework.assets.getAtlas(Atlas.SKINS);
+		this.overlayAtlas = framework.assets.getAtlas(Atlas.COMMON7);
+		this.dragonAtlas = framework.assets.getAtlas(Atlas.COMMON1);
+		this.logoAtlas = framework.assets.getAtlas(Atlas.COMMON9);
+		this.runesAtlas = framework.assets.getAtlas(Atlas.COMMON5);
+		this.skin = framework.skinLoader.getSkin(RainbowStyle.RAINBOW);
 
 		assert null != overlayAtlas.findRegion("overlayreset");
 		Image imgBg3 = new Image(overlayAtlas.findRegion("overlayreset"));

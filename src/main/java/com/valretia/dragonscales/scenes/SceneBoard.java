@@ -11,12 +11,13 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.utils.Align;
-import com.valretia.dragonscales.BoardController;
-import com.valretia.dragonscales.effects.ParticleActor;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.valretia.dragonscales.BoardDirector;
+import com.valretia.dragonscales.a.HexParticleActor;
 import com.valretia.dragonscales.a.ShaderHolder;
 import com.valretia.dragonscales.boards.BoardCell;
-import com.valretia.dragonscales.boards.BoardModel;
+import com.valretia.dragonscales.boards.Board;
 import com.valretia.dragonscales.boards.LevelConfiguration;
 import com.valretia.dragonscales.boards.LevelConfigurationGroup;
 import com.valretia.dragonscales.boards.LevelTimer;
@@ -25,18 +26,18 @@ import com.valretia.dragonscales.boards.PrizeSpec;
 import com.valretia.dragonscales.boards.ScaleSprite;
 import com.valretia.dragonscales.items.BoardItemDeck;
 import com.valretia.osiki.a.IkiApplicationListener;
-import com.valretia.osiki.actors.IkiGroup;
+import com.valretia.osiki.actors.TouchCatchGroup;
 import com.valretia.osiki.actors.TextureButton;
 import com.valretia.osiki.data.Atlas;
-import com.valretia.osiki.data.AtlasPacks;
+import com.valretia.osiki.data.IkiGame;
 import com.valretia.osiki.data.RainbowMusic;
 import com.valretia.osiki.data.Scene;
 import com.valretia.osiki.data.User;
 import com.valretia.osiki.scenes.IKIStageScreen;
 
 public class SceneBoard extends IKIStageScreen {
-	public final BoardView boardView;
-	BoardController boardController = null;
+	public final BoardLayout boardView;
+	BoardDirector boardController = null;
 	private boolean shaking = false;
 	private Vector3 shakeCenter = new Vector3();
 	private float shakeTime = 0.0f;
@@ -55,9 +56,9 @@ public class SceneBoard extends IKIStageScreen {
 
 		shaderHolder = new ShaderHolder();
 		
-		boardView = new BoardView(CONSTANTS.BOARD_LAYOUT, s);
+		boardView = new BoardLayout(assets, s);
 		
-		reactingStage = new Stage(s.getWidth(), s.getHeight(), false, app.game);		
+		reactingStage = new Stage(new StretchViewport(s.getWidth(), s.getHeight()), assets.uiBatch);		
 		overlayReset = (Image) cloneActor((Image) s.getRoot().findActor("imgOverlayReset"));
 		overlayReset.setName("overlayReset");
 		overlayReset.setTouchable(Touchable.enabled);
@@ -65,130 +66,130 @@ public class SceneBoard extends IKIStageScreen {
 		overlayReset.setVisible(false);
 		reactingStage.addActor(overlayReset);
 
-		BoardCell.loadRegions(app.assets.getAtlas(Atlas.BOARD));
-		ScaleSprite.setAtlas(app.assets.getAtlas(Atlas.BOARD));
+		BoardCell.loadRegions(assets.assets.getAtlas(Atlas.BOARD));
+		ScaleSprite.setAtlas(assets.assets.getAtlas(Atlas.BOARD));
 
-		TextureAtlas particleAtlas = app.assets.getAtlas(AtlasPacks.PARTICLES_PACK);
-		ParticleActor pe;
-		pe = new ParticleActor("data/particles/fancyBg", particleAtlas);
+		TextureAtlas particleAtlas = assets.assets.getAtlas(IkiGame.commonAtlas);
+		HexParticleActor pe;
+		pe = new HexParticleActor("data/particles/fancyBg", particleAtlas);
 		pe.setName("fancyBg");
 		s.addActor(pe);
 					
-		pe = new ParticleActor("data/particles/chestopen3",particleAtlas);
+		pe = new HexParticleActor("data/particles/chestopen3",particleAtlas);
 		pe.setName("fancyVictoryPrizeBox");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/placehex",particleAtlas);
+		pe = new HexParticleActor("data/particles/placehex",particleAtlas);
 		pe.setName("fancyPlaceHexagon");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/welldoneToLeft",particleAtlas);
+		pe = new HexParticleActor("data/particles/welldoneToLeft",particleAtlas);
 		pe.setName("wellDoneToLeft");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/welldoneToRight",particleAtlas);
+		pe = new HexParticleActor("data/particles/welldoneToRight",particleAtlas);
 		pe.setName("wellDoneToRight");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/moonbarup",particleAtlas);
+		pe = new HexParticleActor("data/particles/moonbarup",particleAtlas);
 		pe.setName("moonbarup");
 		s.addActor(pe);
 
 		for (int i=1;i<=5;i++) {
-			pe = new ParticleActor("data/particles/ballexplosionforchest",particleAtlas);
+			pe = new HexParticleActor("data/particles/ballexplosionforchest",particleAtlas);
 			pe.setName(String.format("victoryParticle%d", i));
 			s.addActor(pe);
 		}
 		
-		pe = new ParticleActor("data/particles/hexPlaced",particleAtlas);
+		pe = new HexParticleActor("data/particles/hexPlaced",particleAtlas);
 		pe.setName("hexPlaced");
 		s.addActor(pe);
 		
 		//Particles from main pack
-		TextureAtlas effectsAtlas = app.assets.getAtlas(AtlasPacks.MAIN_PACK);
+		TextureAtlas effectsAtlas = assets.assets.getAtlas(IkiGame.boardAtlas);
 		
-		pe = new ParticleActor("data/particles/flameChamber", effectsAtlas);
+		pe = new HexParticleActor("data/particles/flameChamber", effectsAtlas);
 		pe.setName("flameChamber");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/bg1_water", effectsAtlas);
+		pe = new HexParticleActor("data/particles/bg1_water", effectsAtlas);
 		pe.setName("bg1_water");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/bg1_down_water", effectsAtlas);
+		pe = new HexParticleActor("data/particles/bg1_down_water", effectsAtlas);
 		pe.setName("bg1_down_water");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/candle",effectsAtlas);
+		pe = new HexParticleActor("data/particles/candle",effectsAtlas);
 		pe.setName("candle");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/fireworks",effectsAtlas);
+		pe = new HexParticleActor("data/particles/fireworks",effectsAtlas);
 		pe.setName("fireworks");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/fireworks",effectsAtlas);
+		pe = new HexParticleActor("data/particles/fireworks",effectsAtlas);
 		pe.setName("fireworks2");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/fireworks",effectsAtlas);
+		pe = new HexParticleActor("data/particles/fireworks",effectsAtlas);
 		pe.setName("fireworks3");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/snow", particleAtlas);
+		pe = new HexParticleActor("data/particles/snow", particleAtlas);
 		pe.setName("snow");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/rain", effectsAtlas);
+		pe = new HexParticleActor("data/particles/rain", effectsAtlas);
 		pe.setName("rain");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/fancyBg7", particleAtlas);
+		pe = new HexParticleActor("data/particles/fancyBg7", particleAtlas);
 		pe.setName("fancyBg7");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/lava",effectsAtlas);
+		pe = new HexParticleActor("data/particles/lava",effectsAtlas);
 		pe.setName("lava");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/smoke",effectsAtlas);
+		pe = new HexParticleActor("data/particles/smoke",effectsAtlas);
 		pe.setName("smoke1");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/smoke_bigger",effectsAtlas);
+		pe = new HexParticleActor("data/particles/smoke_bigger",effectsAtlas);
 		pe.setName("smoke2");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/smoke_bigger",effectsAtlas);
+		pe = new HexParticleActor("data/particles/smoke_bigger",effectsAtlas);
 		pe.setName("smoke3");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/smoke_wide",effectsAtlas);
+		pe = new HexParticleActor("data/particles/smoke_wide",effectsAtlas);
 		pe.setName("smoke4");
 		s.addActor(pe);
 		
 		//PARTICLES USE ITEMS
-		pe = new ParticleActor("data/particles/useItem", effectsAtlas);
+		pe = new HexParticleActor("data/particles/useItem", effectsAtlas);
 		pe.setName("useItem");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/useItemSmoke", effectsAtlas);
+		pe = new HexParticleActor("data/particles/useItemSmoke", effectsAtlas);
 		pe.setName("useItemSmoke");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/ray", effectsAtlas);
+		pe = new HexParticleActor("data/particles/ray", effectsAtlas);
 		pe.setName("ray1sfx");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/ray2", effectsAtlas);
+		pe = new HexParticleActor("data/particles/ray2", effectsAtlas);
 		pe.setName("ray2sfx");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/meteorTrail", effectsAtlas);
+		pe = new HexParticleActor("data/particles/meteorTrail", effectsAtlas);
 		pe.setName("meteorTrail");
 		s.addActor(pe);
 		
-		pe = new ParticleActor("data/particles/dragonFlameMouth",effectsAtlas);
+		pe = new HexParticleActor("data/particles/dragonFlameMouth",effectsAtlas);
 		pe.setName("dragonFlameMouth");
 		s.addActor(pe);
 		
@@ -220,8 +221,8 @@ public class SceneBoard extends IKIStageScreen {
 		lblExp.setText(String.format("EXPERIENCE: %09d", 0));
 		lblExp.setAlignment(Align.left);
 		
-		IkiGroup useItemBar =
-			(IkiGroup) s.getRoot().findActor("groupGroupUseItemBar");
+		TouchCatchGroup useItemBar =
+			(TouchCatchGroup) s.getRoot().findActor("groupGroupUseItemBar");
 		TextureButton btnClose = (TextureButton) cloneActor(s.getRoot().findActor("btnUseItemCancel"));
 		btnClose.setName("btnUseItemClose");
 		btnClose.setVisible(false);
@@ -245,12 +246,20 @@ public class SceneBoard extends IKIStageScreen {
 	@Override
 	public void show() {
 		Gdx.input.setInputProcessor(stage);
-		app.music.play(RainbowMusic.BOARD);
+		assets.musicVolume.play(RainbowMusic.BOARD);
 	
 	}
 
 	public final void markLevelComplete() {
 		levelComplete = true;
+	}
+
+	final void startBoard() {
+		overlayActive = false;
+	}
+
+	public final void leaveBoard() {
+		assets.sceneManager.pushScene(Scene.MAP);
 	}
 
 	/**
@@ -295,10 +304,10 @@ public class SceneBoard extends IKIStageScreen {
 					Actions.alpha(1.0f),
 					Actions.show(), 
 					Actions.delay(0.3f),
-					Actions.run(new ResetRevealRunnable(this)),
+					Actions.run(new WinRevealRunnable(this)),
 					Actions.fadeOut(1.2f),
 					Actions.hide(), 
-					Actions.run(new ResetFinishRunnable(this))));
+					Actions.run(new BoardRunnable(this))));
 		}
 		
 		System.gc();
@@ -307,7 +316,7 @@ public class SceneBoard extends IKIStageScreen {
 			actor.setVisible(false);
 		}
 
-		stage.getSpriteBatch().setShader(null);
+		stage.getBatch().setShader(null);
 		
 		if (boardController != null)
 			boardController.detachBoard();
@@ -323,11 +332,11 @@ public class SceneBoard extends IKIStageScreen {
 		user.setSublevel(sublevel);
 		assert (sublevel < 7);
 
-		LevelConfiguration levelConf = LevelConfigurationGroup.getLevelConfiguration( user.getLevel(), sublevel);
+		LevelConfiguration levelConf = LevelConfigurationGroup.getConfiguration( user.getLevel(), sublevel);
 		
-		BoardController controller = levelConf.createController(stage);
+		BoardDirector controller = levelConf.createController(stage);
 		
-		BoardModel boardModel = levelConf.createBoard();
+		Board boardModel = levelConf.createBoard();
 		PlayChain chain = levelConf.getPlayChain();
 		LevelTimer levelTimer = levelConf.getLevelTimer();
 		
@@ -344,7 +353,7 @@ public class SceneBoard extends IKIStageScreen {
 		controller.setLevelTimer(levelTimer);
 		controller.setItemDeck(itemDeck);
 		controller.setAward(award);
-		controller.setItemsEnabled(app.itemsEnabled);
+		controller.setItemsEnabled(assets.itemsEnabled);
 		
 		boardController = controller;
 		boardController.attachBoard();
@@ -357,6 +366,7 @@ public class SceneBoard extends IKIStageScreen {
 	@Override
 	public void resize(int width, int height) {
 		super.resize(width, height);
+		reactingStage.getViewport().update(width, height, true);
 		@SuppressWarnings("unused")
 		ShaderHolder shaderHolder = this.shaderHolder;
 
@@ -367,7 +377,7 @@ public class SceneBoard extends IKIStageScreen {
 		
 		boardController.updateTimer();
 		
-		boardController.updateScales(delta);
+		boardController.updateEffects(delta);
 		
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
@@ -423,7 +433,7 @@ public class SceneBoard extends IKIStageScreen {
 			
 			//Save progress
 			
-			app.progress.save();
+			assets.userProfiles.saveProfiles();
 
 			
 			
@@ -433,17 +443,17 @@ public class SceneBoard extends IKIStageScreen {
 			
 				if (level >= 7) {
 					
-					app.scenes
-						.changeScene(Scene.ENDING);
+					assets.sceneManager
+						.pushScene(Scene.ENDING);
 					
 				} else {
 					 if(user.isLockedDragon(Math.min(level + 1, 7))) {
 						 
-						 app.scenes
-						 .changeScene(Scene.DRAGONCLEARED);
+						 assets.sceneManager
+						 .pushScene(Scene.DRAGONCLEARED);
 					 } else {
-							app.scenes
-							.changeScene(Scene.MAP);
+							assets.sceneManager
+							.pushScene(Scene.MAP);
 					 }
 				}
 			} else {

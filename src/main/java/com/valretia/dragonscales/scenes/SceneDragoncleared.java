@@ -7,9 +7,9 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
-import com.valretia.dragonscales.effects.ParticleActor;
-import com.valretia.osiki.core.GameApplication;
-import com.valretia.osiki.data.CommonAtlas;
+import com.valretia.dragonscales.a.HexParticleActor;
+import com.valretia.osiki.a.IkiApplicationListener;
+import com.valretia.osiki.data.IkiGame;
 import com.valretia.osiki.data.RainbowSound;
 import com.valretia.osiki.data.Scene;
 import com.valretia.osiki.data.User;
@@ -59,7 +59,7 @@ public class SceneDragoncleared extends IKIStageScreen {
 	/**
 	 * Particle effect
 	 */
-	final ParticleActor effect;
+	final HexParticleActor effect;
 
 	/**
 	 * Reference to effect sound
@@ -69,10 +69,10 @@ public class SceneDragoncleared extends IKIStageScreen {
 	/**
 	 * Builds the scene and prepares any needed animation
 	 */
-	public SceneDragoncleared(GameApplication application) {
+	public SceneDragoncleared(IkiApplicationListener application) {
 		super(application);
 		
-		new DragonArtBuilder(data.layout, stage);
+		new DragonArtBuilder(assets, stage);
 		
 		for (int dragon= 1; dragon <= 8; dragon++) {
 			Image image= (Image) stage.getRoot().findActor(String.format("imgDragon%d", dragon));
@@ -86,8 +86,8 @@ public class SceneDragoncleared extends IKIStageScreen {
 		bg2Image= (Image) stage.getRoot().findActor("imgBg2");
 		releasedMessage= (Image) stage.getRoot().findActor("imgDragonReleasedMessage");
 		
-		TextureAtlas atlas= application.atlases.get(CommonAtlas.PARTICLES);
-		effect= new ParticleActor("data/particles/dragoncleared", atlas);
+		TextureAtlas atlas= assets.assets.getAtlas(IkiGame.commonAtlas);
+		effect= new HexParticleActor("data/particles/dragoncleared", atlas);
 		effect.setName("dragonClearedParticles");
 		stage.addActor(effect);
 		
@@ -110,8 +110,8 @@ public class SceneDragoncleared extends IKIStageScreen {
 	@Override
 	public void show() {
 		super.show();
-		application.music.stop();
-		soundId= application.sounds.play(RainbowSound.DragonCleared);
+		assets.musicVolume.stop();
+		soundId= assets.soundVolume.play(RainbowSound.DragonCleared);
 	}
 	
 	@Override
@@ -188,11 +188,11 @@ public class SceneDragoncleared extends IKIStageScreen {
 					Actions.fadeOut(0.5f),
 					Actions.fadeIn(0.5f)
 				)),
-				Actions.run(new DragonclearedRunesDoneTask(this))
+				Actions.run(new DragonclearedRunnable(this))
 				));
 		
 		// Dragon for the user's current level
-		User user= application.users.getCurrent();
+		User user= assets.userProfiles.getCurrentProfile();
 		assert(user != null);
 		int dragonLevel= user.getLevel();
 		Image dragonImage= dragonImages.get(dragonLevel);
@@ -205,7 +205,7 @@ public class SceneDragoncleared extends IKIStageScreen {
 				Actions.alpha(0f),
 				Actions.show(),
 				Actions.delay(1f),
-				Actions.run(new DragonclearedDragonShownTask(this)),
+				Actions.run(new DragonClearedSoundTask(this)),
 				Actions.fadeIn(0.5f),
 				Actions.scaleTo(0.4f, 0.4f, 0.5f),
 				Actions.forever(Actions.sequence(
@@ -239,6 +239,6 @@ public class SceneDragoncleared extends IKIStageScreen {
 	 * Returns to the map
 	 */
 	void goToMap() {
-		application.scenes.changeScene(Scene.MAP);
+		assets.sceneManager.pushScene(Scene.MAP);
 	}
 }

@@ -10,8 +10,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
-import com.valretia.osiki.actors.PathActions;
-import com.valretia.osiki.core.GameApplication;
+import com.valretia.osiki.actors.CurveMoveAction;
+import com.valretia.osiki.a.IkiApplicationListener;
 import com.valretia.osiki.data.RainbowMusic;
 import com.valretia.osiki.data.Scene;
 import com.valretia.osiki.scenes.IKIStageScreen;
@@ -90,10 +90,10 @@ public class SceneEnding extends IKIStageScreen {
 	/**
 	 * Builds the scene
 	 */
-	public SceneEnding(GameApplication application) {
+	public SceneEnding(IkiApplicationListener application) {
 		super(application);
 		
-		new EndingBuilder(data.layout, stage);
+		new SceneBackground(assets, stage);
 		
 		// Message
 		message= (Label) stage.getRoot().findActor("lblMessage");
@@ -143,11 +143,11 @@ public class SceneEnding extends IKIStageScreen {
 			Actions.show(),
 			Actions.fadeIn(0.5f),
 			Actions.delay(1.5f),
-			Actions.run(new EndingCongratulationsShownTask(this)),
+			Actions.run(new EndingCongratsRunnable(this)),
 			Actions.delay(3f),
-			Actions.run(new EndingCongratulationsHeldTask(this)),
+			Actions.run(new EndingMessageRunnable(this)),
 			Actions.delay(3f),
-			Actions.run(new EndingCongratulationsDoneTask(this))
+			Actions.run(new EndingTask(this))
 		));
 
 		bg3Image.setVisible(true);
@@ -190,15 +190,15 @@ public class SceneEnding extends IKIStageScreen {
 	@Override
 	public void show() {
 		super.show();
-		application.music.play(RainbowMusic.ENDING);
+		assets.musicVolume.play(RainbowMusic.ENDING);
 		Gdx.input.setInputProcessor(stage);
 	}
 	
 	@Override
 	public final void refresh() {
 		super.refresh();
-		assert(application.users.getCurrent() != null);
-		application.users.getCurrent().setSavedWhere(Scene.ENDING);
+		assert(assets.userProfiles.getCurrentProfile() != null);
+		assets.userProfiles.getCurrentProfile().setSavedWhere(Scene.ENDING);
 	}
 	
 	/**
@@ -223,7 +223,7 @@ public class SceneEnding extends IKIStageScreen {
 			Actions.delay(0.5f),
 			Actions.fadeIn(0.2f),
 			Actions.delay(2.8f),
-			Actions.run(new EndingDarkmentorShownTask(this))
+			Actions.run(new EndingBlinkRunnable(this))
 		));
 		
 		// Darkmentor hand
@@ -249,7 +249,7 @@ public class SceneEnding extends IKIStageScreen {
 			Actions.show(),
 			Actions.delay(1f),
 			Actions.scaleTo(0.5f, 0.5f),
-			Actions.run(new EndingLightballShownTask(this)),
+			Actions.run(new EndingBallSoundTask(this)),
 			Actions.parallel(
 				Actions.fadeIn(0.5f),
 				Actions.scaleTo(1f, 1f, 0.9f, Interpolation.exp10Out),
@@ -283,7 +283,7 @@ public class SceneEnding extends IKIStageScreen {
 				Actions.fadeOut(0.5f),
 				Actions.fadeIn(0.5f)
 			)),
-			Actions.run(new EndingRunesDoneTask(this))
+			Actions.run(new EndingActionRunnable(this))
 		));
 		
 		// Dragons follow a path from below the screen, past the lightball, to a random point above
@@ -303,8 +303,8 @@ public class SceneEnding extends IKIStageScreen {
 				Actions.show(),
 				Actions.delay(delay),
 				Actions.fadeIn(0.5f),
-				PathActions.followPath(path),
-				Actions.run(new EndingDragonFlownTask(this)),
+				CurveMoveAction.moveAlongCurve(path),
+				Actions.run(new EndingCardRunnable(this)),
 				Actions.fadeOut(0.2f),
 				Actions.hide()
 			));
@@ -328,11 +328,11 @@ public class SceneEnding extends IKIStageScreen {
 			Actions.show(),
 			Actions.fadeIn(0.5f),
 			Actions.delay(1.5f),
-			Actions.run(new EndingSecondMessageShownTask(this)),
+			Actions.run(new EndingTextRunnable(this)),
 			Actions.delay(3f),
 			Actions.run(new EndingSecondMessageHeldTask(this)),
 			Actions.delay(5f),
-			Actions.run(new EndingSecondMessageDoneTask(this))
+			Actions.run(new EndingFinishRunnable(this))
 		));
 		
 		bg3Image.setVisible(true);
@@ -350,7 +350,7 @@ public class SceneEnding extends IKIStageScreen {
 			Actions.show(),
 			Actions.delay(1.5f),
 			Actions.fadeIn(0.2f),
-			Actions.run(new EndingBackgroundShownTask(this))
+			Actions.run(new EndingEnableRunnable(this))
 		));
 		
 		bg1Image.setVisible(true);

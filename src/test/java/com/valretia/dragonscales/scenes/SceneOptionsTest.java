@@ -1,5 +1,7 @@
 package com.valretia.dragonscales.scenes;
 
+import static com.valretia.GameDriver.click;
+import static com.valretia.GameDriver.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,42 +17,31 @@ import org.junit.Before;
 import org.junit.Test;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonWriter;
 import com.badlogic.gdx.utils.ObjectMap;
-import com.valretia.HeadlessGdx;
+import com.valretia.GameDriver;
 import com.valretia.osiki.a.GameHub;
-import com.valretia.osiki.a.IkiApplicationListener;
 import com.valretia.osiki.audio.SoundPlayer;
-import com.valretia.osiki.data.IkiGame;
 import com.valretia.osiki.data.RainbowSound;
 import com.valretia.osiki.data.Scene;
 import com.valretia.osiki.data.User;
 
 /** The options scene as the program reaches it: a returning player, main menu Options. */
 public class SceneOptionsTest {
+    private GameDriver driver;
     private File profiles;
-    private IkiGame game;
-    private GameHub hub;
 
-    /** A player saved with music 25%, sound 60% and the windowed choice, then the program started as Main does. */
+    /** A player saved with music 25%, sound 60% and the windowed choice, then the program (re)started on that home as Main does. */
     @Before
     public void startWithASavedPlayer() throws Exception {
-        System.setProperty("user.home", Files.createTempDirectory("sceneoptions").toFile().getAbsolutePath());
-        HeadlessGdx.start();
-        Field delta = MockGraphics.class.getDeclaredField("deltaTime");
-        delta.setAccessible(true);
-        delta.setFloat(Gdx.graphics, 1 / 30f);
-        profiles = new File(GameHub.getDataPath() + new GameHub().saveFileName);
+        driver = new GameDriver();
+        driver.game.dispose();
+        profiles = new File(GameHub.getDataPath() + driver.hub.saveFileName);
         User user = new User();
         user.setName("OPAL");
         user.setActive(true);
@@ -62,78 +52,27 @@ public class SceneOptionsTest {
         saved.add(user);
         Json json = new Json(JsonWriter.OutputType.json);
         Gdx.files.absolute(profiles.getPath()).writeString(json.toJson(saved, Array.class, User.class), false);
-        start();
+        driver.start();
     }
 
     @After
-    public void forgetThePlayer() {
-        profiles.delete();
-    }
-
-    private void start() {
-        game = new IkiGame();
-        game.create();
-        hub = game.game;
-    }
-
-    private void renderUntil(Scene scene) {
-        for (int frame = 0; frame < 3000 && hub.sceneManager.getCurrentScene() != scene; frame++) {
-            game.render();
-            HeadlessGdx.runPosted();
-        }
-        assertEquals(scene, hub.sceneManager.getCurrentScene());
+    public void removeHome() throws Exception {
+        driver.deleteHome();
     }
 
     private void render(int frames) {
         for (int frame = 0; frame < frames; frame++) {
-            game.render();
-            HeadlessGdx.runPosted();
+            driver.frame();
         }
-    }
-
-    private Object currentScreen() throws Exception {
-        Field screen = IkiApplicationListener.class.getDeclaredField("screen");
-        screen.setAccessible(true);
-        return screen.get(game);
-    }
-
-    private static boolean shown(Actor actor) {
-        for (Actor a = actor; a != null; a = a.getParent()) {
-            if (!a.isVisible()) {
-                return false;
-            }
-        }
-        return actor.getStage() != null;
-    }
-
-    /** A left press and release where the player sees the actor, at a fraction of its width. */
-    private static void click(Stage stage, Actor actor, float across) {
-        assertTrue(actor.getName() + " shown", shown(actor));
-        Vector2 at = actor.localToStageCoordinates(new Vector2(actor.getWidth() * across, actor.getHeight() / 2));
-        Actor hit = stage.hit(at.x, at.y, true);
-        assertTrue(actor.getName() + " hit", hit != null && hit.isDescendantOf(actor));
-        for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-            InputEvent event = new InputEvent();
-            event.setType(type);
-            event.setStage(stage);
-            event.setStageX(at.x);
-            event.setStageY(at.y);
-            event.setButton(Input.Buttons.LEFT);
-            hit.fire(event);
-        }
-    }
-
-    private static void click(Stage stage, Actor actor) {
-        click(stage, actor, 0.5f);
     }
 
     /** Main menu, its Options button. */
-    private SceneOptions openOptions() throws Exception {
-        renderUntil(Scene.MAINMENU);
-        SceneMainMenu menu = (SceneMainMenu) currentScreen();
+    private SceneOptions openOptions() {
+        driver.renderUntil(Scene.MAINMENU);
+        SceneMainMenu menu = driver.screen();
         click(menu.stage, menu.stage.getRoot().findActor("btnOptions"));
-        renderUntil(Scene.OPTIONS);
-        return (SceneOptions) currentScreen();
+        driver.renderUntil(Scene.OPTIONS);
+        return driver.screen();
     }
 
     private static Actor find(SceneOptions options, String name) {
@@ -146,7 +85,7 @@ public class SceneOptionsTest {
     }
 
     @Test
-    public void theScreenShowsTheCurrentValuesAndTheMusicVolumeStaysAfterReopeningAndARestart() throws Exception {
+    public void theScreenShowsTheCurrentValuesAndTheMusicVolumeStaysAfterReopeningAndARestart() {
         SceneOptions options = openOptions();
         assertEquals(25f, options.musicVolumeSlider.getValue(), 0f);
         assertEquals(60f, options.soundVolumeSlider.getValue(), 0f);
@@ -154,20 +93,20 @@ public class SceneOptionsTest {
         assertFalse(options.fullscreenToggle.isChecked());
 
         Slider music = options.musicVolumeSlider;
-        click(options.stage, music, 0.8f);
+        click(options.stage, music, music.getWidth() * 0.8f, music.getHeight() / 2);
         float volume = music.getValue() / 100f;
         assertTrue(music.getValue() > 50f);
-        assertEquals(volume, hub.musicVolume.getVolume(), 0f);
-        assertEquals(volume, hub.userProfiles.getCurrentProfile().getMusicVolume(), 0f);
+        assertEquals(volume, driver.hub.musicVolume.getVolume(), 0f);
+        assertEquals(volume, driver.hub.userProfiles.getCurrentProfile().getMusicVolume(), 0f);
 
         click(options.stage, find(options, "btnGoBack"));
-        renderUntil(Scene.MAINMENU);
+        driver.renderUntil(Scene.MAINMENU);
         options = openOptions();
         assertEquals(volume * 100f, options.musicVolumeSlider.getValue(), 0f);
 
-        game.dispose();
-        start();
-        assertEquals(volume, hub.musicVolume.getVolume(), 0f);
+        driver.game.dispose();
+        driver.start();
+        assertEquals(volume, driver.hub.musicVolume.getVolume(), 0f);
         assertEquals(volume * 100f, openOptions().musicVolumeSlider.getValue(), 0f);
     }
 
@@ -177,7 +116,7 @@ public class SceneOptionsTest {
         Field sounds = SoundPlayer.class.getDeclaredField("sounds");
         sounds.setAccessible(true);
         @SuppressWarnings("unchecked")
-        ObjectMap<String, Sound> loaded = (ObjectMap<String, Sound>) sounds.get(hub.soundVolume);
+        ObjectMap<String, Sound> loaded = (ObjectMap<String, Sound>) sounds.get(driver.hub.soundVolume);
         loaded.put(RainbowSound.SoundTest.getPath(), (Sound) Proxy.newProxyInstance(Sound.class.getClassLoader(),
                 new Class<?>[] {Sound.class}, (proxy, method, args) -> {
                     if (method.getName().equals("play") && args != null && args.length == 1) {
@@ -188,11 +127,11 @@ public class SceneOptionsTest {
 
         SceneOptions options = openOptions();
         Slider sound = options.soundVolumeSlider;
-        click(options.stage, sound, 0.15f);
+        click(options.stage, sound, sound.getWidth() * 0.15f, sound.getHeight() / 2);
         float volume = sound.getValue() / 100f;
         assertTrue(sound.getValue() < 60f);
-        assertEquals(volume, hub.soundVolume.getVolume(), 0f);
-        assertEquals(volume, hub.userProfiles.getCurrentProfile().getSoundVolume(), 0f);
+        assertEquals(volume, driver.hub.soundVolume.getVolume(), 0f);
+        assertEquals(volume, driver.hub.userProfiles.getCurrentProfile().getSoundVolume(), 0f);
 
         click(options.stage, find(options, "btnSoundTest"));
         assertEquals(1, played.size());
@@ -200,24 +139,24 @@ public class SceneOptionsTest {
     }
 
     @Test
-    public void fullscreenAndWindowedAreARadioPairStoredInThePlayersProfile() throws Exception {
+    public void fullscreenAndWindowedAreARadioPairStoredInThePlayersProfile() {
         SceneOptions options = openOptions();
 
         click(options.stage, options.fullscreenToggle);
         assertTrue(options.fullscreenToggle.isChecked());
         assertFalse(options.windowedToggle.isChecked());
-        assertTrue(hub.userProfiles.getCurrentProfile().isFullscreen());
+        assertTrue(driver.hub.userProfiles.getCurrentProfile().isFullscreen());
         assertTrue(savedPlayer().isFullscreen());
 
         click(options.stage, options.windowedToggle);
         assertTrue(options.windowedToggle.isChecked());
         assertFalse(options.fullscreenToggle.isChecked());
-        assertFalse(hub.userProfiles.getCurrentProfile().isFullscreen());
+        assertFalse(driver.hub.userProfiles.getCurrentProfile().isFullscreen());
         assertFalse(savedPlayer().isFullscreen());
     }
 
     @Test
-    public void creditsSlideUpOverAGreyOverlayAndCloseAndBackReturnsToTheMainMenu() throws Exception {
+    public void creditsSlideUpOverAGreyOverlayAndCloseAndBackReturnsToTheMainMenu() {
         SceneOptions options = openOptions();
         assertFalse(shown(options.creditsGroup));
         assertFalse(shown(options.creditsOverlay));
@@ -235,6 +174,6 @@ public class SceneOptionsTest {
         assertFalse(shown(options.creditsOverlay));
 
         click(options.stage, find(options, "btnGoBack"));
-        renderUntil(Scene.MAINMENU);
+        driver.renderUntil(Scene.MAINMENU);
     }
 }
