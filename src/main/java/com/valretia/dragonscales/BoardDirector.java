@@ -424,6 +424,7 @@ public class BoardDirector {
 		gcs.put(ScaleKind.MAGENTA, (Image) stage.getRoot().findActor("imgVioletGoal"));
 		gcs.put(ScaleKind.ORANGE, (Image) stage.getRoot().findActor("imgOrangeGoal"));
 		gcs.put(ScaleKind.PINK, (Image) stage.getRoot().findActor("imgPinkGoal"));
+		gcs.put(ScaleKind.ANY, (Image) stage.getRoot().findActor("imgAnygoal"));
 
 		// Target icons per scale kind.
 		HashMap<ScaleKind, Image> tcs = new HashMap<>();

@@ -285,6 +285,9 @@ public class BoardCell extends Actor {
 		if (touchable && this.getTouchable() != Touchable.enabled) {
 			return null;
 		}
+		if (!isVisible()) {
+			return null;
+		}
 
 		// rectangular middle part of the hexagon
 		if ((x >= 35) && (x < (this.getWidth() + 35)) && (y >= 0) && (y < this.getHeight())) {
