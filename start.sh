@@ -31,7 +31,7 @@ case "$ARCH" in aarch64|arm64)
 	# libGDX extracts liblwjgl64.so and libopenal64.so from the first classpath entry holding them
 	mkdir -p target/natives-arm64
 	cp /usr/lib/jni/liblwjgl.so target/natives-arm64/liblwjgl64.so
-	cp "$(ls /usr/lib/aarch64-linux-gnu/libopenal.so.1 /usr/lib/*/libopenal.so.1 2>/dev/null | head -n 1)" target/natives-arm64/libopenal64.so
+	cp /usr/lib/aarch64-linux-gnu/libopenal.so.1 target/natives-arm64/libopenal64.so
 	CP="target/natives-arm64:$CP" ;;
 esac
 

@@ -55,9 +55,10 @@ public final class GameDriver {
         HeadlessGdx.frame(game, 1 / 30f);
     }
 
-    /** Renders until the scene is on top (at most 100 s of play). */
+    /** Renders until the scene is on top (at most 100 s of play, and at least 30 s of real time for the atlases loading meanwhile). */
     public void renderUntil(Scene scene) {
-        for (int frame = 0; frame < 3000 && hub.sceneManager.getCurrentScene() != scene; frame++) {
+        long deadline = System.nanoTime() + 30_000_000_000L;
+        for (int frame = 0; (frame < 3000 || System.nanoTime() < deadline) && hub.sceneManager.getCurrentScene() != scene; frame++) {
             frame();
         }
         assertEquals(scene, hub.sceneManager.getCurrentScene());

@@ -13,7 +13,7 @@ final class ActorTapListener extends InputListener
     
     @Override
 	public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
-        this.director.tapHandler.onActorTapped(event.getListenerActor());
+        this.director.touchAreaCallback.onEvent(event.getListenerActor());
         return true;
     }
     

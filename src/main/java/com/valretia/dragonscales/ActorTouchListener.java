@@ -12,7 +12,7 @@ final class ActorTouchListener extends InputListener {
 
    @Override
    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-      this.director.touchHandler.onTouch(event.getListenerActor());
+      this.director.highlightMode.onEvent(event.getListenerActor());
       return true;
    }
 

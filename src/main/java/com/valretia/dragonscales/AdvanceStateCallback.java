@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class AdvanceStateCallback implements Callback {
+final class AdvanceStateCallback implements EventListener {
    final Director_1_1 director;
 
    AdvanceStateCallback(Director_1_1 director) {
@@ -10,8 +10,8 @@ final class AdvanceStateCallback implements Callback {
    }
 
    @Override
-   public final void invoke(Object value) {
-      this.director.dialog.close();
-      this.director.setState(com.valretia.dragonscales.Director_1_1.State._3);
+   public final void onEvent(Object value) {
+      this.director.messageBox.hide();
+      this.director.setState(com.valretia.dragonscales.Director_1_1$State._3);
    }
 }

@@ -1,19 +1,19 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.Position;
+import com.valretia.dragonscales.boards.LevelInfo;
 
 final class BoardClearRunnable implements Runnable
 {
-    final Position position;
+    final LevelInfo position;
     final Director_1_1 director;
     
-    BoardClearRunnable(final Director_1_1 director, final Position position) {
+    BoardClearRunnable(final Director_1_1 director, final LevelInfo position) {
         this.director = director;
         this.position = position;
     }
     
     @Override
 	public final void run() {
-        Director_1_1.access$1500(this.director);
+        this.director.completeTutorial();
     }
 }

@@ -310,9 +310,13 @@ public class BoardDirector {
 
 		boolean any = false;
 		int count = 0;
+		Item first = Item.NONE;
 		for (int i=0; i < itemSelectWindow.selectedItems.size; ++i) {
 			Item item = (Item) itemSelectWindow.selectedItems.get(i);
 			if (Item.NONE != item) {
+				if (!any) {
+					first = item;
+				}
 				any = true;
 				count += 1; // Count of selected items.
 			}
@@ -341,7 +345,7 @@ public class BoardDirector {
 		// Reposition item icons in deck.
 		int slot = 0;
 		float maxX = (960.0f - ((float)count * 180.0f / 2.0f)) + 30.0f;
-		float offscreenX = maxX - (((Item) itemSelectWindow.selectedItems.get(0)).deckTop.getX() - 15.0f);
+		float offscreenX = maxX - (first.deckTop.getX() - 15.0f);
 		for (int i=0; i<itemSelectWindow.selectedItems.size; ++i) {
 			Item item = (Item) itemSelectWindow.selectedItems.get(i);
 			if (Item.NONE == item) {
@@ -2458,10 +2462,6 @@ public class BoardDirector {
 					Actions.scaleTo(2.5f, 2.5f), Actions.moveTo(260f, 200f), Actions.show(),
 					Actions.run(new ShowPopupTask(this))
 				));
-				board.getGroup().addAction(Actions.sequence(
-					Actions.delay(0.5f),
-					Actions.run(new ItemRayPlacementTask(this, area))
-				));
 				for (Object item : board.getOccupiedCells()) {
 					BoardCell cell = (BoardCell) item;
 					float px = cell.getX();
@@ -2905,7 +2905,7 @@ public class BoardDirector {
 	}
 
 	static void animateMove(BoardDirector director, BoardSnapshot move) {
-		director.tileAnimator.animateMoves(move.items);
+		director.tileAnimator.animateMoves(move.secondHexes);
 	}
 
 	static void openStore(BoardDirector director) {

@@ -1,19 +1,19 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.Tile;
+import com.valretia.dragonscales.boards.BoardCell;
 
 final class BoardDispatchThreeThird implements Runnable
 {
-    final Tile board;
+    final BoardCell board;
     final Director_1_3 director;
     
-    BoardDispatchThreeThird(final Director_1_3 director, final Tile board) {
+    BoardDispatchThreeThird(final Director_1_3 director, final BoardCell board) {
         this.director = director;
         this.board = board;
     }
     
     @Override
 	public final void run() {
-        this.director.onCellTapped(this.board);
+        this.director.onScaleTapped(this.board);
     }
 }

@@ -13,6 +13,6 @@ final class BoardMoveTask implements Runnable {
 
    @Override
    public final void run() {
-      this.director.handleCell(this.cell);
+      this.director.onScaleTapped(this.cell);
    }
 }

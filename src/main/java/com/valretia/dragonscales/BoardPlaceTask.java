@@ -13,6 +13,6 @@ final class BoardPlaceTask implements Runnable {
 
    @Override
    public final void run() {
-      this.director.handleCell(this.cell);
+      this.director.onScaleTapped(this.cell);
    }
 }

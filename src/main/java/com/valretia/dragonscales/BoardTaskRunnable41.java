@@ -13,6 +13,6 @@ final class BoardTaskRunnable41 implements Runnable {
 
     @Override
     public final void run() {
-        this.director.selectCell(this.board);
+        this.director.onScaleTapped(this.board);
     }
 }

@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.Tile;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.osiki.events.EventListener;
 
-final class CellTapListener implements Callback
+final class CellTapListener implements EventListener
 {
     final Director_1_3 director;
     
@@ -12,18 +12,18 @@ final class CellTapListener implements Callback
     }
     
     @Override
-	public final void call(final Object data) {
-        final Tile board = (Tile)data;
-        if (board.isLocked()) {
-            this.director.showMessage(Director_1_3.Message.W5);
+	public final void onEvent(final Object data) {
+        final BoardCell board = (BoardCell)data;
+        if (board.isReacting()) {
+            this.director.showMessage(Director_1_3$Message.W5);
         }
-        else if (!board.isSelectable() && this.director.moveTracker.pendingMoves() != 0) {
-            if (!this.director.moveTracker.isHintShown()) {
-                this.director.showMessage(Director_1_3.Message.W3, this.director.messageX, this.director.messageY);
+        else if (!board.isLocked() && this.director.playChain.getPosition() != 0) {
+            if (!this.director.messageBox.isVisible()) {
+                this.director.showMessageWithImage(Director_1_3$Message.W3, this.director.messageCallback, this.director.highlightedHexagon);
             }
         }
         else {
-            this.director.onCellTapped(board);
+            this.director.onScaleTapped(board);
         }
     }
 }

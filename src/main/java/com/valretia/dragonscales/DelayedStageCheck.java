@@ -2,9 +2,9 @@ package com.valretia.dragonscales;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.valretia.dragonscales.boards.BoardCell;
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class DelayedStageCheck implements Callback {
+final class DelayedStageCheck implements EventListener {
     final Director_1_1 owner;
 
     DelayedStageCheck(Director_1_1 director_1_1) {
@@ -12,17 +12,17 @@ final class DelayedStageCheck implements Callback {
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void onEvent(Object obj) {
         BoardCell boardCell = (BoardCell) obj;
         if (boardCell.isReacting()) {
             this.owner.showMessage(Director_1_1$Message.W5);
         } else if (boardCell.column == 0 && boardCell.row == 4) {
-            this.owner.selectCell(boardCell);
-            Director_1_1.access$300(this.owner, this.owner.hintActor);
+            this.owner.onScaleTapped(boardCell);
+            this.owner.setBoardCallback(EventListener.NOOP);
             this.owner.disableBoardTouch();
             // the next step runs after a short delay
-            this.owner.sequenceActor.clearActions();
-            this.owner.sequenceActor.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new DelayedStageRunnable(this))));
+            this.owner.actionRunner.clearActions();
+            this.owner.actionRunner.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new SwitchToStateSixRunnable(this))));
         } else {
             this.owner.showMessage(Director_1_1$Message.W4);
         }

@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class Director12CloseCallback implements Callback {
+final class Director12CloseCallback implements EventListener {
     final Director_1_2 owner;
 
     Director12CloseCallback(Director_1_2 director_1_2) {
@@ -10,9 +10,9 @@ final class Director12CloseCallback implements Callback {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        this.owner.messageBox.close();
+    public final void onEvent(Object obj) {
+        this.owner.messageBox.hide();
         Director_1_2.access$600(this.owner);
-        this.owner.guide.nextStep();
+        this.owner.enableMenuButtons();
     }
 }

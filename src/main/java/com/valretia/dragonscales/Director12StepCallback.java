@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class Director12StepCallback implements Callback {
+final class Director12StepCallback implements EventListener {
     final Director_1_2 owner;
 
     Director12StepCallback(Director_1_2 director_1_2) {
@@ -10,14 +10,14 @@ final class Director12StepCallback implements Callback {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        this.owner.stack.pop();
-        this.owner.resetHighlights();
-        this.owner.tutorialPanel.setVisible(false);
-        this.owner.tutorialPanel.remove();
+    public final void onEvent(Object obj) {
+        this.owner.messageBox.hide();
+        this.owner.resetSelection();
+        this.owner.playChainGroup.setVisible(false);
+        this.owner.playChainGroup.remove();
         Director_1_2.access$000(this.owner);
         Director_1_2.access$100(this.owner);
-        this.owner.nextStep();
+        this.owner.enableMenuButtons();
         Director_1_2.access$200(this.owner, Director_1_2$State._2);
     }
 }

@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class Director13TeardownCallback implements Callback {
+final class Director13TeardownCallback implements EventListener {
     final Director_1_3 owner;
 
     Director13TeardownCallback(Director_1_3 director_1_3) {
@@ -10,15 +10,15 @@ final class Director13TeardownCallback implements Callback {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        this.owner.stack.pop();
-        this.owner.firstHint.setVisible(false);
-        this.owner.firstHint.remove();
-        this.owner.secondHint.setVisible(false);
-        this.owner.secondHint.remove();
-        this.owner.thirdHint.setVisible(false);
-        this.owner.thirdHint.remove();
-        this.owner.resetHighlights();
+    public final void onEvent(Object obj) {
+        this.owner.messageBox.hide();
+        this.owner.demoScale.setVisible(false);
+        this.owner.demoScale.remove();
+        this.owner.selectedHexagon.setVisible(false);
+        this.owner.selectedHexagon.remove();
+        this.owner.hexUnderEffect.setVisible(false);
+        this.owner.hexUnderEffect.remove();
+        this.owner.resetSelection();
         Director_1_3.access$000(this.owner);
         Director_1_3.access$100(this.owner, Director_1_3$State._7);
     }

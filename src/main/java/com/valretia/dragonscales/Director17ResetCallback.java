@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class Director17ResetCallback implements Callback {
+final class Director17ResetCallback implements EventListener {
     final Director_1_7 owner;
 
     Director17ResetCallback(Director_1_7 director_1_7) {
@@ -10,9 +10,9 @@ final class Director17ResetCallback implements Callback {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        this.owner.stack.pop();
-        this.owner.nextStep();
-        Director_1_7.access$000(this.owner);
+    public final void onEvent(Object obj) {
+        this.owner.messageBox.hide();
+        this.owner.enableMenuButtons();
+        Director_1_7.finishTutorial(this.owner);
     }
 }

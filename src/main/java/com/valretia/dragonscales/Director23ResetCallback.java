@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class Director23ResetCallback implements Callback {
+final class Director23ResetCallback implements EventListener {
     final Director_2_3 director;
 
     Director23ResetCallback(Director_2_3 director) {
@@ -11,12 +11,12 @@ final class Director23ResetCallback implements Callback {
     }
 
     @Override
-    public final void call(Object data) {
-        this.director.popup.hide();
-        Director_2_3.access$100(this.director);
-        this.director.boardEnabled = true;
-        Director_2_3.access$200(this.director);
-        this.director.inputLocked = false;
-        this.director.board.getActor().setTouchable(Touchable.enabled);
+    public final void onEvent(Object data) {
+        this.director.messageBox.hide();
+        Director_2_3.blinkCells(this.director);
+        this.director.canPlace = true;
+        Director_2_3.finishTutorial(this.director);
+        this.director.inBonusAttack = false;
+        this.director.board.getGroup().setTouchable(Touchable.enabled);
     }
 }

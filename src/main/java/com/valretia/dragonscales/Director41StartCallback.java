@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class Director41StartCallback implements Callback {
+final class Director41StartCallback implements EventListener {
     final Director_4_1 owner;
 
     Director41StartCallback(Director_4_1 director_4_1) {
@@ -11,13 +11,13 @@ final class Director41StartCallback implements Callback {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        this.owner.stack.pop();
-        this.owner.introPanel.setVisible(false);
-        this.owner.introPanel.remove();
+    public final void onEvent(Object obj) {
+        this.owner.messageBox.hide();
+        this.owner.tutorialCell.setVisible(false);
+        this.owner.tutorialCell.remove();
         this.owner.stage.getRoot().setTouchable(Touchable.disabled);
-        this.owner.nextStep();
+        this.owner.enableMenuButtons();
         this.owner.stage.getRoot().setTouchable(Touchable.disabled);
-        Director_4_1.access$000(this.owner);
+        Director_4_1.playDemo(this.owner);
     }
 }

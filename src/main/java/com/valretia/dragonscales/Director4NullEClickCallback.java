@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class Director4NullEClickCallback implements Callback {
+final class Director4NullEClickCallback implements EventListener {
     final Director_4_1 owner;
 
     Director4NullEClickCallback(Director_4_1 director_4_1) {
@@ -10,10 +10,10 @@ final class Director4NullEClickCallback implements Callback {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        this.owner.messageBox.close();
-        if (null != this.owner.board) {
-            this.owner.applyBoard(this.owner.board);
+    public final void onEvent(Object obj) {
+        this.owner.messageBox.hide();
+        if (null != this.owner.pointedCell) {
+            this.owner.pointAt(this.owner.pointedCell);
         }
     }
 }

@@ -9,6 +9,6 @@ final class Director4StateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Director_4_1.access$400(this.owner, Director_4_1$State._2);
+        Director_4_1.changeState(this.owner, Director_4_1$State._2);
     }
 }

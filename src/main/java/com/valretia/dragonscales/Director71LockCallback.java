@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class Director71LockCallback implements Callback {
+final class Director71LockCallback implements EventListener {
     final Director_7_1 owner;
 
     Director71LockCallback(Director_7_1 director_7_1) {
@@ -11,9 +11,9 @@ final class Director71LockCallback implements Callback {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        this.owner.stack.pop();
+    public final void onEvent(Object obj) {
+        this.owner.messageBox.hide();
         this.owner.stage.getRoot().setTouchable(Touchable.disabled);
-        Director_7_1.access$100(this.owner);
+        Director_7_1.playSecondDemo(this.owner);
     }
 }

@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class Director71ResetCallback implements Callback {
+final class Director71ResetCallback implements EventListener {
     final Director_7_1 director;
 
     Director71ResetCallback(Director_7_1 director) {
@@ -11,11 +11,11 @@ final class Director71ResetCallback implements Callback {
     }
 
     @Override
-    public final void call(Object data) {
-        this.director.popup.hide();
-        this.director.boardEnabled = true;
-        Director_7_1.access$200(this.director);
-        this.director.board.getActor().setTouchable(Touchable.enabled);
-        this.director.inputLocked = false;
+    public final void onEvent(Object data) {
+        this.director.messageBox.hide();
+        this.director.canPlace = true;
+        Director_7_1.finishTutorial(this.director);
+        this.director.board.getGroup().setTouchable(Touchable.enabled);
+        this.director.inBonusAttack = false;
     }
 }

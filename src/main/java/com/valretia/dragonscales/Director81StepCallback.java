@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class Director81StepCallback implements Callback {
+final class Director81StepCallback implements EventListener {
     final Director_8_1 owner;
 
     Director81StepCallback(Director_8_1 director_8_1) {
@@ -10,9 +10,9 @@ final class Director81StepCallback implements Callback {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        this.owner.stack.pop();
-        this.owner.nextStep();
-        Director_8_1.access$000(this.owner);
+    public final void onEvent(Object obj) {
+        this.owner.messageBox.hide();
+        this.owner.enableMenuButtons();
+        Director_8_1.finishTutorial(this.owner);
     }
 }

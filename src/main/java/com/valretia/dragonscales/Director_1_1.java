@@ -10,12 +10,12 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.valretia.dragonscales.boards.BoardCell;
-import com.valretia.dragonscales.boards.BoardMessage;
-import com.valretia.dragonscales.boards.BoardResult;
+import com.valretia.dragonscales.boards.Describable;
+import com.valretia.dragonscales.boards.LevelInfo;
 import com.valretia.dragonscales.boards.BoardTarget;
 import com.valretia.dragonscales.boards.MessageBox;
 import com.valretia.dragonscales.boards.ScaleKind;
-import com.valretia.osiki.actors.GameButton;
+import com.valretia.osiki.actors.TextureButton;
 
 public class Director_1_1 extends BoardDirector
 {
@@ -28,47 +28,26 @@ public class Director_1_1 extends BoardDirector
 	Actor touchArea;
 	final float scaleFactor = 1.8f;
 	
-	com.valretia.osiki.callbacks.Callback menuListener = new TutorialMenuListener(this);
-	com.valretia.osiki.callbacks.Callback delayedStep = new TutorialDelayedStep(this);
-	com.valretia.osiki.callbacks.Callback thirdStep = new TutorialThirdStep(this);
-	com.valretia.osiki.callbacks.Callback fourthStep = new TutorialFourthStep(this);
-	com.valretia.osiki.callbacks.Callback fifthStep = new TutorialFifthStep(this);
-	com.valretia.osiki.callbacks.Callback sixthStep = new TutorialSixthStep(this);
-	com.valretia.osiki.callbacks.Callback seventhStep = new TutorialSeventhStep(this);
-	com.valretia.osiki.callbacks.Callback eighthStep = new TutorialEighthStep(this);
-	com.valretia.osiki.callbacks.Callback midStep = new TutorialMidStep(this);
-	com.valretia.osiki.callbacks.Callback endStep = new TutorialEndStep(this);
-	com.valretia.osiki.callbacks.Callback eleventhStep = new TutorialEleventhStep(this);
-	com.valretia.osiki.callbacks.Callback twelfthStep = new TutorialTwelfthStep(this);
-	com.valretia.osiki.callbacks.Callback thirteenthStep = new TutorialThirteenthStep(this);
-	com.valretia.osiki.callbacks.Callback messageCallback = new TutorialMessageClosed(this);
+	com.valretia.osiki.events.EventListener menuListener = new PopupClosedCallback(this);
+	com.valretia.osiki.events.EventListener delayedStep = new DelayedStageCheck(this);
+	com.valretia.osiki.events.EventListener thirdStep = new Stage4Check(this);
+	com.valretia.osiki.events.EventListener fourthStep = new Stage5Check(this);
+	com.valretia.osiki.events.EventListener fifthStep = new Stage8Check(this);
+	com.valretia.osiki.events.EventListener sixthStep = new Stage9Check(this);
+	com.valretia.osiki.events.EventListener seventhStep = new GoalScaleTapCallback(this);
+	com.valretia.osiki.events.EventListener eighthStep = new MessageTwoDirectorListener(this);
+	com.valretia.osiki.events.EventListener midStep = new AdvanceStateCallback(this);
+	com.valretia.osiki.events.EventListener endStep = new StepListenerOneOne(this);
+	com.valretia.osiki.events.EventListener eleventhStep = new ResetStackCallback(this);
+	com.valretia.osiki.events.EventListener twelfthStep = new TextClearListener(this);
+	com.valretia.osiki.events.EventListener thirteenthStep = new MessageDismissCallback(this);
+	com.valretia.osiki.events.EventListener messageCallback = new PoolReleaseListener(this);
 	
-	com.valretia.osiki.callbacks.Callback touchAreaCallback = com.valretia.osiki.callbacks.Callback.NONE;
+	com.valretia.osiki.events.EventListener touchAreaCallback = com.valretia.osiki.events.EventListener.NOOP;
 	
-	private enum State
-	{
-		NONE
-		{
-			@Override
-			public void enter(Director_1_1 director)
-			{
-			}
-		},
-		_1
-		{
-			@Override
-			public void enter(Director_1_1 director)
-			{
-				director.showMessage(Message.W1);
-			}
-		};
-		
-		public abstract void enter(Director_1_1 director);
-	}
+	private Director_1_1$State currentState = Director_1_1$State.NONE;
 	
-	private State currentState = State.NONE;
-	
-	private void setState(State state)
+	void setState(Director_1_1$State state)
 	{
 		this.currentState = state;
 		state.enter(this);
@@ -78,7 +57,7 @@ public class Director_1_1 extends BoardDirector
 	final Array secondCombo = new Array();
 	final Array thirdCombo = new Array();
 	
-	final InputListener touchAreaListener = new TutorialTouchAreaListener(this);
+	final InputListener touchAreaListener = new ActorTapListener(this);
 	
 	BoardCell pointedCell = null;
 	
@@ -86,9 +65,9 @@ public class Director_1_1 extends BoardDirector
 	{
 		super(stage);
 		
-		isTutorial = true;
-		hintsEnabled = false;
-		fixedScales = true;
+		canPlace = true;
+		tallLayout = false;
+		emulating = true;
 		
 		// Scales dealt at each step of the demonstration
 		this.firstCombo.add(ScaleKind.RED);
@@ -146,19 +125,19 @@ public class Director_1_1 extends BoardDirector
 	public final void setupBoardLayout()
 	{
 		super.setupBoardLayout();
-		this.setState(State._1);
+		this.setState(Director_1_1$State._1);
 	}
 	
 	@Override
-	protected final void onBoardFinished(BoardResult result)
+	protected final void onBoardFinished(LevelInfo result)
 	{
-		timer.stop();
-		board.setCallback(com.valretia.osiki.callbacks.Callback.NONE);
-		tray.setCallback(com.valretia.osiki.callbacks.Callback.NONE);
-		this.clearHighlights();
+		levelTimer.halt();
+		board.setCellTapListener(com.valretia.osiki.events.EventListener.NOOP);
+		playChainView.setCallback(com.valretia.osiki.events.EventListener.NOOP);
+		this.resetSelection();
 		this.demoHand.setVisible(false);
 		
-		this.actionRunner.addAction(Actions.sequence(Actions.delay(0.3f), Actions.run(new TutorialBoardFinishedTask(this, result))));
+		this.actionRunner.addAction(Actions.sequence(Actions.delay(0.3f), Actions.run(new BoardClearRunnable(this, result))));
 	}
 	
 	@Override
@@ -169,15 +148,15 @@ public class Director_1_1 extends BoardDirector
 	@Override
 	protected final void showBoard()
 	{
-		this.titleLabel.setVisible(false);
-		this.titleLabel.setText(String.format("CHAMBER %d-%d", levelInfo.getLevel() + 1, levelInfo.getSublevel() + 1));
-		this.titleLabel.invalidate();
-		this.titleLabel.setFontScale(1.5f);
-		this.titleLabel.clearActions();
-		this.titleLabel.toFront();
-		this.titleLabel.setPosition(960 - this.titleLabel.getWidth() / 2, 650);
-		this.titleLabel.setColor(Color.WHITE);
-		this.titleLabel.addAction(Actions.sequence(Actions.moveBy(0, 200), Actions.show(), Actions.parallel(Actions.moveBy(0, -250, 0.5f)),
+		this.chamberIdLabel.setVisible(false);
+		this.chamberIdLabel.setText(String.format("CHAMBER %d-%d", user.getLevel() + 1, user.getSublevel() + 1));
+		this.chamberIdLabel.invalidate();
+		this.chamberIdLabel.setFontScale(1.5f);
+		this.chamberIdLabel.clearActions();
+		this.chamberIdLabel.toFront();
+		this.chamberIdLabel.setPosition(960 - this.chamberIdLabel.getWidth() / 2, 650);
+		this.chamberIdLabel.setColor(Color.WHITE);
+		this.chamberIdLabel.addAction(Actions.sequence(Actions.moveBy(0, 200), Actions.show(), Actions.parallel(Actions.moveBy(0, -250, 0.5f)),
 				Actions.delay(0.7f), Actions.fadeOut(0.4f)));
 	}
 	
@@ -200,8 +179,8 @@ public class Director_1_1 extends BoardDirector
 									Actions.moveBy(20f, 0f, 0.2f, Interpolation.bounceIn),
 									Actions.moveBy(-20f, 0f, 0.2f, Interpolation.linear))), Actions.delay(5f)))));
 		this.mentorHand.toFront();
-		fadeLayer.bringToFront();
-		popupLayer.bringToFront();
+		confirmationBox.bringToFront();
+		messageBox.bringToFront();
 	}
 	
 	protected final void disableBoardTouch()
@@ -212,7 +191,7 @@ public class Director_1_1 extends BoardDirector
 	}
 	
 	@Override
-	protected final void showMessage(BoardMessage message)
+	protected final void showMessage(Describable message)
 	{
 		if (this.pointedCell != null)
 		{
@@ -228,53 +207,53 @@ public class Director_1_1 extends BoardDirector
 	// Moves the demo hand over three cells, placing a scale on each
 	void playDemonstration()
 	{
-		this.boardTarget.setBusy(true);
-		this.prepareBoard();
+		this.board.getTarget().setBusy(true);
+		this.fadeInGoalBars();
 		this.board.getGroup().clearActions();
 		this.board.getGroup().addAction(Actions.sequence(Actions.moveTo(this.boardX, this.boardY, 0.3f)));
-		this.tray.lock();
-		BoardCell first = this.board.getCell(2, 2);
-		BoardCell second = this.board.getCell(4, 2);
-		BoardCell third = this.board.getCell(5, 3);
+		this.playChainView.setTouchable(Touchable.disabled);
+		BoardCell first = this.board.cellAt(2, 2);
+		BoardCell second = this.board.cellAt(4, 2);
+		BoardCell third = this.board.cellAt(5, 3);
 		this.demoHand.toFront();
-		this.fadeLayer.bringToFront();
-		this.popupLayer.bringToFront();
+		this.confirmationBox.bringToFront();
+		this.messageBox.bringToFront();
 		this.demoHand.clearActions();
 		this.demoHand.addAction(Actions.sequence(Actions.alpha(1f), Actions.moveTo(0f, 500f),
 				Actions.delay(2.5f), Actions.show(), Actions.moveTo(first.getX() + 50f, first.getY() + -280f, 0.7f),
-				Actions.run(new TutorialPlaceFirstScale(this, first)), Actions.delay(0.7f),
+				Actions.run(new BoardTaskRunnable11A(this, first)), Actions.delay(0.7f),
 				Actions.moveTo(second.getX() + 50f, second.getY() + -280f, 0.2f),
-				Actions.run(new TutorialPlaceSecondScale(this, second)), Actions.delay(0.7f),
+				Actions.run(new BoardTaskRunnable11B(this, second)), Actions.delay(0.7f),
 				Actions.moveTo(third.getX() + 50f, third.getY() + -280f, 0.2f),
-				Actions.run(new TutorialPlaceThirdScale(this, third)), Actions.delay(1f),
-				Actions.run(new TutorialDemonstrationDone(this))));
+				Actions.run(new BoardDispatchOneOne(this, third)), Actions.delay(1f),
+				Actions.run(new HideTaskRunnable(this))));
 	}
 	
 	void lockBoardAndHideTray()
 	{
 		this.board.getGroup().setTouchable(Touchable.disabled);
-		this.tray.setVisible(false);
-		this.resetTurn();
+		this.playChainView.setVisible(false);
+		this.resetSelection();
 	}
 	
-	void setBoardCallback(com.valretia.osiki.callbacks.Callback callback)
+	void setBoardCallback(com.valretia.osiki.events.EventListener callback)
 	{
-		this.board.setCallback(callback);
+		this.board.setCellTapListener(callback);
 	}
 	
 	void hideResetButton()
 	{
-		((GameButton) this.stage.getRoot().findActor("btnResetButton")).setVisible(false);
+		((TextureButton) this.stage.getRoot().findActor("btnResetButton")).setVisible(false);
 	}
 	
 	void dealFirstCombo()
 	{
-		this.dealer.deal(this.firstCombo);
+		this.playChain.generateFixed(this.firstCombo);
 	}
 	
 	void hideTrayAndBase()
 	{
-		this.tray.setVisible(false);
+		this.playChainView.setVisible(false);
 		this.tinyScalesBase.setVisible(false);
 	}
 	
@@ -285,9 +264,9 @@ public class Director_1_1 extends BoardDirector
 	
 	void animateTrayIn()
 	{
-		this.tray.reset();
-		this.tray.clearActions();
-		this.tray.addAction(Actions.sequence(Actions.moveBy(0f, -400f), Actions.delay(2.3f),
+		this.playChainView.resetScales();
+		this.playChainView.clearActions();
+		this.playChainView.addAction(Actions.sequence(Actions.moveBy(0f, -400f), Actions.delay(2.3f),
 				Actions.show(), Actions.delay(1.2f), Actions.moveBy(0f, 400f, 1f, Interpolation.circleOut)));
 		this.tinyScalesBase.clearActions();
 		this.tinyScalesBase.addAction(Actions.sequence(Actions.alpha(0f), Actions.delay(3.3f), Actions.show(),
@@ -317,21 +296,21 @@ public class Director_1_1 extends BoardDirector
 				Actions.delay(8.1f), Actions.moveTo(400f, 540f), Actions.show(), Actions.fadeIn(0.3f),
 				Actions.delay(2.5f), Actions.fadeOut(0.3f), Actions.hide()));
 		this.board.getGroup().addAction(Actions.sequence(Actions.delay(11.8f), Actions.moveBy(0f, 165f, 0.3f),
-				Actions.run(new TutorialTrayRaised(this))));
+				Actions.run(new ShowFirstMessageRunnable(this))));
 	}
 	
 	void dealSecondCombo()
 	{
-		this.dealer.deal(this.secondCombo);
+		this.playChain.generateFixed(this.secondCombo);
 	}
 	
 	// Places a touch area over the tray slots
-	void armTouchArea(com.valretia.osiki.callbacks.Callback callback)
+	void armTouchArea(com.valretia.osiki.events.EventListener callback)
 	{
 		this.touchAreaCallback = callback;
-		float x = this.tray.getSlotX(0) - 10f;
-		float y = this.tray.getSlotsY() - 10f;
-		float width = this.tray.getSlotsRight() - x + 10f;
+		float x = this.playChainView.getHexX(0) - 10f;
+		float y = this.playChainView.topEdge() - 10f;
+		float width = this.playChainView.rightEdge() - x + 10f;
 		this.touchArea.setPosition(x, y);
 		this.touchArea.setHeight(80f);
 		this.touchArea.setWidth(width);
@@ -342,13 +321,13 @@ public class Director_1_1 extends BoardDirector
 	
 	void dealThirdCombo()
 	{
-		this.dealer.deal(this.thirdCombo);
+		this.playChain.generateFixed(this.thirdCombo);
 	}
 	
 	void completeTutorial()
 	{
-		this.boardTarget.setBusy(false);
-		this.boardTarget.report(BoardTarget.Operation.PLAY_COMPLETED);
+		this.board.getTarget().setBusy(false);
+		this.board.getTarget().report(BoardTarget.Operation.PLAY_COMPLETED);
 	}
 	
 }

@@ -1,16 +1,16 @@
 package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.boards.Describable;
-import com.valretia.osiki.data.Constants;
+import com.valretia.osiki.data.IkiGame;
 
 // Tutorial messages for chamber 1-2
 enum Director_1_2$Message implements Describable {
     W1(
-            "Remember: these are the DragonScales. You'll have to " + Constants.INPUT_VERB
+            "Remember: these are the DragonScales. You'll have to " + IkiGame.clickName
                     +
                     " the board to place them and form combinations of 3 scales having the same color. Close this message and try it!"
     ),
-    W2("You don't have to " + Constants.INPUT_VERB + " the DragonScales, place them by simply " + Constants.INPUT_VERB + "ing the board.")
+    W2("You don't have to " + IkiGame.clickName + " the DragonScales, place them by simply " + IkiGame.clickName + "ing the board.")
     ,
     W3("This DragonScale can only be placed on a cell adjacent to the last scale you played. Notice that cells available to play are highlighted as such:")
     ,

@@ -12,22 +12,22 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.dragonscales.boards.Describable;
-import com.valretia.dragonscales.boards.MessageBox$Buttons;
+import com.valretia.dragonscales.boards.MessageBox;
 import com.valretia.dragonscales.boards.ScaleKind;
 import com.valretia.dragonscales.boards.ScaleSprite;
 import com.valretia.dragonscales.items.ItemType;
-import com.valretia.osiki.callbacks.Callback;
+import com.valretia.osiki.events.EventListener;
 import com.valretia.osiki.data.RainbowSound;
 import com.valretia.osiki.scenes.IKIStageScreen;
 
 //Chamber 1-2
-public class Director_1_2 extends BaseDirector {
+public class Director_1_2 extends BoardDirector {
 
     public Director_1_2(Stage stage) {
         super(stage);
-        isTutorial = true;
-        allowsItems = false;
-        showsMessages = true;
+        canPlace = true;
+        tallLayout = false;
+        emulating = true;
 
         this.state = Director_1_2$State.NONE;
 
@@ -47,7 +47,7 @@ public class Director_1_2 extends BaseDirector {
             index++;
             final ScaleSprite bcell = new ScaleSprite();
             bcell.setKind(kind);
-            bcell.scale(1.0f, 1.0f);
+            bcell.scaleBy(1.0f, 1.0f);
             bcell.setName(String.format("hexScalesForTutorialPlayChain%d", index));
             playChainScales.add(bcell);
             playChainGroup.addActor(bcell);
@@ -87,20 +87,20 @@ public class Director_1_2 extends BaseDirector {
         boardGroup.addActor(downMask);
     }
 
-    Callback mentorHandler = new Director_1_2MentorHandler(this);
-    Callback chainAnimator = new Director_1_2ChainAnimator(this);
-    Callback thirdStepCallback = new Director_1_2ThirdStep(this);
-    Callback fourthStepCallback = new Director_1_2FourthStep(this);
-    Callback fifthStepCallback = new Director_1_2FifthStep(this);
-    Callback sixthStepCallback = new Director_1_2SixthStep(this);
-    Callback seventhStepCallback = new Director_1_2SeventhStep(this);
-    Callback eighthStepCallback = new Director_1_2EighthStep(this);
+    EventListener mentorHandler = new StateCheckListener(this);
+    EventListener chainAnimator = new Director12StepCallback(this);
+    EventListener thirdStepCallback = new RequiredScaleTapCallback(this);
+    EventListener fourthStepCallback = new FirstScaleTapListener(this);
+    EventListener fifthStepCallback = new SecondScaleTapListener(this);
+    EventListener sixthStepCallback = new Director12CloseCallback(this);
+    EventListener seventhStepCallback = new TutorialStartCallback(this);
+    EventListener eighthStepCallback = new GuidedScaleTapCallback(this);
     int highlightStep = 0;
 
     final Image mentorHandImage, highlightedHexagon;
     Actor tappingSurface, downMask;
     BoardCell selectedScale = null;
-    Callback ninthStepCallback = new Director_1_2NinthStep(this);
+    EventListener ninthStepCallback = new ShowSecondMessageCallback(this);
 
     Director_1_2$State state;
     final Array<ScaleKind> playChainKinds = new Array<ScaleKind>();
@@ -109,12 +109,12 @@ public class Director_1_2 extends BaseDirector {
     final Group playChainGroup = new Group();
     final Array<ScaleSprite> playChainScales = new Array<ScaleSprite>(3);
 
-    Callback highlightMode = Callback.NONE;
+    EventListener highlightMode = EventListener.NOOP;
 
     //listens for taps on the tapping surface
-    final InputListener cellClickListener = new Director_1_2TapListener(this);
+    final InputListener cellClickListener = new ActorTouchListener(this);
 
-    Callback messageClosedCallback = new Director_1_2MessageClosed(this);
+    EventListener messageClosedCallback = new MessageRestoreCallback(this);
 
     BoardCell pointedCell = null;
 
@@ -164,8 +164,8 @@ public class Director_1_2 extends BaseDirector {
                 ))
         ));
         mentorHandImage.toFront();
-        confirmationBox.hide();
-        tipBox.hide();
+        confirmationBox.bringToFront();
+        messageBox.bringToFront();
     }
 
     // Hide the hand
@@ -182,31 +182,31 @@ public class Director_1_2 extends BaseDirector {
             mentorHandImage.clearActions();
             mentorHandImage.setVisible(false);
         }
-        MessageBox$Buttons buttons = MessageBox$Buttons.OK;
+        MessageBox.Buttons buttons = MessageBox.Buttons.OK;
         showMessageBox(msg, messageClosedCallback);
     }
 
     @Override
     protected final void onScaleTapped(BoardCell cell) {
         // If we are in item possession mode, apply the item immediately
-        if (ItemType.NONE != activeItem) {
+        if (ItemType.NONE != pendingItemType) {
             playItemEffect(cell);
-            playItemSound(activeItem);
-            gameBoard.applyItem(activeItem, cell);
-            activeItem = ItemType.NONE;
+            playItemSound(pendingItemType);
+            board.useItem(pendingItemType, cell);
+            pendingItemType = ItemType.NONE;
             hideItemBar();
-            checkProgress();
-            updateItems();
+            playReadyCards();
+            showItemDeck();
         } else {
             // Try invoke the scale placement
-            if (gameBoard.placeScale(cell)) {
+            if (board.canPlay(cell)) {
                 // block further input on the board
-                gameBoard.getBoardActor().setTouchable(Touchable.disabled);
+                board.getGroup().setTouchable(Touchable.disabled);
 
-                placementEffects.show(cell);
+                ghostEffect.flash(cell);
                 soundPlayer.play(RainbowSound.PlaceScale);
 
-                lastPlayed = cell;
+                draggedCell = cell;
                 animateScalePlacement(cell.getX(), cell.getY());
             }
         }
@@ -215,63 +215,63 @@ public class Director_1_2 extends BaseDirector {
     // Play a label animation
     @Override
     protected final void showBoard() {
-        chamberLabel.setVisible(false);
-        final String sublevelName = String.format("CHAMBER %d-%d", levelInfo.getLevel() + 1, levelInfo.getSublevel() + 1);
-        chamberLabel.setText(sublevelName);
-        chamberLabel.invalidate();
-        chamberLabel.setFontScale(1.5F);
+        chamberIdLabel.setVisible(false);
+        final String sublevelName = String.format("CHAMBER %d-%d", user.getLevel() + 1, user.getSublevel() + 1);
+        chamberIdLabel.setText(sublevelName);
+        chamberIdLabel.invalidate();
+        chamberIdLabel.setFontScale(1.5F);
 
-        chamberLabel.clearActions();
-        chamberLabel.toFront();
-        chamberLabel.setPosition(960 - chamberLabel.getWidth() / 2,
+        chamberIdLabel.clearActions();
+        chamberIdLabel.toFront();
+        chamberIdLabel.setPosition(960 - chamberIdLabel.getWidth() / 2,
                 770);
-        chamberLabel.setColor(Color.WHITE);
-        chamberLabel.addAction(Actions.sequence(Actions.moveBy(0, 200),
+        chamberIdLabel.setColor(Color.WHITE);
+        chamberIdLabel.addAction(Actions.sequence(Actions.moveBy(0, 200),
                 Actions.show(), // to spawn
                 Actions.parallel(Actions.moveBy(0, -250, 0.5f)),
                 Actions.delay(0.7f), Actions.fadeOut(0.4f)));
     }
 
     static void access$000(Director_1_2 director) {
-        director.hexHand.setKinds(director.playChainKinds);
+        director.playChain.generateFixed(director.playChainKinds);
     }
 
     static void access$100(Director_1_2 director) {
-        director.hexHandView.setVisible(true);
+        director.playChainView.setVisible(true);
     }
 
     static void access$200(Director_1_2 director, Director_1_2$State state) {
         director.enterState(state);
     }
 
-    static void access$300(Director_1_2 director, Callback callback) {
-        director.gameBoard.setCallback(callback);
+    static void access$300(Director_1_2 director, EventListener callback) {
+        director.board.setCellTapListener(callback);
     }
 
     static boolean access$400(Director_1_2 director, BoardCell cell) {
-        if (2 > director.hexHand.getScaleCount()) {
+        if (2 > director.playChain.getPosition()) {
             return true;
         }
-        if (1 == cell.status) {
+        if (cell.isSelected()) {
             return true;
         }
         return false;
     }
 
     static void access$600(Director_1_2 director) {
-        director.hexHand.setKinds(director.nextChainKinds);
+        director.playChain.generateFixed(director.nextChainKinds);
     }
 
     static void access$700(Director_1_2 director) {
-        director.hexHandView.setVisible(false);
+        director.playChainView.setVisible(false);
     }
 
     // stretch the tapping surface over the hand and listen for taps
-    static void access$800(Director_1_2 director, Callback callback) {
+    static void access$800(Director_1_2 director, EventListener callback) {
         director.highlightMode = callback;
-        float x = director.hexHandView.getSlotX(0) - 10f;
-        float y = director.hexHandView.getSlotY() - 10f;
-        float width = director.hexHandView.getRightEdge() - x + 10f;
+        float x = director.playChainView.getHexX(0) - 10f;
+        float y = director.playChainView.topEdge() - 10f;
+        float width = director.playChainView.rightEdge() - x + 10f;
         director.tappingSurface.setPosition(x, y);
         director.tappingSurface.setHeight(80);
         director.tappingSurface.setWidth(width);

@@ -8,22 +8,22 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.valretia.dragonscales.actors.ParticleActor;
+import com.valretia.dragonscales.a.HexParticleActor;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.dragonscales.boards.ScaleKind;
 import com.valretia.dragonscales.scenes.SceneBoard;
-import com.valretia.osiki.callbacks.Callback;
-import com.valretia.osiki.data.Constants;
+import com.valretia.osiki.events.EventListener;
+import com.valretia.osiki.data.IkiGame;
 import com.valretia.osiki.scenes.IKIStageScreen;
 
 //Chamber 1-3: demonstrates how to cancel placed scales
-public class Director_1_3 extends BaseDirector {
+public class Director_1_3 extends BoardDirector {
 
     public Director_1_3(Stage stage) {
         super(stage);
-        isTutorial = true;
-        allowsItems = false;
-        showsMessages = true;
+        canPlace = true;
+        tallLayout = false;
+        emulating = true;
 
         // find the template for the highlighted hex
         final Image template = (Image)stage.getRoot().findActor("imgBaseHexagonEmptyAvailable");
@@ -77,19 +77,19 @@ public class Director_1_3 extends BaseDirector {
         inBonusAttack = true;
     }
 
-    Callback mentorHandler = new Director_1_3MentorHandler(this);
-    Callback chainAnimator   = new Director_1_3ChainAnimator(this);
-    Callback thirdStepCallback  = new Director_1_3ThirdStep(this);
-    Callback fourthStepCallback = new Director_1_3FourthStep(this);
-    Callback fifthStepCallback = new Director_1_3FifthStep(this);
-    Callback sixthStepCallback = new Director_1_3SixthStep(this);
+    EventListener mentorHandler = new ResetStateListener(this);
+    EventListener chainAnimator   = new NextStateCallback(this);
+    EventListener thirdStepCallback  = new Director13TeardownCallback(this);
+    EventListener fourthStepCallback = new CellTapListener(this);
+    EventListener fifthStepCallback = new TouchResultCallback(this);
+    EventListener sixthStepCallback = new MessageTwoListener(this);
 
     final Image highlightedHexagon;
     Actor tappingSurface;
-    Callback highlightMode = Callback.NONE;
+    EventListener highlightMode = EventListener.NOOP;
 
     //listens for taps on the tapping surface
-    final InputListener cellClickListener = new Director_1_3TapListener(this);
+    final InputListener cellClickListener = new HighlightTouchListener(this);
     final BoardCell demoScale;
 
     //clone of the selected-hexagon image
@@ -98,7 +98,7 @@ public class Director_1_3 extends BaseDirector {
     //the mentor's hand used in the demonstration
     Image mentorHandImage;
 
-    ParticleActor hexUnderEffect = null;
+    HexParticleActor hexUnderEffect = null;
 
     @Override
     public final void setupBoardLayout() {
@@ -110,10 +110,10 @@ public class Director_1_3 extends BaseDirector {
     public final void bindSceneBoard(SceneBoard board) {
         super.bindSceneBoard(board);
 
-        final TextureAtlas atlas = board.getGame().resources.atlases.getAtlas(Constants.PARTICLE_ATLAS);
+        final TextureAtlas atlas = board.assets.assets.getAtlas(IkiGame.commonAtlas);
 
         // init the hexUnder particle effect
-        hexUnderEffect = new ParticleActor("data/particles/hexUnder", atlas);
+        hexUnderEffect = new HexParticleActor("data/particles/hexUnder", atlas);
         hexUnderEffect.setName("hexUnderTut1_3");
         hexUnderEffect.setPosition(960,500);
         hexUnderEffect.setVisible(false);
@@ -132,25 +132,25 @@ public class Director_1_3 extends BaseDirector {
 
     @Override
     protected final void showBoard() {
-        chamberLabel.setVisible(false);
-        final String sublevelName = String.format("CHAMBER %d-%d", levelInfo.getLevel() + 1, levelInfo.getSublevel() + 1);
-        chamberLabel.setText(sublevelName);
-        chamberLabel.invalidate();
-        chamberLabel.setFontScale(1.5F);
+        chamberIdLabel.setVisible(false);
+        final String sublevelName = String.format("CHAMBER %d-%d", user.getLevel() + 1, user.getSublevel() + 1);
+        chamberIdLabel.setText(sublevelName);
+        chamberIdLabel.invalidate();
+        chamberIdLabel.setFontScale(1.5F);
 
-        chamberLabel.clearActions();
-        chamberLabel.toFront();
-        chamberLabel.setPosition(960 - chamberLabel.getWidth()/2,
+        chamberIdLabel.clearActions();
+        chamberIdLabel.toFront();
+        chamberIdLabel.setPosition(960 - chamberIdLabel.getWidth()/2,
                 770);
-        chamberLabel.setColor(Color.WHITE);
-        chamberLabel.addAction(Actions.sequence(Actions.moveBy(0, 200),
+        chamberIdLabel.setColor(Color.WHITE);
+        chamberIdLabel.addAction(Actions.sequence(Actions.moveBy(0, 200),
                 Actions.show(), // to spawn
                 Actions.parallel(Actions.moveBy(0, -250, 0.5f)),
                 Actions.delay(0.7f), Actions.fadeOut(0.4f)));
     }
 
     static void access$000(Director_1_3 director) {
-        director.hexHandView.setVisible(true);
+        director.playChainView.setVisible(true);
     }
 
     static void access$100(Director_1_3 director, Director_1_3$State state) {
@@ -158,19 +158,19 @@ public class Director_1_3 extends BaseDirector {
     }
 
     static void access$200(Director_1_3 director) {
-        director.boardScroller.scrollBy(-115f);
+        director.lowerBoard();
     }
 
     static void access$300(Director_1_3 director) {
-        director.hexHandView.setVisible(false);
+        director.playChainView.setVisible(false);
     }
 
     // stretch the tapping surface over the hand and listen for taps
-    static void access$400(Director_1_3 director, Callback callback) {
+    static void access$400(Director_1_3 director, EventListener callback) {
         director.highlightMode = callback;
-        float x = director.hexHandView.getSlotX(0) - 10f;
-        float y = director.hexHandView.getSlotY() - 10f;
-        float width = director.hexHandView.getRightEdge() - x + 10f;
+        float x = director.playChainView.getHexX(0) - 10f;
+        float y = director.playChainView.topEdge() - 10f;
+        float width = director.playChainView.rightEdge() - x + 10f;
         director.tappingSurface.setPosition(x, y);
         director.tappingSurface.setHeight(80);
         director.tappingSurface.setWidth(width);
@@ -179,18 +179,18 @@ public class Director_1_3 extends BaseDirector {
         director.tappingSurface.addListener(director.cellClickListener);
     }
 
-    static void access$500(Director_1_3 director, Callback callback) {
-        director.gameBoard.setCallback(callback);
+    static void access$500(Director_1_3 director, EventListener callback) {
+        director.board.setCellTapListener(callback);
     }
 
     // the hand taps two cells to place scales on them
     static void access$600(Director_1_3 director) {
-        director.gameBoard.getBoardActor().setTouchable(Touchable.disabled);
-        BoardCell firstCell = director.gameBoard.getCell(2, 2);
-        BoardCell secondCell = director.gameBoard.getCell(3, 3);
+        director.board.getGroup().setTouchable(Touchable.disabled);
+        BoardCell firstCell = director.board.cellAt(2, 2);
+        BoardCell secondCell = director.board.cellAt(3, 3);
         director.mentorHandImage.toFront();
-        director.confirmationBox.hide();
-        director.tipBox.hide();
+        director.confirmationBox.bringToFront();
+        director.messageBox.bringToFront();
         director.mentorHandImage.clearActions();
         director.mentorHandImage.addAction(Actions.sequence(
                 Actions.hide(),
@@ -200,28 +200,28 @@ public class Director_1_3 extends BaseDirector {
                 Actions.show(),
                 Actions.moveTo(firstCell.getX() + 50, firstCell.getY() - 280, 0.5f),
                 Actions.delay(0.3f),
-                Actions.run(new Director_1_3PlaceDemoFirst(director, firstCell)),
+                Actions.run(new BoardDispatchThree(director, firstCell)),
                 Actions.delay(0.3f),
                 Actions.moveTo(secondCell.getX() + 50, secondCell.getY() - 280, 0.3f),
                 Actions.delay(0.3f),
-                Actions.run(new Director_1_3PlaceDemoSecond(director, secondCell)),
+                Actions.run(new BoardDispatchThreeSecond(director, secondCell)),
                 Actions.delay(1.0f),
-                Actions.run(new Director_1_3PlaceDemoDone(director)),
+                Actions.run(new StateFourRunnable(director)),
                 Actions.fadeOut(0.2f)));
     }
 
     static void access$700(Director_1_3 director) {
-        director.boardScroller.scrollBy(115f);
+        director.raiseBoard();
     }
 
     // the hand taps the placed scales in reverse order to cancel them
     static void access$800(Director_1_3 director) {
-        director.gameBoard.getBoardActor().setTouchable(Touchable.disabled);
-        BoardCell firstCell = director.gameBoard.getCell(3, 3);
-        BoardCell secondCell = director.gameBoard.getCell(2, 2);
+        director.board.getGroup().setTouchable(Touchable.disabled);
+        BoardCell firstCell = director.board.cellAt(3, 3);
+        BoardCell secondCell = director.board.cellAt(2, 2);
         director.mentorHandImage.toFront();
-        director.confirmationBox.hide();
-        director.tipBox.hide();
+        director.confirmationBox.bringToFront();
+        director.messageBox.bringToFront();
         director.mentorHandImage.clearActions();
         director.mentorHandImage.addAction(Actions.sequence(
                 Actions.hide(),
@@ -231,13 +231,13 @@ public class Director_1_3 extends BaseDirector {
                 Actions.show(),
                 Actions.moveTo(firstCell.getX() + 50, firstCell.getY() - 280, 0.2f),
                 Actions.delay(0.3f),
-                Actions.run(new Director_1_3CancelDemoFirst(director, firstCell)),
+                Actions.run(new BoardDispatchThreeThird(director, firstCell)),
                 Actions.delay(0.3f),
                 Actions.moveTo(secondCell.getX() + 50, secondCell.getY() - 280, 0.3f),
                 Actions.delay(0.3f),
-                Actions.run(new Director_1_3CancelDemoSecond(director, secondCell)),
+                Actions.run(new BoardDispatchThreeFourth(director, secondCell)),
                 Actions.delay(1.0f),
-                Actions.run(new Director_1_3CancelDemoDone(director)),
+                Actions.run(new StateSixTask(director)),
                 Actions.fadeOut(0.2f)));
     }
 }

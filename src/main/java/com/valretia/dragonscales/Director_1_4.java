@@ -7,24 +7,24 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-public class Director_1_4 extends TutorialDirector {
-    Callback handler;
+public class Director_1_4 extends BoardDirector {
+    EventListener handler;
     final Image hand;
     Image moonBar;
 
     public Director_1_4(Stage stage) {
         super(stage);
-        tutorial = true;
-        guided = true;
-        tutorialRunning = true;
+        canPlace = true;
+        tallLayout = true;
+        emulating = true;
         moonBar = (Image) stage.getRoot().findActor("imgMoonbarBg");
         hand = (Image) stage.getRoot().findActor("imgDarkMentorHand");
         hand.clearActions();
         hand.setVisible(false);
         hand.setTouchable(Touchable.disabled);
-        handler = new Director14Callback(this);
+        handler = new DismissDialogCallback(this);
     }
 
     @Override
@@ -35,15 +35,15 @@ public class Director_1_4 extends TutorialDirector {
 
     @Override
     protected final void showBoard() {
-        chamberLabel.setVisible(false);
-        chamberLabel.setText(String.format("CHAMBER %d-%d", gameState.getLevel() + 1, gameState.getSublevel() + 1));
-        chamberLabel.invalidate();
-        chamberLabel.setFontScale(1.5f);
-        chamberLabel.clearActions();
-        chamberLabel.toFront();
-        chamberLabel.setPosition(960 - (chamberLabel.getWidth() / 2.0f), 770);
-        chamberLabel.setColor(Color.WHITE);
-        chamberLabel.addAction(sequence(moveBy(0, 200), show(),
+        chamberIdLabel.setVisible(false);
+        chamberIdLabel.setText(String.format("CHAMBER %d-%d", user.getLevel() + 1, user.getSublevel() + 1));
+        chamberIdLabel.invalidate();
+        chamberIdLabel.setFontScale(1.5f);
+        chamberIdLabel.clearActions();
+        chamberIdLabel.toFront();
+        chamberIdLabel.setPosition(960 - (chamberIdLabel.getWidth() / 2.0f), 770);
+        chamberIdLabel.setColor(Color.WHITE);
+        chamberIdLabel.addAction(sequence(moveBy(0, 200), show(),
                 parallel(moveBy(0, -250, .5f)),
                 delay(.7f),
                 fadeOut(0.4f)
@@ -51,7 +51,7 @@ public class Director_1_4 extends TutorialDirector {
     }
 
     static boolean isChamberCompleted(Director_1_4 director) {
-        return director.gameState.getLevelProgress(0) > 4;
+        return director.user.getLevelProgress(0) > 4;
     }
 
     // Points the hand at the moon bar, tapping it every two seconds.
@@ -64,7 +64,7 @@ public class Director_1_4 extends TutorialDirector {
                         moveBy(-20, 0, .2f, Interpolation.linear))), delay(2f)))
         ));
         director.hand.toFront();
-        director.confirmationBox.hide();
-        director.tooltip.hide();
+        director.confirmationBox.bringToFront();
+        director.messageBox.bringToFront();
     }
 }

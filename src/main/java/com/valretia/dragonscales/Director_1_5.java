@@ -6,17 +6,17 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-public class Director_1_5 extends TutorialDirector {
-    Callback handler;
+public class Director_1_5 extends BoardDirector {
+    EventListener handler;
     final Image arrow;
 
     public Director_1_5(Stage stage) {
         super(stage);
-        tutorial = true;
-        guided = true;
-        tutorialRunning = true;
+        canPlace = true;
+        tallLayout = true;
+        emulating = true;
         arrow = (Image) stage.getRoot().findActor("imgArrowTutorialDoneItems");
         arrow.clearActions();
         arrow.setVisible(false);
@@ -39,15 +39,15 @@ public class Director_1_5 extends TutorialDirector {
 
     @Override
     protected final void showBoard() {
-        chamberLabel.setVisible(false);
-        chamberLabel.setText(String.format("CHAMBER %d-%d", gameState.getLevel() + 1, gameState.getSublevel() + 1));
-        chamberLabel.invalidate();
-        chamberLabel.setFontScale(1.5f);
-        chamberLabel.clearActions();
-        chamberLabel.toFront();
-        chamberLabel.setPosition(960 - (chamberLabel.getWidth() / 2.0f), 770);
-        chamberLabel.setColor(Color.WHITE);
-        chamberLabel.addAction(sequence(moveBy(0, 200), show(),
+        chamberIdLabel.setVisible(false);
+        chamberIdLabel.setText(String.format("CHAMBER %d-%d", user.getLevel() + 1, user.getSublevel() + 1));
+        chamberIdLabel.invalidate();
+        chamberIdLabel.setFontScale(1.5f);
+        chamberIdLabel.clearActions();
+        chamberIdLabel.toFront();
+        chamberIdLabel.setPosition(960 - (chamberIdLabel.getWidth() / 2.0f), 770);
+        chamberIdLabel.setColor(Color.WHITE);
+        chamberIdLabel.addAction(sequence(moveBy(0, 200), show(),
                 parallel(moveBy(0, -250, .5f)),
                 delay(.7f),
                 fadeOut(0.4f)
@@ -55,26 +55,26 @@ public class Director_1_5 extends TutorialDirector {
     }
 
     static void finishAndLoad(Director_1_5 director) {
-        director.tutorialRunning = false;
-        director.gameState.setLocked(false);
+        director.emulating = false;
+        director.user.setLocked(false);
         director.startPlay();
-        director.updateHud();
-        director.load();
+        director.hideItemDeck();
+        director.openItemSelection();
     }
 
     static boolean isChamberCompleted(Director_1_5 director) {
-        return director.gameState.getLevelProgress(0) > 5;
+        return director.user.getLevelProgress(0) > 5;
     }
 
     // Ends the tutorial, unlocks the board and shows the item slots if items are available.
     static void finishTutorial(Director_1_5 director) {
-        director.tutorialRunning = false;
-        director.gameState.setLocked(false);
+        director.emulating = false;
+        director.user.setLocked(false);
         director.startPlay();
-        director.updateHud();
-        boolean itemsShown = director.itemsUnlocked();
-        director.itemSlot1.setVisible(itemsShown);
-        director.itemSlot2.setVisible(itemsShown);
-        director.itemSlot3.setVisible(itemsShown);
+        director.hideItemDeck();
+        boolean itemsShown = director.itemsAvailable();
+        director.itemDeckTopBar.setVisible(itemsShown);
+        director.itemDeckBotBar.setVisible(itemsShown);
+        director.itemDeckSelectMessage.setVisible(itemsShown);
     }
 }

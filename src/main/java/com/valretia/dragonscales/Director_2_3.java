@@ -10,19 +10,19 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.dragonscales.boards.Describable;
-import com.valretia.dragonscales.boards.MessageBox$Buttons;
+import com.valretia.dragonscales.boards.MessageBox;
 import com.valretia.dragonscales.boards.ScaleKind;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-public class Director_2_3 extends TutorialDirector {
-    Callback handler;
-    Callback helper;
+public class Director_2_3 extends BoardDirector {
+    EventListener handler;
+    EventListener helper;
     final BoardCell crossScale;
     final Image hand;
     final Array scaleKinds;
     boolean finished;
     Image tutorialHand;
-    Callback messageCallback;
+    EventListener messageCallback;
     BoardCell currentHex;
 
     public Director_2_3(Stage stage) {
@@ -31,13 +31,13 @@ public class Director_2_3 extends TutorialDirector {
         finished = false;
         messageCallback = new PoolReleaseListenerTwo(this);
         currentHex = null;
-        tutorial = true;
-        guided = true;
-        tutorialRunning = true;
+        canPlace = true;
+        tallLayout = true;
+        emulating = true;
         finished = false;
         crossScale = new BoardCell();
         crossScale.setAltStyle(true);
-        crossScale.setCrossKind(ScaleKind.RED);
+        crossScale.startReaction(ScaleKind.RED);
         crossScale.setScale(0.7f);
         crossScale.setName("hexScalesForTutorial2_3");
         crossScale.clearActions();
@@ -58,7 +58,7 @@ public class Director_2_3 extends TutorialDirector {
         scaleKinds.add(ScaleKind.PINK);
         inBonusAttack = true;
         this.handler = new DisableBoardListener(this);
-        this.helper = new Director23HelperCallback(this);
+        this.helper = new Director23ResetCallback(this);
     }
 
     @Override
@@ -88,8 +88,8 @@ public class Director_2_3 extends TutorialDirector {
         ));
 
         this.hand.toFront();
-        confirmationBox.hide();
-        tooltip.hide();
+        confirmationBox.bringToFront();
+        messageBox.bringToFront();
     }
 
     @Override
@@ -98,21 +98,21 @@ public class Director_2_3 extends TutorialDirector {
             this.hand.clearActions();
             this.hand.setVisible(false);
         }
-        MessageBox$Buttons buttons = MessageBox$Buttons.OK;
+        MessageBox.Buttons buttons = MessageBox.Buttons.OK;
         showMessageBox(message, messageCallback);
     }
 
     @Override
     protected final void showBoard() {
-        chamberLabel.setVisible(false);
-        chamberLabel.setText(String.format("CHAMBER %d-%d", gameState.getLevel() + 1, gameState.getSublevel() + 1));
-        chamberLabel.invalidate();
-        chamberLabel.setFontScale(1.5f);
-        chamberLabel.clearActions();
-        chamberLabel.toFront();
-        chamberLabel.setPosition(960 - (chamberLabel.getWidth() / 2.0f), 770);
-        chamberLabel.setColor(Color.WHITE);
-        chamberLabel.addAction(sequence(moveBy(0, 200), show(),
+        chamberIdLabel.setVisible(false);
+        chamberIdLabel.setText(String.format("CHAMBER %d-%d", user.getLevel() + 1, user.getSublevel() + 1));
+        chamberIdLabel.invalidate();
+        chamberIdLabel.setFontScale(1.5f);
+        chamberIdLabel.clearActions();
+        chamberIdLabel.toFront();
+        chamberIdLabel.setPosition(960 - (chamberIdLabel.getWidth() / 2.0f), 770);
+        chamberIdLabel.setColor(Color.WHITE);
+        chamberIdLabel.addAction(sequence(moveBy(0, 200), show(),
                 parallel(moveBy(0, -250, .5f)),
                 delay(.7f),
                 fadeOut(0.4f)
@@ -121,34 +121,34 @@ public class Director_2_3 extends TutorialDirector {
 
     // Locks the board and lets the tutorial hand play the example move over three cells.
     static void playExample(Director_2_3 director) {
-        director.moveHandTo(director.board.getCell(8, 4));
-        director.boardLock.setActive(true);
-        director.board.getView().setTouchable(Touchable.disabled);
-        BoardCell first = director.board.getCell(7, 3);
-        BoardCell second = director.board.getCell(6, 2);
-        BoardCell third = director.board.getCell(5, 1);
+        director.moveHandTo(director.board.cellAt(8, 4));
+        director.goalBarView.setLibrary(true);
+        director.board.getGroup().setTouchable(Touchable.disabled);
+        BoardCell first = director.board.cellAt(7, 3);
+        BoardCell second = director.board.cellAt(6, 2);
+        BoardCell third = director.board.cellAt(5, 1);
         director.tutorialHand.toFront();
-        director.confirmationBox.hide();
-        director.tooltip.hide();
+        director.confirmationBox.bringToFront();
+        director.messageBox.bringToFront();
         director.tutorialHand.clearActions();
         director.tutorialHand.addAction(sequence(hide(), moveTo(320, 500),
-                delay(2f), alpha(1f), run(new ExampleStartTask(director)), delay(.2f),
+                delay(2f), alpha(1f), run(new FadeOutRunnable(director)), delay(.2f),
                 show(), moveTo(first.getX() + 50, first.getY() - 280, .5f), delay(.3f),
-                run(new PlaceFirstScaleTask(director, first)), delay(.3f),
+                run(new BoardDispatchTwoThree(director, first)), delay(.3f),
                 moveTo(second.getX() + 50, second.getY() - 280, .3f), delay(.3f),
-                run(new PlaceSecondScaleTask(director, second)), delay(.3f),
+                run(new BoardDispatchTwoThreeSecond(director, second)), delay(.3f),
                 moveTo(third.getX() + 50, third.getY() - 280, .3f), delay(.3f),
-                run(new PlaceThirdScaleTask(director, third)), delay(.5f), fadeOut(.2f),
-                delay(1.5f), run(new ExampleClearTask(director)), delay(3f),
-                run(new ExampleEndTask(director))
+                run(new ScaleTapRunnable(director, third)), delay(.5f), fadeOut(.2f),
+                delay(1.5f), run(new PlayCompletedRunnable23(director)), delay(3f),
+                run(new StateTwoTask(director))
         ));
     }
 
     // Blinks the three cells one after another.
     static void blinkCells(Director_2_3 director) {
-        BoardCell first = director.board.getCell(0, 0);
-        BoardCell second = director.board.getCell(5, 7);
-        BoardCell third = director.board.getCell(1, 9);
+        BoardCell first = director.board.cellAt(0, 0);
+        BoardCell second = director.board.cellAt(5, 7);
+        BoardCell third = director.board.cellAt(1, 9);
         first.addAction(sequence(delay(.2f), alpha(0f),
                 repeat(3, sequence(fadeIn(.1f), fadeOut(.1f))), fadeIn(.1f)));
         second.addAction(sequence(delay(.9f), alpha(0f),
@@ -159,18 +159,18 @@ public class Director_2_3 extends TutorialDirector {
 
     // Ends the tutorial, unlocks the board and shows the item slots if items are available.
     static void finishTutorial(Director_2_3 director) {
-        director.tutorialRunning = false;
-        director.gameState.setLocked(false);
+        director.emulating = false;
+        director.user.setLocked(false);
         director.startPlay();
-        director.updateHud();
-        boolean itemsShown = director.itemsUnlocked();
-        director.itemSlot1.setVisible(itemsShown);
-        director.itemSlot2.setVisible(itemsShown);
-        director.itemSlot3.setVisible(itemsShown);
+        director.hideItemDeck();
+        boolean itemsShown = director.itemsAvailable();
+        director.itemDeckTopBar.setVisible(itemsShown);
+        director.itemDeckBotBar.setVisible(itemsShown);
+        director.itemDeckSelectMessage.setVisible(itemsShown);
     }
 
     static void applyScaleKinds(Director_2_3 director) {
-        director.scaleGenerator.setKinds(director.scaleKinds);
+        director.playChain.generateFixed(director.scaleKinds);
     }
 
     static void enterState(Director_2_3 director, Director_2_3$State state) {

@@ -7,19 +7,19 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.dragonscales.boards.ScaleKind;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-public class Director_2_6 extends TutorialDirector {
-    Callback handler;
+public class Director_2_6 extends BoardDirector {
+    EventListener handler;
     final BoardCell hexScale;
 
     public Director_2_6(Stage stage) {
         super(stage);
-        tutorial = true;
-        guided = true;
-        tutorialRunning = true;
+        canPlace = true;
+        tallLayout = true;
+        emulating = true;
         hexScale = new BoardCell();
-        hexScale.setAcceptedKind(ScaleKind.BLUE);
+        hexScale.tint(ScaleKind.BLUE);
         hexScale.setScale(0.7f);
         hexScale.setName("hexScalesForTutorial2_6");
         hexScale.clearActions();
@@ -28,7 +28,7 @@ public class Director_2_6 extends TutorialDirector {
                 show())
         );
         hexScale.setTouchable(Touchable.disabled);
-        handler = new Director26Callback(this);
+        handler = new HexScaleRemoveCallback(this);
     }
 
     @Override
@@ -39,15 +39,15 @@ public class Director_2_6 extends TutorialDirector {
 
     @Override
     protected final void showBoard() {
-        chamberLabel.setVisible(false);
-        chamberLabel.setText(String.format("CHAMBER %d-%d", gameState.getLevel() + 1, gameState.getSublevel() + 1));
-        chamberLabel.invalidate();
-        chamberLabel.setFontScale(1.5f);
-        chamberLabel.clearActions();
-        chamberLabel.toFront();
-        chamberLabel.setPosition(960 - (chamberLabel.getWidth() / 2.0f), 770);
-        chamberLabel.setColor(Color.WHITE);
-        chamberLabel.addAction(sequence(moveBy(0, 200), show(),
+        chamberIdLabel.setVisible(false);
+        chamberIdLabel.setText(String.format("CHAMBER %d-%d", user.getLevel() + 1, user.getSublevel() + 1));
+        chamberIdLabel.invalidate();
+        chamberIdLabel.setFontScale(1.5f);
+        chamberIdLabel.clearActions();
+        chamberIdLabel.toFront();
+        chamberIdLabel.setPosition(960 - (chamberIdLabel.getWidth() / 2.0f), 770);
+        chamberIdLabel.setColor(Color.WHITE);
+        chamberIdLabel.addAction(sequence(moveBy(0, 200), show(),
                 parallel(moveBy(0, -250, .5f)),
                 delay(.7f),
                 fadeOut(0.4f)
@@ -56,13 +56,13 @@ public class Director_2_6 extends TutorialDirector {
 
     // Ends the tutorial, unlocks the board and shows the item slots if items are available.
     static void finishTutorial(Director_2_6 director) {
-        director.tutorialRunning = false;
-        director.gameState.setLocked(false);
+        director.emulating = false;
+        director.user.setLocked(false);
         director.startPlay();
-        director.updateHud();
-        boolean itemsShown = director.itemsUnlocked();
-        director.itemSlot1.setVisible(itemsShown);
-        director.itemSlot2.setVisible(itemsShown);
-        director.itemSlot3.setVisible(itemsShown);
+        director.hideItemDeck();
+        boolean itemsShown = director.itemsAvailable();
+        director.itemDeckTopBar.setVisible(itemsShown);
+        director.itemDeckBotBar.setVisible(itemsShown);
+        director.itemDeckSelectMessage.setVisible(itemsShown);
     }
 }

@@ -9,16 +9,16 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.dragonscales.boards.Describable;
-import com.valretia.dragonscales.boards.MessageBox$Buttons;
+import com.valretia.dragonscales.boards.MessageBox;
 import com.valretia.dragonscales.boards.ScaleKind;
-import com.valretia.osiki.callbacks.Callback;
+import com.valretia.osiki.events.EventListener;
 
-public class Director_4_1 extends Director
+public class Director_4_1 extends BoardDirector
 {
     ////////////////////////////////////////////////////////////////
     
-    Callback stateListener = new Director4StateListener(this);
-    Callback actorListener = new Director4ResetCallback(this);
+    EventListener stateListener = new Director41StartCallback(this);
+    EventListener actorListener = new ResetCallback(this);
     
     final BoardCell tutorialCell;
     final Image mentorHand;
@@ -32,12 +32,12 @@ public class Director_4_1 extends Director
     public Director_4_1(Stage stage)
     {
         super(stage);
-        this.debug = true;
-        this.bonusAttacksEnabled = true;
-        this.gridEnabled = this.debug;
+        this.canPlace = true;
+        this.tallLayout = true;
+        this.emulating = this.canPlace;
         this.exceptionRaised = false;
         tutorialCell = new BoardCell();
-        tutorialCell.setDisplayOnly(true);
+        tutorialCell.setCovered(true);
         tutorialCell.setScale(1.f);
         tutorialCell.setName("hexScalesForTutorial2_6");
         tutorialCell.clearActions();
@@ -71,12 +71,12 @@ public class Director_4_1 extends Director
     	super.detachBoard();
     	stage.addActor(mentorHand);
     }
-    BoardCell board = null;
+    BoardCell pointedCell = null;
     // Points the mentor's hand at the given cell, nudging it every few seconds
-    protected final void setBoard(BoardCell cell) {
+    protected final void pointAt(BoardCell cell) {
     	assert(cell != null);
-    	board = cell;
-    	mentorHand.setPosition(board.getX()-517, board.getY()-110);
+    	pointedCell = cell;
+    	mentorHand.setPosition(pointedCell.getX()-517, pointedCell.getY()-110);
     	mentorHand.clearActions();
     	mentorHand.addAction( Actions.sequence(
     			Actions.hide(), 
@@ -94,35 +94,35 @@ public class Director_4_1 extends Director
     			)     		
     	));
     	mentorHand.toFront();
-    	confirmationBox.hide();
-    	infoBox.hide();
+    	confirmationBox.bringToFront();
+    	messageBox.bringToFront();
     }
     
 	// Handle the base events 
     //////////////////////////////////////////////////////////
-    Callback messageListener = new Director4NullEClickCallback(this);
+    EventListener messageListener = new Director4NullEClickCallback(this);
     
     @Override
     protected final void showMessage(Describable desc) {
-    	if ( board != null ) {
+    	if ( pointedCell != null ) {
 	    	mentorHand.clearActions();
 	    	mentorHand.setVisible(false);    		    	
     	}
-    	MessageBox$Buttons buttons = MessageBox$Buttons.OK;
+    	MessageBox.Buttons buttons = MessageBox.Buttons.OK;
     	showMessageBox(desc, messageListener);
     }
     
     @Override
     protected final void showBoard() {
-        chamberLabel.setVisible(false);
-        chamberLabel.setText( String.format("CHAMBER %d-%d", chamber.getLevel()+1, chamber.getSublevel()+1)  );
-        chamberLabel.invalidate();
-        chamberLabel.setFontScale(1.5f);
-        chamberLabel.clearActions();
-        chamberLabel.toFront();
-        chamberLabel.setPosition(960 - chamberLabel.getWidth()/2, 770);
-        chamberLabel.setColor( Color.WHITE );
-        chamberLabel.addAction(
+        chamberIdLabel.setVisible(false);
+        chamberIdLabel.setText( String.format("CHAMBER %d-%d", user.getLevel()+1, user.getSublevel()+1)  );
+        chamberIdLabel.invalidate();
+        chamberIdLabel.setFontScale(1.5f);
+        chamberIdLabel.clearActions();
+        chamberIdLabel.toFront();
+        chamberIdLabel.setPosition(960 - chamberIdLabel.getWidth()/2, 770);
+        chamberIdLabel.setColor( Color.WHITE );
+        chamberIdLabel.addAction(
 			Actions.sequence(Actions.moveBy(0,200), Actions.show(),
 			Actions.parallel(
 					Actions.moveBy(0, -250, 0.5f)
@@ -132,34 +132,34 @@ public class Director_4_1 extends Director
 
     // The tutorial hand forms a combination on three cells while the board is locked
     static void playDemo(Director_4_1 director) {
-        director.setBoard(director.hexBoard.getCell(2, 2));
-        director.inputBlocker.setActive(true);
-        director.hexBoard.getCellGroup().setTouchable(Touchable.disabled);
-        BoardCell first = director.hexBoard.getCell(1, 1);
-        BoardCell second = director.hexBoard.getCell(2, 2);
-        BoardCell third = director.hexBoard.getCell(3, 3);
+        director.pointAt(director.board.cellAt(2, 2));
+        director.goalBarView.setLibrary(true);
+        director.board.getGroup().setTouchable(Touchable.disabled);
+        BoardCell first = director.board.cellAt(1, 1);
+        BoardCell second = director.board.cellAt(2, 2);
+        BoardCell third = director.board.cellAt(3, 3);
         director.mentorHandTutorial.toFront();
-        director.confirmationBox.hide();
-        director.infoBox.hide();
+        director.confirmationBox.bringToFront();
+        director.messageBox.bringToFront();
         director.mentorHandTutorial.clearActions();
         director.mentorHandTutorial.addAction(Actions.sequence(
                 Actions.hide(), Actions.moveTo(320, 500),
-                Actions.delay(2f), Actions.alpha(1f), Actions.run(new Director4DemoStart(director)), Actions.delay(0.2f),
+                Actions.delay(2f), Actions.alpha(1f), Actions.run(new FadeOutExitRunnable(director)), Actions.delay(0.2f),
                 Actions.show(), Actions.moveTo(first.getX() + 50, first.getY() - 280, 0.5f), Actions.delay(0.3f),
-                Actions.run(new Director4DemoFirstCell(director, first)), Actions.delay(0.3f),
+                Actions.run(new BoardPlaceTask(director, first)), Actions.delay(0.3f),
                 Actions.moveTo(second.getX() + 50, second.getY() - 280, 0.3f), Actions.delay(0.3f),
-                Actions.run(new Director4DemoSecondCell(director, second)), Actions.delay(0.3f),
+                Actions.run(new BoardTaskRunnable41(director, second)), Actions.delay(0.3f),
                 Actions.moveTo(third.getX() + 50, third.getY() - 280, 0.3f), Actions.delay(0.3f),
-                Actions.run(new Director4DemoThirdCell(director, third)), Actions.delay(0.5f), Actions.fadeOut(0.2f),
-                Actions.delay(1.5f), Actions.run(new Director4DemoResult(director)), Actions.delay(3f),
-                Actions.run(new Director4DemoEnd(director))));
+                Actions.run(new BoardDispatchFourOne(director, third)), Actions.delay(0.5f), Actions.fadeOut(0.2f),
+                Actions.delay(1.5f), Actions.run(new PlayCompleteTask(director)), Actions.delay(3f),
+                Actions.run(new Director4StateRunnable(director))));
     }
 
     // Makes the three remaining symbol cells blink one after another
     static void blinkSymbolCells(Director_4_1 director) {
-        BoardCell first = director.hexBoard.getCell(6, 0);
-        BoardCell second = director.hexBoard.getCell(3, 3);
-        BoardCell third = director.hexBoard.getCell(2, 4);
+        BoardCell first = director.board.cellAt(6, 0);
+        BoardCell second = director.board.cellAt(3, 3);
+        BoardCell third = director.board.cellAt(2, 4);
         first.addAction(Actions.sequence(Actions.delay(0.2f), Actions.alpha(0f),
                 Actions.repeat(3, Actions.sequence(Actions.fadeIn(0.1f), Actions.fadeOut(0.1f))), Actions.fadeIn(0.1f)));
         second.addAction(Actions.sequence(Actions.delay(0.9f), Actions.alpha(0f),
@@ -169,18 +169,18 @@ public class Director_4_1 extends Director
     }
 
     static void finishTutorial(Director_4_1 director) {
-        director.gridEnabled = false;
-        director.chamber.setLocked(false);
+        director.emulating = false;
+        director.user.setLocked(false);
         director.startPlay();
-        director.refreshHud();
-        boolean helpersVisible = director.canUseHelpers();
-        director.undoButton.setVisible(helpersVisible);
-        director.shuffleButton.setVisible(helpersVisible);
-        director.hintButton.setVisible(helpersVisible);
+        director.hideItemDeck();
+        boolean helpersVisible = director.itemsAvailable();
+        director.itemDeckTopBar.setVisible(helpersVisible);
+        director.itemDeckBotBar.setVisible(helpersVisible);
+        director.itemDeckSelectMessage.setVisible(helpersVisible);
     }
 
     static void useTintKinds(Director_4_1 director) {
-        director.scaleSource.setKinds(director.tintKinds);
+        director.playChain.generateFixed(director.tintKinds);
     }
 
     static void changeState(Director_4_1 director, Director_4_1$State state) {

@@ -3,20 +3,20 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.valretia.osiki.callbacks.Callback;
+import com.valretia.osiki.events.EventListener;
 
-public class Director_6_1 extends Director
+public class Director_6_1 extends BoardDirector
 {
     ////////////////////////////////////////////////////////////////
     
-    Callback stateListener = new Director6StateListener(this);
+    EventListener stateListener = new StepListenerSixOne(this);
        
     public Director_6_1(Stage stage)
     {
         super(stage);
-        this.debug = true;
-        this.bonusAttacksEnabled = true;
-        this.gridEnabled = this.debug;
+        this.canPlace = true;
+        this.tallLayout = true;
+        this.emulating = this.canPlace;
     }
 
     @Override
@@ -27,15 +27,15 @@ public class Director_6_1 extends Director
     
     @Override
     protected final void showBoard() {
-        chamberLabel.setVisible(false);
-        chamberLabel.setText( String.format("CHAMBER %d-%d", chamber.getLevel()+1, chamber.getSublevel()+1)  );
-        chamberLabel.invalidate();
-        chamberLabel.setFontScale(1.5f);
-        chamberLabel.clearActions();
-        chamberLabel.toFront();
-        chamberLabel.setPosition(960 - chamberLabel.getWidth()/2, 770);
-        chamberLabel.setColor( Color.WHITE );
-        chamberLabel.addAction(
+        chamberIdLabel.setVisible(false);
+        chamberIdLabel.setText( String.format("CHAMBER %d-%d", user.getLevel()+1, user.getSublevel()+1)  );
+        chamberIdLabel.invalidate();
+        chamberIdLabel.setFontScale(1.5f);
+        chamberIdLabel.clearActions();
+        chamberIdLabel.toFront();
+        chamberIdLabel.setPosition(960 - chamberIdLabel.getWidth()/2, 770);
+        chamberIdLabel.setColor( Color.WHITE );
+        chamberIdLabel.addAction(
 			Actions.sequence(Actions.moveBy(0,200), Actions.show(),
 			Actions.parallel(
 					Actions.moveBy(0, -250, 0.5f)
@@ -44,13 +44,13 @@ public class Director_6_1 extends Director
     }
 
     static void finishTutorial(Director_6_1 director) {
-        director.gridEnabled = false;
-        director.chamber.setLocked(false);
+        director.emulating = false;
+        director.user.setLocked(false);
         director.startPlay();
-        director.refreshHud();
-        boolean helpersVisible = director.canUseHelpers();
-        director.undoButton.setVisible(helpersVisible);
-        director.shuffleButton.setVisible(helpersVisible);
-        director.hintButton.setVisible(helpersVisible);
+        director.hideItemDeck();
+        boolean helpersVisible = director.itemsAvailable();
+        director.itemDeckTopBar.setVisible(helpersVisible);
+        director.itemDeckBotBar.setVisible(helpersVisible);
+        director.itemDeckSelectMessage.setVisible(helpersVisible);
     }
 }

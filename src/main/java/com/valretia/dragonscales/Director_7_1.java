@@ -8,15 +8,15 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.dragonscales.boards.ScaleKind;
-import com.valretia.osiki.callbacks.Callback;
+import com.valretia.osiki.events.EventListener;
 
-public class Director_7_1 extends Director
+public class Director_7_1 extends BoardDirector
 {
     ////////////////////////////////////////////////////////////////
     
-    Callback stateListener = new Director7StateListener(this);
-    Callback actorListener = new Director7ActorListener(this);
-    Callback tutorialListener = new Director7TutorialListener(this);
+    EventListener stateListener = new LockInputCallback(this);
+    EventListener actorListener = new Director71LockCallback(this);
+    EventListener tutorialListener = new Director71ResetCallback(this);
     
     Image mentorHandTutorial;
     
@@ -27,9 +27,9 @@ public class Director_7_1 extends Director
     public Director_7_1(Stage stage)
     {
         super(stage);
-        this.debug = true;
-        this.bonusAttacksEnabled = true;
-        this.gridEnabled = this.debug;
+        this.canPlace = true;
+        this.tallLayout = true;
+        this.emulating = this.canPlace;
         this.exceptionRaised = false;
         
         mentorHandTutorial = (Image) stage.getRoot().findActor("imgDarkMentorHandTutorial");
@@ -54,15 +54,15 @@ public class Director_7_1 extends Director
     
     @Override
     protected final void showBoard() {
-        chamberLabel.setVisible(false);
-        chamberLabel.setText( String.format("CHAMBER %d-%d", chamber.getLevel()+1, chamber.getSublevel()+1)  );
-        chamberLabel.invalidate();
-        chamberLabel.setFontScale(1.5f);
-        chamberLabel.clearActions();
-        chamberLabel.toFront();
-        chamberLabel.setPosition(960 - chamberLabel.getWidth()/2, 770);
-        chamberLabel.setColor( Color.WHITE );
-        chamberLabel.addAction(
+        chamberIdLabel.setVisible(false);
+        chamberIdLabel.setText( String.format("CHAMBER %d-%d", user.getLevel()+1, user.getSublevel()+1)  );
+        chamberIdLabel.invalidate();
+        chamberIdLabel.setFontScale(1.5f);
+        chamberIdLabel.clearActions();
+        chamberIdLabel.toFront();
+        chamberIdLabel.setPosition(960 - chamberIdLabel.getWidth()/2, 770);
+        chamberIdLabel.setColor( Color.WHITE );
+        chamberIdLabel.addAction(
 			Actions.sequence(Actions.moveBy(0,200), Actions.show(),
 			Actions.parallel(
 					Actions.moveBy(0, -250, 0.5f)
@@ -72,67 +72,67 @@ public class Director_7_1 extends Director
 
     // First demo: the tutorial hand places scales on three cells
     static void playFirstDemo(Director_7_1 director) {
-        director.hexBoard.getCellGroup().setTouchable(Touchable.disabled);
-        BoardCell first = director.hexBoard.getCell(4, 2);
-        BoardCell second = director.hexBoard.getCell(3, 3);
-        BoardCell third = director.hexBoard.getCell(4, 4);
+        director.board.getGroup().setTouchable(Touchable.disabled);
+        BoardCell first = director.board.cellAt(4, 2);
+        BoardCell second = director.board.cellAt(3, 3);
+        BoardCell third = director.board.cellAt(4, 4);
         director.mentorHandTutorial.toFront();
-        director.confirmationBox.hide();
-        director.infoBox.hide();
+        director.confirmationBox.bringToFront();
+        director.messageBox.bringToFront();
         director.mentorHandTutorial.clearActions();
         director.mentorHandTutorial.addAction(Actions.sequence(
                 Actions.hide(), Actions.moveTo(320, 500),
                 Actions.delay(2f), Actions.alpha(1f), Actions.show(),
                 Actions.moveTo(first.getX() + 50, first.getY() - 280, 0.5f), Actions.delay(0.3f),
-                Actions.run(new Director7FirstDemoFirstCell(director, first)), Actions.delay(0.3f),
+                Actions.run(new BoardDispatchSeven(director, first)), Actions.delay(0.3f),
                 Actions.moveTo(second.getX() + 50, second.getY() - 280, 0.3f), Actions.delay(0.3f),
-                Actions.run(new Director7FirstDemoSecondCell(director, second)), Actions.delay(0.3f),
+                Actions.run(new BoardDispatchSevenSecond(director, second)), Actions.delay(0.3f),
                 Actions.moveTo(third.getX() + 50, third.getY() - 280, 0.3f), Actions.delay(0.3f),
-                Actions.run(new Director7FirstDemoThirdCell(director, third)), Actions.delay(0.5f), Actions.fadeOut(0.2f),
-                Actions.delay(1.5f), Actions.run(new Director7FirstDemoEnd(director))));
+                Actions.run(new BoardDispatchSevenThird(director, third)), Actions.delay(0.5f), Actions.fadeOut(0.2f),
+                Actions.delay(1.5f), Actions.run(new ShowStateTask(director))));
     }
 
     // Second demo: input is blocked while the hand places scales on three more cells
     static void playSecondDemo(Director_7_1 director) {
-        director.inputBlocker.setActive(true);
-        director.hexBoard.getCellGroup().setTouchable(Touchable.disabled);
-        BoardCell first = director.hexBoard.getCell(6, 2);
-        BoardCell second = director.hexBoard.getCell(5, 3);
-        BoardCell third = director.hexBoard.getCell(7, 3);
+        director.goalBarView.setLibrary(true);
+        director.board.getGroup().setTouchable(Touchable.disabled);
+        BoardCell first = director.board.cellAt(6, 2);
+        BoardCell second = director.board.cellAt(5, 3);
+        BoardCell third = director.board.cellAt(7, 3);
         director.mentorHandTutorial.toFront();
-        director.confirmationBox.hide();
-        director.infoBox.hide();
+        director.confirmationBox.bringToFront();
+        director.messageBox.bringToFront();
         director.mentorHandTutorial.clearActions();
         director.mentorHandTutorial.addAction(Actions.sequence(
                 Actions.hide(), Actions.moveTo(320, 500),
                 Actions.delay(1f), Actions.alpha(1f), Actions.show(),
                 Actions.moveTo(first.getX() + 50, first.getY() - 280, 0.5f), Actions.delay(0.3f),
-                Actions.run(new Director7SecondDemoFirstCell(director, first)), Actions.delay(0.3f),
+                Actions.run(new BoardMoveTask(director, first)), Actions.delay(0.3f),
                 Actions.moveTo(second.getX() + 50, second.getY() - 280, 0.3f), Actions.delay(0.3f),
-                Actions.run(new Director7SecondDemoSecondCell(director, second)), Actions.delay(0.3f),
+                Actions.run(new BoardTaskRunnable7A(director, second)), Actions.delay(0.3f),
                 Actions.moveTo(third.getX() + 50, third.getY() - 280, 0.3f), Actions.delay(0.3f),
-                Actions.run(new Director7SecondDemoThirdCell(director, third)), Actions.delay(0.5f), Actions.fadeOut(0.2f),
-                Actions.delay(1.5f), Actions.run(new Director7SecondDemoResult(director)), Actions.delay(3f),
-                Actions.run(new Director7SecondDemoEnd(director))));
+                Actions.run(new BoardTaskRunnable7B(director, third)), Actions.delay(0.5f), Actions.fadeOut(0.2f),
+                Actions.delay(1.5f), Actions.run(new PlayCompletedRunnable71(director)), Actions.delay(3f),
+                Actions.run(new StateThreeTask(director))));
     }
 
     static void finishTutorial(Director_7_1 director) {
-        director.gridEnabled = false;
-        director.chamber.setLocked(false);
+        director.emulating = false;
+        director.user.setLocked(false);
         director.startPlay();
-        director.refreshHud();
-        boolean helpersVisible = director.canUseHelpers();
-        director.undoButton.setVisible(helpersVisible);
-        director.shuffleButton.setVisible(helpersVisible);
-        director.hintButton.setVisible(helpersVisible);
+        director.hideItemDeck();
+        boolean helpersVisible = director.itemsAvailable();
+        director.itemDeckTopBar.setVisible(helpersVisible);
+        director.itemDeckBotBar.setVisible(helpersVisible);
+        director.itemDeckSelectMessage.setVisible(helpersVisible);
     }
 
     static void useTintKinds(Director_7_1 director) {
-        director.scaleSource.setKinds(director.tintKinds);
+        director.playChain.generateFixed(director.tintKinds);
     }
 
     static void useOtherKinds(Director_7_1 director) {
-        director.scaleSource.setKinds(director.otherKinds);
+        director.playChain.generateFixed(director.otherKinds);
     }
 
     static void changeState(Director_7_1 director, Director_7_1$State state) {

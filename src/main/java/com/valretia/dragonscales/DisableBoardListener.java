@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class DisableBoardListener implements Callback
+final class DisableBoardListener implements EventListener
 {
     final Director_2_3 director;
     
@@ -12,13 +12,13 @@ final class DisableBoardListener implements Callback
     }
     
     @Override
-	public final void call(final Object data) {
-        this.director.messageBox.reset();
-        this.director.hint.setVisible(false);
-        this.director.hint.remove();
+	public final void onEvent(final Object data) {
+        this.director.messageBox.hide();
+        this.director.crossScale.setVisible(false);
+        this.director.crossScale.remove();
         this.director.stage.getRoot().setTouchable(Touchable.disabled);
-        this.director.enableInput();
+        this.director.enableMenuButtons();
         this.director.stage.getRoot().setTouchable(Touchable.disabled);
-        Director_2_3.access$000(director);
+        Director_2_3.playExample(director);
     }
 }

@@ -2,9 +2,9 @@ package com.valretia.dragonscales;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class DismissDialogCallback implements Callback {
+final class DismissDialogCallback implements EventListener {
    final Director_1_4 director;
 
    DismissDialogCallback(Director_1_4 director) {
@@ -12,13 +12,13 @@ final class DismissDialogCallback implements Callback {
    }
 
    @Override
-   public final void invoke(Object value) {
-      this.director.dialog.close();
+   public final void onEvent(Object value) {
+      this.director.messageBox.hide();
       this.director.moonBar.addAction(Actions.sequence(new Action[]{Actions.moveBy(0.0F, -132.0F, 0.3F)}));
-      this.director.hud.panel.addAction(Actions.sequence(new Action[]{Actions.moveBy(0.0F, -132.0F, 0.3F)}));
-      this.director.pointer.clearActions();
-      this.director.pointer.setVisible(false);
-      this.director.enableControls();
-      this.director.inputController.enable();
+      this.director.levelTimerView.fillView.addAction(Actions.sequence(new Action[]{Actions.moveBy(0.0F, -132.0F, 0.3F)}));
+      this.director.hand.clearActions();
+      this.director.hand.setVisible(false);
+      this.director.enableMenuButtons();
+      this.director.enableBoardTouch();
    }
 }

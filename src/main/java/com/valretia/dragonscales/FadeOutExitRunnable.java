@@ -11,7 +11,7 @@ final class FadeOutExitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.exitPanel.clearActions();
-        this.owner.exitPanel.addAction(Actions.sequence(Actions.fadeOut(0.2f), Actions.hide()));
+        this.owner.mentorHand.clearActions();
+        this.owner.mentorHand.addAction(Actions.sequence(Actions.fadeOut(0.2f), Actions.hide()));
     }
 }

@@ -11,7 +11,7 @@ final class FadeOutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.director.exitHint.clearActions();
-        this.director.exitHint.addAction(Actions.sequence(Actions.fadeOut(0.2f), Actions.hide()));
+        this.director.hand.clearActions();
+        this.director.hand.addAction(Actions.sequence(Actions.fadeOut(0.2f), Actions.hide()));
     }
 }

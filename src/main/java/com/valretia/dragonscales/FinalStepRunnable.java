@@ -2,15 +2,15 @@ package com.valretia.dragonscales;
 
 final class FinalStepRunnable implements Runnable {
     final Director_1_2 director;
-    final Director_1_2.State state;
+    final Director_1_2$State state;
 
-    FinalStepRunnable(Director_1_2.State state, Director_1_2 director) {
+    FinalStepRunnable(Director_1_2$State state, Director_1_2 director) {
         this.state = state;
         this.director = director;
     }
 
     @Override
     public final void run() {
-        Director_1_2.access$300(this.director, this.director.finalStep);
+        Director_1_2.access$300(this.director, this.director.eighthStepCallback);
     }
 }

@@ -1,10 +1,10 @@
 package com.valretia.dragonscales;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.valretia.dragonscales.boards.ScaleTile;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.osiki.events.EventListener;
 
-final class GoalScaleTapCallback implements Callback {
+final class GoalScaleTapCallback implements EventListener {
     final Director_1_1 director;
 
     GoalScaleTapCallback(Director_1_1 director) {
@@ -12,19 +12,19 @@ final class GoalScaleTapCallback implements Callback {
     }
 
     @Override
-    public final void call(Object data) {
-        ScaleTile ns = (ScaleTile) data;
+    public final void onEvent(Object data) {
+        BoardCell ns = (BoardCell) data;
         if (ns.isReacting()) {
-            this.director.showMessage(Director_1_1.Message.W5);
+            this.director.showMessage(Director_1_1$Message.W5);
         } else if (ns.column == 5 && ns.row == 5) {
             this.director.onScaleTapped(ns);
-            Director_1_1.access$300(this.director, this.director.firstStep);
+            this.director.setBoardCallback(EventListener.NOOP);
             this.director.disableBoardTouch();
-            this.director.arrow.setVisible(false);
-            this.director.sequencer.clearActions();
-            this.director.sequencer.addAction(Actions.sequence(Actions.delay(4.0f), Actions.run(new GoalReachedRunnable(this))));
+            this.director.secondArrow.setVisible(false);
+            this.director.actionRunner.clearActions();
+            this.director.actionRunner.addAction(Actions.sequence(Actions.delay(4.0f), Actions.run(new StateTenTask(this))));
         } else {
-            this.director.showMessage(Director_1_1.Message.W4);
+            this.director.showMessage(Director_1_1$Message.W4);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.ScaleTile;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.osiki.events.EventListener;
 
-final class GuidedScaleTapCallback implements Callback {
+final class GuidedScaleTapCallback implements EventListener {
     final Director_1_2 director;
 
     GuidedScaleTapCallback(Director_1_2 director) {
@@ -11,11 +11,11 @@ final class GuidedScaleTapCallback implements Callback {
     }
 
     @Override
-    public final void call(Object data) {
-        ScaleTile ns = (ScaleTile) data;
+    public final void onEvent(Object data) {
+        BoardCell ns = (BoardCell) data;
         if (ns.isReacting()) {
-            this.director.showMessage(Director_1_2.Message.W5);
-        } else if (Director_1_2.access$400(this.director, ns) && (ns.isSpecial() || this.director.tracker.getCount() == 0)) {
+            this.director.showMessage(Director_1_2$Message.W5);
+        } else if (Director_1_2.access$400(this.director, ns) && (ns.isLocked() || this.director.playChain.getPosition() == 0)) {
             this.director.onScaleTapped(ns);
             this.director.disableBoardTouch();
             this.director.highlightStep++;
@@ -30,24 +30,19 @@ final class GuidedScaleTapCallback implements Callback {
                     c = 3;
                     r = 1;
                 }
-                ns = this.director.board.getTile(c, r);
+                ns = this.director.board.cellAt(c, r);
                 this.director.showMentorHandAt(ns, 1.0f);
                 this.director.selectedScale = ns;
                 return;
             }
             return;
-        } else if (ns.isSpecial()) {
-            this.director.board.select(ns);
-            this.director.selectionView.show(this.director.board.getSelection());
+        } else if (ns.isLocked()) {
+            this.director.hexSelection.showAt(this.director.board.getReacting());
             this.director.disableBoardTouch();
-            this.director.scorePanel.refresh();
-            this.director.movesPanel.refresh();
-            this.director.selectionView.refresh();
-            this.director.finishStep();
-            this.director.showMessageWithAction(Director_1_2.Message.W9, this.director.finishListener);
+            this.director.showMessageWithListener(Director_1_2$Message.W9, this.director.seventhStepCallback);
             return;
         } else {
-            this.director.showMessageAt(Director_1_2.Message.W3, this.director.messageX, this.director.messageY);
+            this.director.showMessageWithImage(Director_1_2$Message.W3, this.director.messageClosedCallback, this.director.highlightedHexagon);
         }
     }
 }

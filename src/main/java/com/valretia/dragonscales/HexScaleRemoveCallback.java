@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class HexScaleRemoveCallback implements Callback {
+final class HexScaleRemoveCallback implements EventListener {
     final Director_2_6 director;
 
     HexScaleRemoveCallback(Director_2_6 director) {
@@ -10,11 +10,11 @@ final class HexScaleRemoveCallback implements Callback {
     }
 
     @Override
-    public final void call(Object data) {
-        this.director.popup.hide();
+    public final void onEvent(Object data) {
+        this.director.messageBox.hide();
         this.director.hexScale.setVisible(false);
         this.director.hexScale.remove();
-        this.director.enableInput();
-        Director_2_6.access$000(this.director);
+        this.director.enableMenuButtons();
+        Director_2_6.finishTutorial(this.director);
     }
 }

@@ -4,15 +4,15 @@ import com.valretia.dragonscales.boards.MessageBoxBig;
 
 final class HideMessageBoxTask implements Runnable {
    final MessageBoxBig messageBox;
-   final Director_1_2.State state;
+   final Director_1_2$State state;
 
-   HideMessageBoxTask(Director_1_2.State state, MessageBoxBig messageBox) {
+   HideMessageBoxTask(Director_1_2$State state, MessageBoxBig messageBox) {
       this.state = state;
       this.messageBox = messageBox;
    }
 
    @Override
    public final void run() {
-      this.messageBox.hide();
+      this.messageBox.close();
    }
 }

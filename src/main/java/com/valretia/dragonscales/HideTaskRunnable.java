@@ -9,7 +9,7 @@ final class HideTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.taskPanel.setVisible(false);
-        Director_1_1.access$100(this.owner, Director_1_1$State._2);
+        this.owner.demoHand.setVisible(false);
+        this.owner.setState(Director_1_1$State._2);
     }
 }

@@ -12,7 +12,7 @@ final class HighlightTouchListener extends InputListener {
 
     @Override
     public final boolean touchDown(InputEvent inputEvent, float f, float f2, int i, int i2) {
-        this.owner.highlightMode.apply(inputEvent.getListenerActor());
+        this.owner.highlightMode.onEvent(inputEvent.getListenerActor());
         return true;
     }
 

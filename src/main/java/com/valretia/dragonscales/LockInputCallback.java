@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.valretia.common.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class LockInputCallback implements Callback {
+final class LockInputCallback implements EventListener {
     final Director_7_1 director;
 
     LockInputCallback(Director_7_1 director) {
@@ -11,11 +11,11 @@ final class LockInputCallback implements Callback {
     }
 
     @Override
-    public void call(Object obj) {
-        this.director.dialog.close();
+    public void onEvent(Object obj) {
+        this.director.messageBox.hide();
         this.director.stage.getRoot().setTouchable(Touchable.disabled);
-        this.director.resetControls();
+        this.director.enableMenuButtons();
         this.director.stage.getRoot().setTouchable(Touchable.disabled);
-        Director_7_1.access$000(this.director);
+        Director_7_1.playFirstDemo(this.director);
     }
 }

@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class MessageDismissCallback implements Callback {
+final class MessageDismissCallback implements EventListener {
     final Director_1_1 director;
 
     MessageDismissCallback(Director_1_1 director) {
@@ -10,7 +10,7 @@ final class MessageDismissCallback implements Callback {
     }
 
     @Override
-    public final void call(Object data) {
-        this.director.messagePanel.dismiss();
+    public final void onEvent(Object data) {
+        this.director.messageBox.hide();
     }
 }

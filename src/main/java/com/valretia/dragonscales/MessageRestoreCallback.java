@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class MessageRestoreCallback implements Callback {
+final class MessageRestoreCallback implements EventListener {
     final Director_1_2 director;
 
     MessageRestoreCallback(Director_1_2 director) {
@@ -10,10 +10,10 @@ final class MessageRestoreCallback implements Callback {
     }
 
     @Override
-    public final void call(Object data) {
-        this.director.messagePanel.dismiss();
-        if (null != this.director.pendingMessage) {
-            this.director.restoreMessage(this.director.pendingMessage);
+    public final void onEvent(Object data) {
+        this.director.messageBox.hide();
+        if (null != this.director.pointedCell) {
+            this.director.pointAt(this.director.pointedCell);
         }
     }
 }

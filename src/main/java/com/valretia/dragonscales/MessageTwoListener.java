@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class MessageTwoListener implements Callback
+final class MessageTwoListener implements EventListener
 {
     final Director_1_3 director;
     
@@ -11,7 +11,7 @@ final class MessageTwoListener implements Callback
     }
     
     @Override
-	public final void call(final Object data) {
-        this.director.showMessage(Director_1_3.Message.W2);
+	public final void onEvent(final Object data) {
+        this.director.showMessage(Director_1_3$Message.W2);
     }
 }

@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.common.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class NextStateCallback implements Callback {
+final class NextStateCallback implements EventListener {
     final Director_1_3 director;
 
     NextStateCallback(Director_1_3 director) {
@@ -10,11 +10,11 @@ final class NextStateCallback implements Callback {
     }
 
     @Override
-    public void call(Object obj) {
-        this.director.dialog.close();
-        this.director.refresh();
+    public void onEvent(Object obj) {
+        this.director.messageBox.hide();
+        this.director.hexHighlightSet.hideAll();
         Director_1_3.access$200(this.director);
         Director_1_3.access$000(this.director);
-        Director_1_3.access$100(this.director, Director_1_3.State._5);
+        Director_1_3.access$100(this.director, Director_1_3$State._5);
     }
 }

@@ -11,7 +11,7 @@ final class PlayCompleteTask implements Runnable {
 
     @Override
     public void run() {
-        director.boardTarget.setActive(false);
-        this.director.boardTarget.perform(BoardTarget.Operation.PLAY_COMPLETED);
+        director.goalBarView.setLibrary(false);
+        this.director.goalBarView.onStateChange(BoardTarget.Operation.PLAY_COMPLETED);
     }
 }

@@ -1,6 +1,6 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.BoardTarget$Operation;
+import com.valretia.dragonscales.boards.BoardTarget;
 
 final class PlayCompletedRunnable71 implements Runnable {
     final Director_7_1 owner;
@@ -11,7 +11,7 @@ final class PlayCompletedRunnable71 implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.boardTarget.setEnabled(false);
-        this.owner.boardTarget.setOperation(BoardTarget$Operation.PLAY_COMPLETED);
+        this.owner.goalBarView.setLibrary(false);
+        this.owner.goalBarView.onStateChange(BoardTarget.Operation.PLAY_COMPLETED);
     }
 }

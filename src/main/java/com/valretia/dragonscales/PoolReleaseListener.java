@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class PoolReleaseListener implements Callback
+final class PoolReleaseListener implements EventListener
 {
     final Director_1_1 director;
     
@@ -11,10 +11,10 @@ final class PoolReleaseListener implements Callback
     }
     
     @Override
-	public final void call(final Object data) {
-        this.director.infoBox.refresh();
-        if (null != this.director.pendingTile) {
-            this.director.applyPool(this.director.pendingTile);
+	public final void onEvent(final Object data) {
+        this.director.messageBox.hide();
+        if (null != this.director.pointedCell) {
+            this.director.pointHandAt(this.director.pointedCell);
         }
     }
 }

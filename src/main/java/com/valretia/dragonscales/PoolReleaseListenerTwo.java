@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class PoolReleaseListenerTwo implements Callback
+final class PoolReleaseListenerTwo implements EventListener
 {
     final Director_2_3 director;
     
@@ -11,10 +11,10 @@ final class PoolReleaseListenerTwo implements Callback
     }
     
     @Override
-	public final void call(final Object data) {
-        this.director.infoBox.refresh();
+	public final void onEvent(final Object data) {
+        this.director.messageBox.hide();
         if (null != this.director.currentHex) {
-            this.director.applyPool(this.director.currentHex);
+            this.director.moveHandTo(this.director.currentHex);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class PopupClosedCallback implements Callback {
+final class PopupClosedCallback implements EventListener {
     final Director_1_1 director;
 
     PopupClosedCallback(Director_1_1 director) {
@@ -10,8 +10,8 @@ final class PopupClosedCallback implements Callback {
     }
 
     @Override
-    public final void call(Object data) {
-        this.director.popup.hide();
-        Director_1_1.access$000(this.director);
+    public final void onEvent(Object data) {
+        this.director.messageBox.hide();
+        this.director.playDemonstration();
     }
 }

@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.ScaleTile;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.osiki.events.EventListener;
 
-final class RequiredScaleTapCallback implements Callback {
+final class RequiredScaleTapCallback implements EventListener {
     final Director_1_2 director;
 
     RequiredScaleTapCallback(Director_1_2 director) {
@@ -11,17 +11,17 @@ final class RequiredScaleTapCallback implements Callback {
     }
 
     @Override
-    public final void call(Object data) {
-        ScaleTile ns = (ScaleTile) data;
+    public final void onEvent(Object data) {
+        BoardCell ns = (BoardCell) data;
         if (ns.isReacting()) {
-            this.director.showMessage(Director_1_2.Message.W5);
+            this.director.showMessage(Director_1_2$Message.W5);
         } else if (ns.column == 0 && ns.row == 2) {
             this.director.onScaleTapped(ns);
-            Director_1_2.access$300(this.director, this.director.firstStep);
+            Director_1_2.access$300(this.director, EventListener.NOOP);
             this.director.disableBoardTouch();
-            Director_1_2.access$200(this.director, Director_1_2.State._3);
+            Director_1_2.access$200(this.director, Director_1_2$State._3);
         } else {
-            this.director.showMessage(Director_1_2.Message.W4);
+            this.director.showMessage(Director_1_2$Message.W4);
         }
     }
 }

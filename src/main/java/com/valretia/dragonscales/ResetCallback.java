@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class ResetCallback implements Callback {
+final class ResetCallback implements EventListener {
     final Director_4_1 director;
 
     ResetCallback(Director_4_1 director) {
@@ -11,12 +11,12 @@ final class ResetCallback implements Callback {
     }
 
     @Override
-    public final void call(Object data) {
-        this.director.popup.hide();
-        Director_4_1.access$100(this.director);
-        this.director.boardEnabled = true;
-        Director_4_1.access$200(this.director);
-        this.director.board.getActor().setTouchable(Touchable.enabled);
-        this.director.inputLocked = false;
+    public final void onEvent(Object data) {
+        this.director.messageBox.hide();
+        Director_4_1.blinkSymbolCells(this.director);
+        this.director.canPlace = true;
+        Director_4_1.finishTutorial(this.director);
+        this.director.board.getGroup().setTouchable(Touchable.enabled);
+        this.director.inBonusAttack = false;
     }
 }

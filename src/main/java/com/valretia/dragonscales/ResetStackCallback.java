@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class ResetStackCallback implements Callback {
+final class ResetStackCallback implements EventListener {
     final Director_1_1 owner;
 
     ResetStackCallback(Director_1_1 director_1_1) {
@@ -10,8 +10,8 @@ final class ResetStackCallback implements Callback {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        this.owner.stack.pop();
-        Director_1_1.access$200(this.owner);
+    public final void onEvent(Object obj) {
+        this.owner.messageBox.hide();
+        this.owner.lockBoardAndHideTray();
     }
 }

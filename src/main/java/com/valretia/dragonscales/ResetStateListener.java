@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class ResetStateListener implements Callback
+final class ResetStateListener implements EventListener
 {
     final Director_1_3 director;
     
@@ -11,17 +11,17 @@ final class ResetStateListener implements Callback
     }
     
     @Override
-	public final void call(final Object data) {
-        this.director.messageBox.reset();
-        this.director.firstHint.setVisible(false);
-        this.director.firstHint.remove();
-        this.director.secondHint.setVisible(false);
-        this.director.secondHint.remove();
-        this.director.thirdHint.setVisible(false);
-        this.director.thirdHint.remove();
-        this.director.clearHints();
+	public final void onEvent(final Object data) {
+        this.director.messageBox.hide();
+        this.director.demoScale.setVisible(false);
+        this.director.demoScale.remove();
+        this.director.selectedHexagon.setVisible(false);
+        this.director.selectedHexagon.remove();
+        this.director.hexUnderEffect.setVisible(false);
+        this.director.hexUnderEffect.remove();
+        this.director.resetSelection();
         Director_1_3.access$000(director);
-        this.director.enableInput();
-        Director_1_3.access$100(director, Director_1_3.State._3);
+        this.director.enableMenuButtons();
+        Director_1_3.access$100(director, Director_1_3$State._3);
     }
 }

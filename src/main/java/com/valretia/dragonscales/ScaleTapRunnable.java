@@ -1,12 +1,12 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.ScaleTile;
+import com.valretia.dragonscales.boards.BoardCell;
 
 final class ScaleTapRunnable implements Runnable {
     final Director_2_3 director;
-    final ScaleTile ns;
+    final BoardCell ns;
 
-    ScaleTapRunnable(Director_2_3 director, ScaleTile tile) {
+    ScaleTapRunnable(Director_2_3 director, BoardCell tile) {
         this.director = director;
         this.ns = tile;
     }

@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.Tile;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.osiki.events.EventListener;
 
-final class SecondScaleTapListener implements Callback
+final class SecondScaleTapListener implements EventListener
 {
     final Director_1_2 director;
     
@@ -12,20 +12,20 @@ final class SecondScaleTapListener implements Callback
     }
     
     @Override
-	public final void call(final Object data) {
-        final Tile board = (Tile)data;
-        if (board.isLocked()) {
-            this.director.showMessage(Director_1_2.Message.W5);
+	public final void onEvent(final Object data) {
+        final BoardCell board = (BoardCell)data;
+        if (board.isReacting()) {
+            this.director.showMessage(Director_1_2$Message.W5);
         }
         // Only the tile at column 4, row 2 moves on to the next state.
         else if (board.column == 4 && board.row == 2) {
             this.director.onScaleTapped(board);
-            Director_1_2.access$300(director, director.highlightedTile);
-            this.director.clearSelection();
-            Director_1_2.access$200(director, Director_1_2.State._5);
+            Director_1_2.access$300(director, EventListener.NOOP);
+            this.director.disableBoardTouch();
+            Director_1_2.access$200(director, Director_1_2$State._5);
         }
         else {
-            this.director.showMessage(Director_1_2.Message.W3, this.director.messageX, this.director.messageY);
+            this.director.showMessageWithImage(Director_1_2$Message.W3, this.director.messageClosedCallback, this.director.highlightedHexagon);
         }
     }
 }

@@ -9,6 +9,6 @@ final class ShowFirstMessageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.director.showMessageWithAction(Director_1_1.Message.W1, this.director.menuListener);
+        this.director.showMessageWithListener(Director_1_1$Message.W1, this.director.menuListener);
     }
 }

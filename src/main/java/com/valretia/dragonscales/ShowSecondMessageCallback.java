@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class ShowSecondMessageCallback implements Callback {
+final class ShowSecondMessageCallback implements EventListener {
     final Director_1_2 director;
 
     ShowSecondMessageCallback(Director_1_2 director) {
@@ -10,7 +10,7 @@ final class ShowSecondMessageCallback implements Callback {
     }
 
     @Override
-    public final void call(Object data) {
-        this.director.showMessage(Director_1_2.Message.W2);
+    public final void onEvent(Object data) {
+        this.director.showMessage(Director_1_2$Message.W2);
     }
 }

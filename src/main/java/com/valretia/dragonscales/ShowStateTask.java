@@ -9,6 +9,6 @@ final class ShowStateTask implements Runnable {
 
     @Override
     public void run() {
-        Director_7_1.access$500(this.director, Director_7_1.State._2);
+        Director_7_1.changeState(this.director, Director_7_1$State._2);
     }
 }

@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.boards.BoardCell;
-import com.valretia.osiki.common.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class Stage9Check implements Callback {
+final class Stage9Check implements EventListener {
     final Director_1_1 owner;
 
     Stage9Check(Director_1_1 director_1_1) {
@@ -11,15 +11,15 @@ final class Stage9Check implements Callback {
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void onEvent(Object obj) {
         BoardCell boardCell = (BoardCell) obj;
         if (boardCell.isReacting()) {
             this.owner.showMessage(Director_1_1$Message.W5);
         } else if (boardCell.column == 4 && boardCell.row == 4) {
-            this.owner.selectCell(boardCell);
-            Director_1_1.access$300(this.owner, this.owner.hintActor);
+            this.owner.onScaleTapped(boardCell);
+            this.owner.setBoardCallback(EventListener.NOOP);
             this.owner.disableBoardTouch();
-            Director_1_1.access$100(this.owner, Director_1_1$State._9);
+            this.owner.setState(Director_1_1$State._9);
         } else {
             this.owner.showMessage(Director_1_1$Message.W4);
         }

@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.boards.BoardCell;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class StateCheckListener implements Callback {
+final class StateCheckListener implements EventListener {
    final Director_1_2 director;
 
    StateCheckListener(Director_1_2 director) {
@@ -11,10 +11,10 @@ final class StateCheckListener implements Callback {
    }
 
    @Override
-   public final void invoke(Object value) {
-      this.director.tutorialBox.dismiss();
-      if(this.director.state == Director_1_2.State._3) {
-         BoardCell cell = this.director.board.getCell(2, 2);
+   public final void onEvent(Object value) {
+      this.director.messageBox.hide();
+      if(this.director.state == Director_1_2$State._3) {
+         BoardCell cell = this.director.board.cellAt(2, 2);
          this.director.showMentorHandAt(cell, 0.0F);
       }
 

@@ -9,6 +9,6 @@ final class StateFourRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Director_1_3.access$100(this.director, Director_1_3.State._4);
+        Director_1_3.access$100(this.director, Director_1_3$State._4);
     }
 }

@@ -9,6 +9,6 @@ final class StateSixTask implements Runnable {
 
    @Override
    public final void run() {
-      this.director.setState(Director_1_3.State._6);
+      Director_1_3.access$100(this.director, Director_1_3$State._6);
    }
 }

@@ -10,6 +10,6 @@ final class StateThreeTask implements Runnable
     
     @Override
 	public final void run() {
-        Director_7_1.access$500(director, Director_7_1.State._3);
+        Director_7_1.changeState(director, Director_7_1$State._3);
     }
 }

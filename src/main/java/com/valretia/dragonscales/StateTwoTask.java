@@ -10,6 +10,6 @@ final class StateTwoTask implements Runnable
     
     @Override
 	public final void run() {
-        Director_2_3.access$400(director, Director_2_3.State._2);
+        Director_2_3.enterState(director, Director_2_3$State._2);
     }
 }

@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class StepListenerFiveOne implements Callback
+final class StepListenerFiveOne implements EventListener
 {
     final Director_5_1 director;
     
@@ -11,9 +11,9 @@ final class StepListenerFiveOne implements Callback
     }
     
     @Override
-	public final void call(final Object data) {
-        this.director.messageBox.reset();
-        this.director.enableInput();
-        Director_5_1.access$000(director);
+	public final void onEvent(final Object data) {
+        this.director.messageBox.hide();
+        this.director.enableMenuButtons();
+        Director_5_1.finishTutorial(director);
     }
 }

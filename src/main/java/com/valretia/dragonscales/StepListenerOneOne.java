@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class StepListenerOneOne implements Callback
+final class StepListenerOneOne implements EventListener
 {
     final Director_1_1 director;
     
@@ -11,8 +11,8 @@ final class StepListenerOneOne implements Callback
     }
     
     @Override
-	public final void call(final Object data) {
-        this.director.messageBox.reset();
-        Director_1_1.access$100(director, Director_1_1.State._7);
+	public final void onEvent(final Object data) {
+        this.director.messageBox.hide();
+        director.setState(Director_1_1$State._7);
     }
 }

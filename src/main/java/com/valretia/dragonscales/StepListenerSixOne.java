@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class StepListenerSixOne implements Callback
+final class StepListenerSixOne implements EventListener
 {
     final Director_6_1 director;
     
@@ -11,10 +11,9 @@ final class StepListenerSixOne implements Callback
     }
     
     @Override
-	public final void call(final Object data) {
-        this.director.messageBox.reset();
-        this.director.marker.hide();
-        this.director.enableInput();
-        Director_6_1.access$000(director);
+	public final void onEvent(final Object data) {
+        this.director.messageBox.hide();
+        this.director.enableMenuButtons();
+        Director_6_1.finishTutorial(director);
     }
 }

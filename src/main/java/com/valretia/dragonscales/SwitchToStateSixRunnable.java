@@ -1,14 +1,14 @@
 package com.valretia.dragonscales;
 
 final class SwitchToStateSixRunnable implements Runnable {
-    final StateSixCallback callback;
+    final DelayedStageCheck callback;
 
-    SwitchToStateSixRunnable(StateSixCallback callback) {
+    SwitchToStateSixRunnable(DelayedStageCheck callback) {
         this.callback = callback;
     }
 
     @Override
     public final void run() {
-        Director_1_1.access$100(this.callback.owner, Director_1_1.State._6);
+        this.callback.owner.setState(Director_1_1$State._6);
     }
 }

@@ -1,8 +1,8 @@
 package com.valretia.dragonscales;
 
-import com.valretia.osiki.callback.Callback;
+import com.valretia.osiki.events.EventListener;
 
-final class TextClearListener implements Callback
+final class TextClearListener implements EventListener
 {
     final Director_1_1 director;
     
@@ -11,8 +11,7 @@ final class TextClearListener implements Callback
     }
     
     @Override
-	public final void call(final Object data) {
-        this.director.clearText();
-        this.director.messageBox.reset();
+	public final void onEvent(final Object data) {
+        this.director.messageBox.hide();
     }
 }

@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.ScaleTile;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.osiki.events.EventListener;
 
-final class TouchResultCallback implements Callback {
+final class TouchResultCallback implements EventListener {
     final Director_1_3 director;
 
     TouchResultCallback(Director_1_3 director) {
@@ -11,19 +11,19 @@ final class TouchResultCallback implements Callback {
     }
 
     @Override
-    public final void call(Object data) {
-        ScaleTile ns = (ScaleTile) data;
+    public final void onEvent(Object data) {
+        BoardCell ns = (BoardCell) data;
         if (ns.isReacting()) {
-            if (this.director.tapWhileReactingAllowed && this.director.board.canTap(ns)) {
+            if (this.director.canPlace && this.director.board.isReacting(ns)) {
                 this.director.onScaleTapped(ns);
             } else {
-                this.director.showMessage(Director_1_3.Message.W5);
+                this.director.showMessage(Director_1_3$Message.W5);
             }
-        } else if (ns.isSpecial() || this.director.tracker.getCount() == 0) {
+        } else if (ns.isLocked() || this.director.playChain.getPosition() == 0) {
             this.director.onScaleTapped(ns);
         } else {
-            if (!this.director.tracker.isBusy()) {
-                this.director.showMessageAt(Director_1_3.Message.W3, this.director.messageX, this.director.messageY);
+            if (!this.director.messageBox.isVisible()) {
+                this.director.showMessageWithImage(Director_1_3$Message.W3, this.director.messageCallback, this.director.highlightedHexagon);
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.ScaleTile;
-import com.valretia.osiki.callback.Callback;
+import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.osiki.events.EventListener;
 
-final class TutorialStartCallback implements Callback {
+final class TutorialStartCallback implements EventListener {
     final Director_1_2 director;
 
     TutorialStartCallback(Director_1_2 director) {
@@ -11,11 +11,11 @@ final class TutorialStartCallback implements Callback {
     }
 
     @Override
-    public final void call(Object data) {
-        this.director.resetTutorial();
-        this.director.popup.hide();
-        this.director.prepareBoard();
-        ScaleTile ns = this.director.board.getTile(3, 3);
+    public final void onEvent(Object data) {
+        this.director.resetSelection();
+        this.director.messageBox.hide();
+        this.director.fadeInGoalBars();
+        BoardCell ns = this.director.board.cellAt(3, 3);
         this.director.showMentorHandAt(ns, 1.0f);
         this.director.highlightStep = 0;
         this.director.selectedScale = ns;

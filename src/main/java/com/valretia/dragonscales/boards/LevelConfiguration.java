@@ -184,7 +184,22 @@ public enum LevelConfiguration {
     }
 
     public BoardDirector createController(Stage stage) {
-        return new BoardDirector(stage);
+        switch (this) {
+            case _1_1: return new com.valretia.dragonscales.Director_1_1(stage);
+            case _1_2: return new com.valretia.dragonscales.Director_1_2(stage);
+            case _1_3: return new com.valretia.dragonscales.Director_1_3(stage);
+            case _1_4: return new com.valretia.dragonscales.Director_1_4(stage);
+            case _1_5: return new com.valretia.dragonscales.Director_1_5(stage);
+            case _1_7: return new com.valretia.dragonscales.Director_1_7(stage);
+            case _2_3: return new com.valretia.dragonscales.Director_2_3(stage);
+            case _2_6: return new com.valretia.dragonscales.Director_2_6(stage);
+            case _4_1: return new com.valretia.dragonscales.Director_4_1(stage);
+            case _5_1: return new com.valretia.dragonscales.Director_5_1(stage);
+            case _6_1: return new com.valretia.dragonscales.Director_6_1(stage);
+            case _7_1: return new com.valretia.dragonscales.Director_7_1(stage);
+            case _8_1: return new com.valretia.dragonscales.Director_8_1(stage);
+            default: return new BoardDirector(stage);
+        }
     }
 
     public final Board createBoard() {

@@ -56,6 +56,13 @@ public final class MessageBox extends TouchCatchGroup
 		overlay.setVisible(false);
 	}
 
+	@Override
+	public boolean remove()
+	{
+		button.removeListener(okListener);
+		return super.remove();
+	}
+
 	public final void bringToFront()
 	{
 		super.toFront();

@@ -60,25 +60,34 @@ public class SceneBoardTest {
     }
 
     @Test
-    public void aBlueGroupWinsChamberTwoSavesProgressAndCoinsAndOpensChamberThree() {
-        SceneBoard scene = boards.openChamber("WINNER", 2);
+    public void blueGroupsWinChamberTwoFourSaveProgressAndCoinsAndOpenChamberTwoFive() {
+        SceneBoard scene = boards.openChamber("WINNER", 2, 4);
         User user = scene.getUser();
-        assertEquals(0, user.getLevel());
-        assertEquals(1, user.getSublevel());
-        assertEquals("1-2", ((Label) boards.actor(scene, "lblCurrentLevel")).getText().toString());
+        assertEquals(1, user.getLevel());
+        assertEquals(3, user.getSublevel());
+        assertEquals("2-4", ((Label) boards.actor(scene, "lblCurrentLevel")).getText().toString());
         int coins = user.getCoins();
         Board board = boards.board(scene);
-        // chamber 1-2: collect 3 blue scales; two blue ones lie at (1,1) and (2,0)
-        assertEquals(ScaleKind.BLUE, boards.cell(board, 1, 1).getKind());
-        assertEquals(ScaleKind.BLUE, boards.cell(board, 2, 0).getKind());
+        // chamber 2-4: capture the 4 blue scales lying at (2,2), (6,2), (2,6) and (6,6); a blue one at (4,2) or (4,6) joins two of them
+        List<BoardCell> nextToBlue = new ArrayList<>();
+        for (int[] at : new int[][] {{2, 2}, {6, 2}, {2, 6}, {6, 6}}) {
+            BoardCell target = boards.cell(board, at[0], at[1]);
+            assertEquals(ScaleKind.BLUE, target.getKind());
+            nextToBlue.addAll(boards.neighbours(board, target));
+        }
+        List<BoardCell> bridges = new ArrayList<>();
+        bridges.add(boards.cell(board, 4, 2));
+        bridges.add(boards.cell(board, 4, 6));
 
         for (int plays = 0; !board.isTargetComplete(); plays++) {
             assertTrue("won within 12 plays", plays < 12);
-            List<BoardCell> nextToBlue = boards.neighbours(board, boards.cell(board, 1, 1));
-            nextToBlue.addAll(boards.neighbours(board, boards.cell(board, 2, 0)));
-            List<BoardCell> path = boards.findPath(board, (c, kind) -> kind == ScaleKind.BLUE ? nextToBlue.contains(c) : !nextToBlue.contains(c));
+            boards.renderFor(10, () -> board.getGroup().isTouchable() && !boards.scalesFlying(scene.stage.getRoot()));
+            List<BoardCell> path = boards.findPath(board, (c, kind) -> kind == ScaleKind.BLUE ? bridges.contains(c) : !bridges.contains(c));
             if (path == null) {
-                path = boards.findPath(board, (c, kind) -> kind != ScaleKind.BLUE || nextToBlue.contains(c));
+                path = boards.findPath(board, (c, kind) -> kind == ScaleKind.BLUE ? nextToBlue.contains(c) : !bridges.contains(c));
+            }
+            if (path == null) {
+                path = boards.findPath(board, (c, kind) -> kind == ScaleKind.BLUE || !bridges.contains(c));
             }
             boards.play(scene, path);
         }
@@ -90,11 +99,11 @@ public class SceneBoardTest {
 
         GameDriver.click(scene.stage, okButton);
         boards.renderFor(3, () -> scene.overlayActive);
-        assertEquals(2, user.getSublevel());
-        assertEquals(3, user.getLevelProgress(0));
+        assertEquals(4, user.getSublevel());
+        assertEquals(5, user.getLevelProgress(1));
         User savedUser = boards.saved("WINNER");
-        assertEquals(3, savedUser.getLevelProgress(0));
-        assertEquals(2, savedUser.getSublevel());
+        assertEquals(5, savedUser.getLevelProgress(1));
+        assertEquals(4, savedUser.getSublevel());
         assertEquals(user.getCoins(), savedUser.getCoins());
         assertEquals(user.getScore(), savedUser.getScore());
 
@@ -102,25 +111,26 @@ public class SceneBoardTest {
         assertEquals(Scene.BOARD, driver.hub.sceneManager.getCurrentScene());
         assertNotSame(board, boards.board(scene));
         boards.awaitPlay(scene);
-        assertEquals("1-3", ((Label) boards.actor(scene, "lblCurrentLevel")).getText().toString());
+        assertEquals("2-5", ((Label) boards.actor(scene, "lblCurrentLevel")).getText().toString());
         assertFalse(boards.windowShown(scene, "groupVictoryWindowGroup"));
         assertEquals(0, boards.board(scene).getOccupiedCells().size);
     }
 
     @Test
     public void theMoonTimerRunsOutToTheDefeatWindowRetryReplaysExitGoesToTheMap() {
-        SceneBoard scene = boards.openChamber("LOSER", 4);
+        // chamber 6-2: collect 9 red and 9 blue scales on an empty board before the moon's 180 seconds run out
+        SceneBoard scene = boards.openChamber("LOSER", 6, 2);
         Board board = boards.board(scene);
         LevelTimer timer = (LevelTimer) boards.field(scene.boardController, "levelTimer");
         assertNotSame(LevelTimer.NULL_TIMER, timer);
-        assertEquals(150f, timer.getDuration(), 0f);
+        assertEquals(180f, timer.getDuration(), 0f);
         boards.renderFor(3, timer::isRunning);
 
         boards.play(scene, boards.findPath(board, (c, kind) -> true));
         assertEquals(3, board.getOccupiedCells().size);
         assertFalse(boards.windowShown(scene, "groupLoseWindowGroup"));
 
-        timer.duration = 0.001f; // the 150 seconds of the moon bar spent (the timer counts wall-clock time)
+        timer.duration = 0.001f; // the 180 seconds of the moon bar spent (the timer counts wall-clock time)
         boards.renderFor(2, () -> boards.windowShown(scene, "groupLoseWindowGroup"));
         assertTrue(timer.isFinished());
 
@@ -133,14 +143,14 @@ public class SceneBoardTest {
         assertFalse(boards.windowShown(scene, "groupLoseWindowGroup"));
         LevelTimer second = (LevelTimer) boards.field(scene.boardController, "levelTimer");
         boards.renderFor(3, second::isRunning);
-        assertEquals(4, scene.getUser().getLevelProgress(0));
+        assertEquals(2, scene.getUser().getLevelProgress(5));
 
         boards.play(scene, boards.findPath(again, (c, kind) -> true));
         second.duration = 0.001f;
         boards.renderFor(2, () -> boards.windowShown(scene, "groupLoseWindowGroup"));
         GameDriver.click(scene.stage, boards.actor(scene, "btnLoseExit"));
         driver.renderUntil(Scene.MAP);
-        assertEquals(4, scene.getUser().getLevelProgress(0));
+        assertEquals(2, scene.getUser().getLevelProgress(5));
     }
 
     @Test
@@ -175,7 +185,7 @@ public class SceneBoardTest {
 
     @Test
     public void exitAsksAndYesLeavesTheChamberForTheMap() {
-        SceneBoard scene = boards.openChamber("LEAVER", 2);
+        SceneBoard scene = boards.openChamber("LEAVER", 6);
         Actor prompt = boards.actor(scene, "groupWindowBoardConfirmation");
         GameDriver.click(scene.stage, boards.actor(scene, "btnExit"));
         boards.renderFor(2, () -> GameDriver.shown(prompt));
@@ -183,16 +193,18 @@ public class SceneBoardTest {
                 ((Label) boards.actor(scene, "lblWindowBoardConfirmationMessage")).getText().toString());
         GameDriver.click(scene.stage, boards.actor(scene, "btnWindowBoardConfirmationYes"));
         driver.renderUntil(Scene.MAP);
-        assertEquals(2, scene.getUser().getLevelProgress(0));
+        assertEquals(6, scene.getUser().getLevelProgress(0));
     }
 
     @Test
     public void resetAsksAndYesReloadsTheChamber() {
-        SceneBoard scene = boards.openChamber("RESETTER", 2);
+        // chamber 2-4: the 4 blue scales to capture lie on the board from the start
+        SceneBoard scene = boards.openChamber("RESETTER", 2, 4);
         Board board = boards.board(scene);
+        assertEquals(4, board.getOccupiedCells().size);
         List<BoardCell> path = boards.findPath(board, (c, kind) -> boards.groupWith(board, c, kind) < 3);
         boards.play(scene, path);
-        assertEquals(5, board.getOccupiedCells().size);
+        assertEquals(7, board.getOccupiedCells().size);
         Actor prompt = boards.actor(scene, "groupWindowBoardConfirmation");
         boards.renderFor(2, () -> boards.actor(scene, "btnResetButton").isTouchable());
         GameDriver.click(scene.stage, boards.actor(scene, "btnResetButton"));
@@ -203,7 +215,7 @@ public class SceneBoardTest {
         boards.renderFor(3, () -> scene.overlayActive);
         boards.awaitPlay(scene);
         assertNotSame(board, boards.board(scene));
-        assertEquals(2, boards.board(scene).getOccupiedCells().size);
+        assertEquals(4, boards.board(scene).getOccupiedCells().size);
         assertFalse(GameDriver.shown(prompt));
     }
 }

@@ -1,17 +1,17 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.boards.BoardMessage;
+import com.valretia.dragonscales.boards.Describable;
 
-enum Message implements BoardMessage
+enum Director_1_1$Message implements Describable
 {
 	W1
 	("Welcome to the first chamber. You'll have to "
-			+ com.valretia.osiki.data.InputWords.tapVerb
+			+ com.valretia.osiki.data.IkiGame.clickName
 			+ " the board to place these DragonScales on 3 contiguous cells. Close this message to see a demonstration."),
 	
 	W2
-	("You don't have to " + com.valretia.osiki.data.InputWords.tapVerb + " the DragonScales,"
-			+ " place them by simply " + com.valretia.osiki.data.InputWords.tapVerb + "ing the board.")
+	("You don't have to " + com.valretia.osiki.data.IkiGame.clickName + " the DragonScales,"
+			+ " place them by simply " + com.valretia.osiki.data.IkiGame.clickName + "ing the board.")
 			, W3("This DragonScale can only be placed on a cell adjacent to the last scale you played. Note that cells available to play are highlighted as such:"), W4(
 			"For the tutorial's sake, please place the DragonScale on the cell I'm pointing to.")
 			, W5("This cell is already occupied by a DragonScale. You can't play on an occupied cell."), W6(
@@ -34,7 +34,7 @@ enum Message implements BoardMessage
 		return this.text;
 	}
 
-	Message(String text)
+	Director_1_1$Message(String text)
 	{
 		this.text = text;
 		this.title = "";
