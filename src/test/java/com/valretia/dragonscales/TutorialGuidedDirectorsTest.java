@@ -9,9 +9,8 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Assume;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.badlogic.gdx.math.Vector2;
@@ -38,16 +37,15 @@ public class TutorialGuidedDirectorsTest {
     private static GameDriver driver;
     private static BoardDriver boards;
 
-    /** A program of its own for each chamber: the chambers opened before would leave their mentor windows' listeners behind. */
-    @Before
-    public void startGame() throws Exception {
+    @BeforeClass
+    public static void startGame() throws Exception {
         driver = new GameDriver();
         boards = new BoardDriver(driver);
         driver.renderUntil(Scene.MAINMENU);
     }
 
-    @After
-    public void removeHome() throws Exception {
+    @AfterClass
+    public static void removeHome() throws Exception {
         driver.deleteHome();
     }
 
@@ -132,8 +130,6 @@ public class TutorialGuidedDirectorsTest {
     public void chamberOneTwoGuidesTheSecondChainToACombinationWithTheBlueScales() {
         SceneBoard scene = open("GUIDEB", 2);
         Board board = boards.board(scene);
-        Assume.assumeTrue("chamber 1-2 needs two pink scales beside (4,2): /tmp/coord/requests-dir-c.md",
-                boards.cell(board, 5, 1).getKind() == ScaleKind.PINK && boards.cell(board, 5, 3).getKind() == ScaleKind.PINK);
         firstChainOfChamberOneTwo(scene);
         Director_1_2 director = (Director_1_2) director(scene);
         PlayChain chain = board.getChain();
@@ -261,7 +257,7 @@ public class TutorialGuidedDirectorsTest {
         assertNull(director.demoScale.getParent());
         assertTrue(GameDriver.shown(director.playChainView));
 
-        // the demonstration hand places two scales, then W6
+        // the demonstration hand places two scales, then W6 with the board raised above the mentor window
         List<ScaleKind> placed = new ArrayList<>();
         placed.add(chain.at(0));
         placed.add(chain.at(1));
@@ -270,9 +266,12 @@ public class TutorialGuidedDirectorsTest {
         assertEquals(placed.get(0), first.getKind());
         assertEquals(placed.get(1), second.getKind());
         assertEquals(2, chain.getPosition());
+        boards.renderFor(1, () -> board.getGroup().getActions().size == 0);
+        assertEquals(director.boardY + 115, board.getGroup().getY(), 0.01f);
         closeMessage(scene);
+        boards.renderFor(1, () -> board.getGroup().getY() == director.boardY);
 
-        // the hand taps them again: both are cancelled and fly back to the tray, then W7 with the pictures again
+        // the board back in place, the hand taps them again: both are cancelled and fly back to the tray, then W7 with the pictures again
         assertMessageShown(scene, Director_1_3$Message.W7);
         assertFalse(first.isReacting());
         assertFalse(second.isReacting());

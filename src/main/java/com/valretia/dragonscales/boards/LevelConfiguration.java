@@ -11,7 +11,8 @@ public enum LevelConfiguration {
             new BoardTarget(new CollectGoal(ScaleKind.ANY, 3)), 0, PrizeSpec.NONE),
     _1_2(6, 6, BoardVariant.SMALL, 3, EnumSet.of(ScaleKind.BLUE, ScaleKind.RED, ScaleKind.GREEN, ScaleKind.PINK),
             new BoardTarget(new CollectGoal(ScaleKind.BLUE, 3)), 0, PrizeSpec.NONE,
-            new SlotListBuilder(), new ScaleTargets().add(1, 1, ScaleKind.BLUE).add(2, 0, ScaleKind.BLUE)),
+            new SlotListBuilder(), new ScaleTargets().add(1, 1, ScaleKind.BLUE).add(2, 0, ScaleKind.BLUE)
+                    .add(5, 1, ScaleKind.PINK).add(5, 3, ScaleKind.PINK)),
     _1_3(6, 6, BoardVariant.SMALL, 3, EnumSet.of(ScaleKind.BLUE, ScaleKind.RED, ScaleKind.GREEN, ScaleKind.PINK),
             new BoardTarget(new CollectGoal(ScaleKind.ANY, 6)), 0, PrizeSpec.NONE),
     _1_4(7, 9, BoardVariant.SMALL, 3, EnumSet.of(ScaleKind.BLUE, ScaleKind.RED, ScaleKind.GREEN, ScaleKind.PINK),
