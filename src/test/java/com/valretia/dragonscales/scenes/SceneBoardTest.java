@@ -2,23 +2,18 @@ package com.valretia.dragonscales.scenes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BiPredicate;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.valretia.GameDriver;
 import com.valretia.dragonscales.BoardDriver;
@@ -27,11 +22,9 @@ import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.dragonscales.boards.LevelConfiguration;
 import com.valretia.dragonscales.boards.LevelConfigurationGroup;
 import com.valretia.dragonscales.boards.LevelTimer;
-import com.valretia.dragonscales.boards.PlayChain;
 import com.valretia.dragonscales.boards.ScaleKind;
 import com.valretia.osiki.data.Scene;
 import com.valretia.osiki.data.User;
-import com.valretia.osiki.users.UserProfiles;
 
 /**
  * The level screen as the map opens it: a chamber's LevelConfiguration played by clicks on the board's cells

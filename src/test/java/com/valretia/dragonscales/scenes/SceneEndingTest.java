@@ -44,7 +44,7 @@ public class SceneEndingTest {
     public static void startGame() throws Exception {
         driver = new GameDriver();
         boards = new BoardDriver(driver);
-        reach(Scene.MAINMENU);
+        driver.renderUntil(Scene.MAINMENU);
     }
 
     @AfterClass
@@ -170,24 +170,6 @@ public class SceneEndingTest {
         GameDriver.click(scene.stage, prizeButton);
     }
 
-    /**
-     * Renders until the scene is on top, as GameDriver.renderUntil(Scene) does; frames spent in the asset loader, whose
-     * atlases load on another thread, are waited for by the clock (at most 60 s) and not counted.
-     */
-    private static void reach(Scene scene) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60000;
-        for (int frame = 0; frame < 3000 && driver.hub.sceneManager.getCurrentScene() != scene
-                && System.currentTimeMillis() < end;) {
-            driver.frame();
-            if (driver.hub.sceneManager.getCurrentScene() == Scene.ASSETLOADER) {
-                Thread.sleep(5);
-            } else {
-                frame++;
-            }
-        }
-        assertEquals(scene, driver.hub.sceneManager.getCurrentScene());
-    }
-
     /** A touch on the stage, given as Stage.touchDown gives it: to what is hit there, else to the root. */
     private static void touch(SceneEnding ending, float x, float y) {
         InputEvent event = new InputEvent();
@@ -208,7 +190,7 @@ public class SceneEndingTest {
         assertTrue(user.isLockedDragon(2));
         win(scene);
 
-        reach(Scene.DRAGONCLEARED);
+        driver.renderUntil(Scene.DRAGONCLEARED);
         assertEquals(8, user.getLevelProgress(1));
         assertEquals(8, boards.saved("CLEARER").getLevelProgress(1));
         SceneDragoncleared cleared = driver.screen();
@@ -218,7 +200,7 @@ public class SceneEndingTest {
         assertFalse(GameDriver.shown(cleared.stage.getRoot().findActor("imgDragon3")));
         driver.renderUntil(() -> GameDriver.shown(cleared.effect));
 
-        reach(Scene.MAP);
+        driver.renderUntil(Scene.MAP);
         SceneMap map = driver.screen();
         assertSame(user, map.user);
         assertFalse(user.isLockedDragon(2));
@@ -233,7 +215,7 @@ public class SceneEndingTest {
         assertEquals("8-7", ((Label) boards.actor(scene, "lblCurrentLevel")).getText().toString());
         win(scene);
 
-        reach(Scene.ENDING);
+        driver.renderUntil(Scene.ENDING);
         assertEquals(8, user.getLevelProgress(7));
         SceneEnding ending = driver.screen();
         assertEquals(Scene.ENDING, user.getSavedWhere());
@@ -258,7 +240,7 @@ public class SceneEndingTest {
 
         touch(ending, 960, 600);
         assertEquals(Scene.MAP, user.getSavedWhere());
-        reach(Scene.MAINMENU);
+        driver.renderUntil(Scene.MAINMENU);
         assertEquals(Scene.MAP, user.getSavedWhere());
     }
 }
