@@ -13,6 +13,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.valretia.GameDriver;
@@ -55,6 +56,7 @@ public class SceneBoardTest {
     @Test
     public void blueGroupsWinChamberTwoFourSaveProgressAndCoinsAndOpenChamberTwoFive() {
         SceneBoard scene = boards.openChamber("WINNER", 2, 4);
+        MathUtils.random.setSeed(1); // the next chains and the dragon's bonus attacks the same on every run
         User user = scene.getUser();
         assertEquals(1, user.getLevel());
         assertEquals(3, user.getSublevel());

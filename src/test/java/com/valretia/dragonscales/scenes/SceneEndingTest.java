@@ -17,6 +17,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -185,6 +186,7 @@ public class SceneEndingTest {
     public void winningChamberTwoSevenShowsTheClearedDragonThenTheMapUnlocksTheThird() throws Exception {
         // chamber 2-7: capture the green scales marked at (2,4) and (6,6) and collect 18 scales; dragon 3 is locked
         SceneBoard scene = boards.openChamber("CLEARER", 2, 7);
+        MathUtils.random.setSeed(1); // the same chains and bonus attacks on every run
         User user = scene.getUser();
         assertEquals("2-7", ((Label) boards.actor(scene, "lblCurrentLevel")).getText().toString());
         assertTrue(user.isLockedDragon(2));
@@ -211,6 +213,7 @@ public class SceneEndingTest {
     public void winningChamberEightSevenPlaysTheEndingThenATouchGoesToTheMainMenuWithTheMapSaved() throws Exception {
         // chamber 8-7: collect 30 scales with chains of 5
         SceneBoard scene = boards.openChamber("FINISHER", 8, 7);
+        MathUtils.random.setSeed(1); // the same chains and bonus attacks on every run
         User user = scene.getUser();
         assertEquals("8-7", ((Label) boards.actor(scene, "lblCurrentLevel")).getText().toString());
         win(scene);
