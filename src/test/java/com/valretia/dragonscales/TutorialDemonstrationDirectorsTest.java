@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.badlogic.gdx.math.Vector2;
@@ -23,7 +21,6 @@ import com.valretia.dragonscales.boards.BoardGoal;
 import com.valretia.dragonscales.boards.Describable;
 import com.valretia.dragonscales.boards.ScaleKind;
 import com.valretia.dragonscales.scenes.SceneBoard;
-import com.valretia.osiki.data.Scene;
 
 /**
  * The tutorial chambers whose director demonstrates a new rule with the tutorial hand (2-3 cross scales, 4-1 symbol cells,
@@ -32,26 +29,7 @@ import com.valretia.osiki.data.Scene;
  * by cell, and the chamber then goes on as a normal one (a chain is played on it). These scripts have no wrong tap to warn
  * about: while a message is shown the mentor window catches every click, and during a demonstration the stage takes none.
  */
-public class TutorialDemonstrationDirectorsTest {
-    private static GameDriver driver;
-    private static BoardDriver boards;
-
-    @BeforeClass
-    public static void startGame() throws Exception {
-        driver = new GameDriver();
-        boards = new BoardDriver(driver);
-        driver.renderUntil(Scene.MAINMENU);
-    }
-
-    @AfterClass
-    public static void removeHome() throws Exception {
-        driver.deleteHome();
-    }
-
-    private static BoardDirector director(SceneBoard scene) {
-        return (BoardDirector) boards.field(scene, "boardController");
-    }
-
+public class TutorialDemonstrationDirectorsTest extends ChamberTest {
     private static Actor mentorWindow(SceneBoard scene) {
         return director(scene).messageBox;
     }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.badlogic.gdx.math.Vector2;
@@ -30,22 +28,7 @@ import com.valretia.osiki.users.UserProfiles;
  * the first plays guided cell by cell (with the warnings for a tap on the tray, a wrong cell and an occupied cell)
  * to "That's all", whose closing goes on to chamber 1-2. Cells are (half-row, column), as Board.cellAt takes them.
  */
-public class TutorialFirstChamberTest {
-    private static GameDriver driver;
-    private static BoardDriver boards;
-
-    @BeforeClass
-    public static void startGame() throws Exception {
-        driver = new GameDriver();
-        boards = new BoardDriver(driver);
-        driver.renderUntil(Scene.MAINMENU);
-    }
-
-    @AfterClass
-    public static void removeHome() throws Exception {
-        driver.deleteHome();
-    }
-
+public class TutorialFirstChamberTest extends ChamberTest {
     /** A new player picks chamber 1-1 on the map; returns once the board screen has faded in (the board is not playable yet). */
     private static SceneBoard openFirstChamber(String name) {
         assertEquals(UserProfiles.ProfileError.NONE, driver.hub.userProfiles.add(name));
@@ -61,10 +44,6 @@ public class TutorialFirstChamberTest {
         boards.renderFor(3, () -> (Boolean) boards.field(scene, "boardRendering"));
         boards.renderFor(3, () -> !(Boolean) boards.field(scene, "overlayActive"));
         return scene;
-    }
-
-    private static Director_1_1 director(SceneBoard scene) {
-        return (Director_1_1) boards.field(scene, "boardController");
     }
 
     private static String shownText(SceneBoard scene) {
@@ -102,12 +81,12 @@ public class TutorialFirstChamberTest {
     /** A click on a cell that is not the pointed one: no scale is placed, the warning comes up; closing it points the hand again. */
     private static void wrongTap(SceneBoard scene, BoardCell cell, Describable warning) {
         Board board = boards.board(scene);
-        BoardCell pointed = director(scene).pointedCell;
+        BoardCell pointed = ChamberTest.<Director_1_1>director(scene).pointedCell;
         int occupied = board.getOccupiedCells().size;
         int position = board.getChain().getPosition();
         GameDriver.click(scene.stage, cell, 66, 57);
         assertMessageShown(scene, 1, warning);
-        assertFalse(director(scene).mentorHand.isVisible());
+        assertFalse(ChamberTest.<Director_1_1>director(scene).mentorHand.isVisible());
         assertEquals(occupied, board.getOccupiedCells().size);
         assertEquals(position, board.getChain().getPosition());
         closeMessage(scene);

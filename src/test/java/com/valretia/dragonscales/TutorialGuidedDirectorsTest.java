@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.badlogic.gdx.math.Vector2;
@@ -33,22 +31,7 @@ import com.valretia.osiki.users.UserProfiles;
  * button, the tray), step by step: the mentor message after each step, the hand on the pointed cell, and the warnings after a
  * wrong cell (W4 / W3), an occupied cell (W5) and a click on the tray (W2). Cells are (half-row, column), as Board.cellAt takes them.
  */
-public class TutorialGuidedDirectorsTest {
-    private static GameDriver driver;
-    private static BoardDriver boards;
-
-    @BeforeClass
-    public static void startGame() throws Exception {
-        driver = new GameDriver();
-        boards = new BoardDriver(driver);
-        driver.renderUntil(Scene.MAINMENU);
-    }
-
-    @AfterClass
-    public static void removeHome() throws Exception {
-        driver.deleteHome();
-    }
-
+public class TutorialGuidedDirectorsTest extends ChamberTest {
     /** A new player whose first dragon is open up to the chamber, started as SceneMap.startLevel starts it. */
     private static SceneBoard open(String name, int chamber) {
         assertEquals(UserProfiles.ProfileError.NONE, driver.hub.userProfiles.add(name));
@@ -65,10 +48,6 @@ public class TutorialGuidedDirectorsTest {
         boards.renderFor(3, () -> (Boolean) boards.field(scene, "boardRendering"));
         boards.renderFor(3, () -> !(Boolean) boards.field(scene, "overlayActive"));
         return scene;
-    }
-
-    private static BoardDirector director(SceneBoard scene) {
-        return (BoardDirector) boards.field(scene, "boardController");
     }
 
     private static Actor mentorWindow(SceneBoard scene) {

@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.badlogic.gdx.math.Vector2;
@@ -33,26 +31,12 @@ import com.valretia.osiki.users.UserProfiles;
  * and the chamber then goes on as a normal one (a chain is played on it). None of these scripts has a wrong tap to warn about:
  * while the message is shown the mentor window catches every click.
  */
-public class TutorialIntroDirectorsTest {
-    private static GameDriver driver;
-    private static BoardDriver boards;
-
-    @BeforeClass
-    public static void startGame() throws Exception {
-        driver = new GameDriver();
-        boards = new BoardDriver(driver);
-    }
-
-    /** Each chamber in a game of its own: the mentor window's close button keeps the listeners of earlier chambers' boxes. */
+public class TutorialIntroDirectorsTest extends ChamberTest {
+    /** Each chamber in a game of its own. */
     @Before
     public void restartGame() {
         driver.start();
         driver.renderUntil(Scene.MAINMENU);
-    }
-
-    @AfterClass
-    public static void removeHome() throws Exception {
-        driver.deleteHome();
     }
 
     /** As BoardDriver.openChamber(name, dragon, chamber), with the progress of the chamber's dragon given (chamber - 1: not beaten yet). */
@@ -72,10 +56,6 @@ public class TutorialIntroDirectorsTest {
         SceneBoard scene = driver.screen();
         boards.awaitPlay(scene);
         return scene;
-    }
-
-    private static BoardDirector director(SceneBoard scene) {
-        return (BoardDirector) boards.field(scene, "boardController");
     }
 
     private static Actor mentorWindow(SceneBoard scene) {

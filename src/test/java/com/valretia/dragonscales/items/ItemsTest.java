@@ -8,8 +8,6 @@ import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.badlogic.gdx.math.Vector2;
@@ -20,7 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
 import com.valretia.GameDriver;
-import com.valretia.dragonscales.BoardDriver;
+import com.valretia.dragonscales.ChamberTest;
 import com.valretia.dragonscales.boards.Board;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.dragonscales.boards.BoardTarget;
@@ -41,22 +39,7 @@ import com.valretia.osiki.events.EventListener;
  * The items of a chamber as the player meets them: the select window under the board, the deck of cards, the use bar,
  * the in-board store and the first-victory prize (chambers without a tutorial director: 1-6, 6-2 with a moon bar, 7-7).
  */
-public class ItemsTest {
-    private static GameDriver driver;
-    private static BoardDriver boards;
-
-    @BeforeClass
-    public static void startGame() throws Exception {
-        driver = new GameDriver();
-        boards = new BoardDriver(driver);
-        driver.renderUntil(Scene.MAINMENU);
-    }
-
-    @AfterClass
-    public static void removeHome() throws Exception {
-        driver.deleteHome();
-    }
-
+public class ItemsTest extends ChamberTest {
     /** The chamber opened for a new player, replayed (as Retry does) once the player's items are unlocked. */
     private SceneBoard open(String name, int dragon, int chamber) {
         SceneBoard scene = boards.openChamber(name, dragon, chamber);
@@ -64,10 +47,6 @@ public class ItemsTest {
         scene.refresh();
         boards.awaitPlay(scene);
         return scene;
-    }
-
-    private Object director(SceneBoard scene) {
-        return boards.field(scene, "boardController");
     }
 
     private BoardItemDeck deck(SceneBoard scene) {

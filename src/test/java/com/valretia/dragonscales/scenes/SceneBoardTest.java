@@ -9,15 +9,13 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.valretia.GameDriver;
-import com.valretia.dragonscales.BoardDriver;
+import com.valretia.dragonscales.ChamberTest;
 import com.valretia.dragonscales.boards.Board;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.dragonscales.boards.LevelConfiguration;
@@ -31,22 +29,7 @@ import com.valretia.osiki.data.User;
  * The level screen as the map opens it: a chamber's LevelConfiguration played by clicks on the board's cells
  * to a victory, to a time-up defeat and to a stall (cells are (half-row, column), as Board.cellAt takes them).
  */
-public class SceneBoardTest {
-    private static GameDriver driver;
-    private static BoardDriver boards;
-
-    @BeforeClass
-    public static void startGame() throws Exception {
-        driver = new GameDriver();
-        boards = new BoardDriver(driver);
-        driver.renderUntil(Scene.MAINMENU);
-    }
-
-    @AfterClass
-    public static void removeHome() throws Exception {
-        driver.deleteHome();
-    }
-
+public class SceneBoardTest extends ChamberTest {
     @Test
     public void chambersComeFromTheirLevelConfiguration() {
         assertSame(LevelConfiguration._1_2, LevelConfigurationGroup.getConfiguration(0, 1));

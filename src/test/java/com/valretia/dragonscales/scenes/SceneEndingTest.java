@@ -13,8 +13,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.badlogic.gdx.math.MathUtils;
@@ -23,7 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
 import com.valretia.GameDriver;
-import com.valretia.dragonscales.BoardDriver;
+import com.valretia.dragonscales.ChamberTest;
 import com.valretia.dragonscales.boards.Board;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.dragonscales.boards.BoardGoal;
@@ -37,22 +35,7 @@ import com.valretia.osiki.extra.Pair;
  * What SceneBoard opens after a dragon's 7th chamber is won by clicks on its cells: the dragon-cleared scene, then the map
  * with the next dragon unlocked; after dragon 8's, the ending, then the main menu.
  */
-public class SceneEndingTest {
-    private static GameDriver driver;
-    private static BoardDriver boards;
-
-    @BeforeClass
-    public static void startGame() throws Exception {
-        driver = new GameDriver();
-        boards = new BoardDriver(driver);
-        driver.renderUntil(Scene.MAINMENU);
-    }
-
-    @AfterClass
-    public static void removeHome() throws Exception {
-        driver.deleteHome();
-    }
-
+public class SceneEndingTest extends ChamberTest {
     /** The cells of the paths through empty adjacent cells that the chain can take, as lists. */
     private static void paths(Board board, PlayChain chain, List<BoardCell> path, BoardCell next, List<List<BoardCell>> found) {
         if (next == null || !next.isIdle() || !next.isVisible() || path.contains(next)) {
