@@ -365,7 +365,7 @@ public class BoardDirector {
 		}
 
 		// Moon Rise can only be used on boards with a level timer.
-		for (int i = 0; i <= itemDeck.getSlotCount(); ++i) {
+		for (int i = 0; i < itemDeck.getSlotCount(); ++i) {
 			ItemCard card = itemDeck.getCard(i);
 			if (ItemType.MOON_RISE == card.type) {
 				if (LevelTimer.NULL_TIMER != levelTimer) {
@@ -1618,12 +1618,13 @@ public class BoardDirector {
 			stage.addActor(meteorTrail);
 
 			bonusAttackDragon.remove();
+			goalBarView.dispose();
 		}
 		cleanup();
 	}
 
 	protected final void playReadyCards() {
-		for (int i = 0; i <= itemDeck.getSlotCount(); ++i) {
+		for (int i = 0; i < itemDeck.getSlotCount(); ++i) {
 			ItemCard card = itemDeck.getCard(i);
 			switch (card.type) {
 				case BERSERK:

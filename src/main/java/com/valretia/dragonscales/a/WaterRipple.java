@@ -58,7 +58,7 @@ public final class WaterRipple extends Actor {
 
         if (!this.shader.isCompiled()) {
             System.err.println(this.shader.getLog());
-            System.exit(0);
+            System.exit(1);
         }
         if (this.shader.getLog().length() != 0) {
             System.out.println(this.shader.getLog());

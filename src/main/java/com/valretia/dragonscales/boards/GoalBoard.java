@@ -69,6 +69,7 @@ public class GoalBoard extends TouchCatchGroup implements BoardEventListener {
 		target = (BoardTarget)payload;
 
 		this.clear();
+		cursorX = 530.0f;
 
 		for (BoardGoal goal : target.goals) {
 			Actor actor = null;
@@ -381,11 +382,15 @@ public class GoalBoard extends TouchCatchGroup implements BoardEventListener {
 
 		if (!vignetteShader.isCompiled()) {
 			System.err.println(vignetteShader.getLog());
-			System.exit(0);
+			System.exit(1);
 		}
 		if (vignetteShader.getLog().length() != 0)
 			System.out.println(vignetteShader.getLog());
 		
+	}
+
+	public final void dispose () {
+		vignetteShader.dispose();
 	}
 
 	private static Label configureLabel(Label template, String id, String text) {

@@ -17,7 +17,7 @@ public final class BoardItemDeck extends EventDispatcher {
         count = MathUtils.clamp(count, 2, 5);
         cards.clear();
         // Заполняем весь массив пустышками, инициализация сеттерами не делает размер внутреннего массива равным количеству элементов
-        for (int i = 0; i < 5; i++)
+        for (int i = 0; i < count; i++)
             cards.add(ItemCard.EMPTY);
         for (int i = 0; i < count; i++)
             setCard(ItemCard.createEmpty(), i);

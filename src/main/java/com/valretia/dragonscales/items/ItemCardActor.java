@@ -71,10 +71,10 @@ public final class ItemCardActor extends Group implements BoardEventListener
         // Show the icon and its counter
         this.icon.getY();
         this.countLabel.getY();
-        this.icon.setVisible( true );
+        this.icon.setVisible( ItemType.NONE != this.item.type );
         this.icon.setScale( 0.7f );
         this.countLabel.clearActions();
-        this.countLabel.setVisible( true );
+        this.countLabel.setVisible( ItemType.NONE != this.item.type );
         return;
     }
 

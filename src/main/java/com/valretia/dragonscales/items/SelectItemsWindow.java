@@ -69,6 +69,8 @@ public class SelectItemsWindow {
     private TextureButton playButton;
     private final EventListener owner;
     final ConfirmPrompt confirmBoard;
+    private final Image msgBoxOverlay;
+    private final TouchCatchGroup clonedWindow;
 
     public SelectItemsWindow(final Stage stage, final User user, final EventListener owner) {
 
@@ -88,7 +90,7 @@ public class SelectItemsWindow {
 
         // mesaj kutusu için ekran örtüsünün kopyası
         overlayImage = (Image)stage.getRoot().findActor("imgScreenOverlay");
-        Image msgBoxOverlay = (Image)IKIStageScreen.cloneActor(overlayImage);
+        msgBoxOverlay = (Image)IKIStageScreen.cloneActor(overlayImage);
         msgBoxOverlay.setName("overlayForInternalMsgBox");
         msgBoxOverlay.setVisible(false);
         msgBoxOverlay.setTouchable(Touchable.disabled);
@@ -160,7 +162,7 @@ public class SelectItemsWindow {
         playButton.addListener(playListener);
 
         // onay penceresini kopyalıyoruz
-        TouchCatchGroup clonedWindow = (TouchCatchGroup) IKIStageScreen.cloneActor((TouchCatchGroup) stage.getRoot()
+        clonedWindow = (TouchCatchGroup) IKIStageScreen.cloneActor((TouchCatchGroup) stage.getRoot()
                 .findActor("groupWindowBoardConfirmation"));
 
         // kopyadaki isimler asıllarıyla çakışmasın diye
@@ -370,6 +372,14 @@ public class SelectItemsWindow {
         ));
 
         targetGroup.addActor(selectGroup);
+
+        // hide() onay penceresini ve örtüsünü de kaldırıyor, geri ekliyoruz
+        if (!shownActors.contains(clonedWindow, true)) {
+            selectGroup.addActor(msgBoxOverlay);
+            shownActors.add(msgBoxOverlay);
+            selectGroup.addActor(clonedWindow);
+            shownActors.add(clonedWindow);
+        }
 
         // dokunmaları ayarlıyoruz
         selectGroup.enableTouchCatch();

@@ -170,6 +170,9 @@ public class ItemsTest extends ChamberTest {
         SceneBoard scene = open("SLOTTER", 1, 6);
         User user = scene.getUser();
         user.setCoins(1200);
+        openSelectWindow(scene); // closed with nothing picked, then opened again
+        click(scene, "btnStorePlay");
+        boards.renderFor(2, () -> !boards.windowShown(scene, "groupSelectItem"));
         openSelectWindow(scene);
         assertEquals(2, user.getSlots());
         assertFalse(boards.windowShown(scene, "freeSlot2"));
@@ -198,6 +201,7 @@ public class ItemsTest extends ChamberTest {
         click(scene, "btnStorePlay");
         boards.renderFor(2, () -> !boards.windowShown(scene, "groupSelectItem"));
         assertEquals(ItemType.MOON_RISE, deck(scene).getCard(3).type);
+        assertEquals(4, deck(scene).getSlotCount());
     }
 
     @Test
@@ -217,6 +221,16 @@ public class ItemsTest extends ChamberTest {
         assertEquals(ItemType.BERSERK, deck(scene).getCard(0).type);
         assertEquals(4, deck(scene).getCard(0).getCount());
         assertEquals("4", text(scene, "labelForBoardCardBERSERK"));
+    }
+
+    @Test
+    public void anEmptyCardShowsNeitherIconNorCount() {
+        SceneBoard scene = open("EMPTY", 1, 6);
+        ItemCardActor view = new ItemCardActor((ItemCardViews) boards.field(boards.field(director(scene), "itemDeckView"), "viewFactory"),
+                EventListener.NOOP);
+        ItemCard.createEmpty().addListener(view);
+        assertFalse(view.getChildren().get(1).isVisible()); // the icon
+        assertFalse(view.getChildren().get(3).isVisible()); // the count
     }
 
     // Board.useItem: what each kind clears.

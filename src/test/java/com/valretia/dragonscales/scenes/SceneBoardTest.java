@@ -18,6 +18,7 @@ import com.valretia.GameDriver;
 import com.valretia.dragonscales.ChamberTest;
 import com.valretia.dragonscales.boards.Board;
 import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.dragonscales.boards.GoalBoard;
 import com.valretia.dragonscales.boards.LevelConfiguration;
 import com.valretia.dragonscales.boards.LevelConfigurationGroup;
 import com.valretia.dragonscales.boards.LevelTimer;
@@ -159,6 +160,16 @@ public class SceneBoardTest extends ChamberTest {
         assertEquals(0, again.getOccupiedCells().size);
         assertFalse(GameDriver.shown(prompt));
         assertEquals(5, scene.getUser().getSublevel());
+    }
+
+    @Test
+    public void theGoalBarLaysOutANewTargetFromItsStart() {
+        SceneBoard scene = boards.openChamber("GOALS", 6);
+        GoalBoard goals = (GoalBoard) boards.field(director(scene), "goalBarView");
+        goals.onPayload(boards.board(scene).getTarget());
+        float x = goals.getChildren().first().getX();
+        goals.onPayload(boards.board(scene).getTarget());
+        assertEquals(x, goals.getChildren().first().getX(), 0f);
     }
 
     @Test
