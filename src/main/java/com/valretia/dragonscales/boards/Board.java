@@ -486,7 +486,6 @@ public class Board extends Actor
 	public final void cancelPlay()
 	{
 		this.chain.cancelAll();
-		this.progress.row--;
 		for (final BoardCell cell : this.reactingCells)
 		{
 			cell.reset();
@@ -518,10 +517,6 @@ public class Board extends Actor
 	 	if (reactingCells.size > 0)
 	 	{
 	 		flashNeighbours(reactingCells.peek());
-	 	}
-	 	else
-	 	{
-	 		progress.row--;
 	 	}
 	}
 	

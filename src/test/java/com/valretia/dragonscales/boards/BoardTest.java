@@ -172,6 +172,17 @@ public class BoardTest {
     }
 
     @Test
+    public void aChainTakenBackIsNoMove() {
+        Board board = board(BoardVariant.SMALL, new BoardTarget(new CollectGoal(ScaleKind.RED, 3)), twoReds());
+        board.tryPlay(board.cellAt(2, 2));
+        board.cancelPlay();
+        board.tryPlay(board.cellAt(2, 2));
+        board.undoTo(board.cellAt(2, 2));
+        playChain(board);
+        assertEquals(1, ((LevelInfo) victories.get(0)).row);
+    }
+
+    @Test
     public void captureGoalIsCountedToVictory() {
         CaptureGoal goal = new CaptureGoal(ScaleKind.RED).setCoordinates(1, 1);
         Board board = board(BoardVariant.SMALL, new BoardTarget(goal), new ScaleTargets().add(0, 2, ScaleKind.RED));
