@@ -16,6 +16,6 @@ final class FadeInCallback implements EventListener {
         this.owner.enableMenuButtons();
         Director_1_5.finishAndLoad(this.owner);
         this.owner.arrow.toFront();
-        this.owner.arrow.addAction(Actions.sequence(Actions.hide(), Actions.delay(2.0f), Actions.alpha(1.0f), Actions.show(), Actions.fadeIn(0.2f)));
+        this.owner.arrow.addAction(Actions.sequence(Actions.hide(), Actions.delay(2.0f), Actions.alpha(0.0f), Actions.show(), Actions.fadeIn(0.2f)));
     }
 }

@@ -289,7 +289,7 @@ public class GoalCaptureEffect {
                   particle.toFront();
                }
             } else {
-               this.trailByCell.removeKey(cell);
+               iterator.remove();
                cell.clearActions();
                cell.setVisible(false);
             }

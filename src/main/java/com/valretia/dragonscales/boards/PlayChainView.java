@@ -87,7 +87,7 @@ public final class PlayChainView extends Group implements BoardEventListener {
 
     /** Выровнять под hex-поле. Шаг 100px, по центру. */
     public final void alignToImage(Image field) {
-        float totalW = hexViews.length * 90;
+        float totalW = hexViews.length * 100;
         float startX = field.getX() + field.getWidth() / 2 - totalW / 2;
         float aboveY = field.getY() + 22;
 
