@@ -63,7 +63,7 @@ public final class TypingLabel extends Actor {
                 appendix += " ";
             }
             chunk = chunk.subSequence(0, charEnum+1).toString() +
-                    appendix+chunk.subSequence(charEnum, chunk.length());
+                    appendix+chunk.subSequence(charEnum+1, chunk.length());
         }
         font.draw(batch, chunk, getX(), getY(), getWidth(), Align.left, true);
     }

@@ -42,6 +42,7 @@ public class AtlasButton extends Button{
 		this(new ButtonStyle());
 		setName(name);
 		assert atlas != null;
+		this.atlas = atlas;
 		skin.addRegions(atlas);
 		
 		style.up = defaultImage;

@@ -58,8 +58,8 @@ public final class CroppedDrawableActor extends Actor {
 				TextureRegion region = ((TextureRegionDrawable) drawable).getRegion();
 				int x = region.getRegionX();
 				int y = region.getRegionY();
-				int width = (int) usedWidth;
-				int height = (int) usedHeight;
+				int width = (int) (region.getRegionWidth() * widthFraction);
+				int height = (int) (region.getRegionHeight() * heightFraction);
 				batch.draw(region.getTexture(), getX(), getY(), usedWidth, usedHeight, x, y, width, height, false, false);
 			} else {
 				drawable.draw(batch, getX(), getY(), this.getWidth(), this.getHeight());

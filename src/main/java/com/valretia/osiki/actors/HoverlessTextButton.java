@@ -12,9 +12,9 @@ public final class HoverlessTextButton extends TextButton {
      * See {@link TextButton#TextButton(String, TextButtonStyle)}
      */
     public HoverlessTextButton(String text, TextButtonStyle style) {
-        super(text, style);
+        super(text, new TextButtonStyle(style));
         // Show the "down" state while hovering, and drop the checked state
-        style.checked = null;
+        getStyle().checked = null;
         getStyle().over = getStyle().down;
     }
 }

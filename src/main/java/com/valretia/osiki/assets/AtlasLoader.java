@@ -53,6 +53,7 @@ public class AtlasLoader {
 	 * @return A {@code Float} between 0 and 1.
 	 */
 	public final float getProgress(){
+		if (totalAssets == 0) return 1f; // nothing queued: all loaded
 		return Math.min((assetManager.getLoadedAssets()-loadedBase)*1f/totalAssets, 1f);
 	}
 

@@ -91,6 +91,7 @@ public enum Scene {
 			return newScene;
 		} catch (Exception e){
 			System.err.println( "Could'nt create scene " + sceneClass );
+			e.printStackTrace();
 			assert false;
 		}
 		return null;

@@ -19,7 +19,7 @@ public final class CurveSmoother {
 
     public final void smooth () {
 	boolean
-	    done = false;
+	    done = nodes.size() < 2;
 
 	while (!done) {
 	    
@@ -51,9 +51,6 @@ public final class CurveSmoother {
 		    p = midpoint(m, n),
 		    q = midpoint(n, o);
 
-		na.outHandle = m;
-		nb.inHandle = o;
-
 		final CurvePoint mid = midpoint(p, q);
 
 		nr = new CurveNode(mid, p, q);
@@ -72,6 +69,8 @@ public final class CurveSmoother {
 		// keep subdividing while the new node is still away from the chord's midpoint
 		if (dx*dx + dy*dy > .1f) {
 
+		    na.outHandle = m;
+		    nb.inHandle = o;
 		    nextNodes.add(nr);
 
 		    done = false;

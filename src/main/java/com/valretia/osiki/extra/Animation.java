@@ -76,7 +76,7 @@ public final class Animation {
             if (playMode == 3) {
                 playMode = 1;
             } else {
-                playMode = 2;
+                playMode = 0;
             }
         }
 	return frames[frameNumber];

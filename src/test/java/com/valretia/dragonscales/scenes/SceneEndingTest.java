@@ -28,6 +28,8 @@ import com.valretia.dragonscales.boards.BoardGoal;
 import com.valretia.dragonscales.boards.PlayChain;
 import com.valretia.dragonscales.boards.ScaleKind;
 import com.valretia.osiki.data.Scene;
+import com.valretia.osiki.e.CurveNode;
+import com.valretia.osiki.e.CurveSmoother;
 import com.valretia.osiki.data.User;
 import com.valretia.osiki.extra.Pair;
 
@@ -228,5 +230,14 @@ public class SceneEndingTest extends ChamberTest {
         assertEquals(Scene.MAP, user.getSavedWhere());
         driver.renderUntil(Scene.MAINMENU);
         assertEquals(Scene.MAP, user.getSavedWhere());
+    }
+
+    @Test
+    public void smoothingKeepsTheHandlesOfASegmentThatNeedsNoNewNode() {
+        CurveNode start = new CurveNode(0, 0, 0, 0, 1, 0);
+        CurveNode end = new CurveNode(3, 0, 2, 0, 0, 0);
+        new CurveSmoother(new ArrayList<>(List.of(start, end))).smooth();
+        assertEquals(1f, start.outHandle.x, 0f);
+        assertEquals(2f, end.inHandle.x, 0f);
     }
 }

@@ -15,8 +15,10 @@ import org.junit.Test;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.valretia.GameDriver;
 import com.valretia.osiki.a.GameHub;
+import com.valretia.osiki.assets.RainbowStyle;
 import com.valretia.osiki.data.Scene;
 
 /** The players scene as the program reaches it: main menu Start with no player yet, then create, choose and delete profiles. */
@@ -75,6 +77,8 @@ public class ScenePlayersTest {
         ScenePlayers players = openPlayers();
         assertFalse(shown(find(players, "groupPlayers")));
         driver.renderUntil(() -> shown(players.darkMentorLips));
+        // the keys take the down look on hover in a copy of their skin style, not in the style itself
+        assertNull(players.assets.skinLoader.getSkin(RainbowStyle.RAINBOW).get("styleplayerstxtbtnKey", TextButtonStyle.class).over);
 
         enterName(players, "   ");
         assertEquals(0, driver.hub.userProfiles.count());
