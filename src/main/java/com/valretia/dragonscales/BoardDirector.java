@@ -220,8 +220,8 @@ public class BoardDirector {
 
 		sparkBurst = new SparkBurst(boardGroup, (Image) stage.getRoot().findActor("imgSparklelight"), 256);
 
-		chainListener = new WroteCallback(this);
-		scaleArrivedTask = new ClearEglRunnable(this);
+		chainListener = new FinishPlacementCallback(this);
+		scaleArrivedTask = new FinishPlacementRunnable(this);
 
 		timedOut = false;
 		tinyScalesBase = (Image) stage.getRoot().findActor("imgTinyScalesBase");
@@ -617,7 +617,7 @@ public class BoardDirector {
 			Actions.alpha(0f), Actions.fadeIn(0.4f)
 		));
 		if (goalBurst == null) {
-			dragonHeadBarName.addAction(Actions.sequence(Actions.delay(1.6f), Actions.run(new BoardStepRunnable(this))));
+			dragonHeadBarName.addAction(Actions.sequence(Actions.delay(1.6f), Actions.run(new CreateGoalBurstRunnable(this))));
 		}
 	}
 
@@ -803,7 +803,7 @@ public class BoardDirector {
 				Actions.moveBy(30f, 0, 0.4f),
 				Actions.run(new DragonFireChamberSound(this)),
 				Actions.delay(2.0f),
-				Actions.run(new ItemDeckHideRunnable(this))
+				Actions.run(new ChamberIntroDoneRunnable(this))
 		));
 
 		chamberIdLabel.setVisible(false);
@@ -832,7 +832,7 @@ public class BoardDirector {
 			Actions.parallel(
 				Actions.fadeOut(0.5f),
 				Actions.delay(0.5f),
-				Actions.run(new ShowThreadIdRunnable(this))
+				Actions.run(new ShowBoardRunnable(this))
 			)
 		));
 		dragonFlameMouth.toFront();
@@ -1202,7 +1202,7 @@ public class BoardDirector {
 		((TextureButton) stage.getRoot().findActor("btnLoseRetry")).addListener(loseRetryListener);
 
 		if (user != null) {
-			ProceedListener onSelected = new ProceedListener(this);
+			ItemsSelectedCallback onSelected = new ItemsSelectedCallback(this);
 			itemSelectWindow = new SelectItemsWindow(stage, user, onSelected);
 			itemSelectWindow.setBuyEnabled(buyEnabled);
 		}
@@ -1776,7 +1776,7 @@ public class BoardDirector {
             Actions.scaleTo(0.78f, 0.78f),
             Actions.moveTo((px - 12f), (tinyScalesBase.getY() + 10f)),
 			Actions.show(),
-			Actions.run(new SelectIndexRunnable(this, headIndex, trail)),
+			Actions.run(new HideChainScaleRunnable(this, headIndex, trail)),
 			Actions.parallel(
 				Actions.moveTo(x, y, 0.3f),
                 Actions.scaleTo(1.0f, 1.0f, 0.3f)
@@ -1994,7 +1994,7 @@ public class BoardDirector {
 				Actions.hide(), Actions.scaleTo(0.5f, 0.5f), Actions.delay(1f),
 				Actions.show(), Actions.scaleTo(1f, 1f, 0.3f, Interpolation.bounceOut),
 				Actions.delay(2f), Actions.scaleTo(0f, 0f, 0.2f),
-				Actions.run(new ShowLibgdxRunnable(this)),
+				Actions.run(new ShowBonusDragonRunnable(this)),
 				Actions.hide()
 		));
 
@@ -2056,7 +2056,7 @@ public class BoardDirector {
 			bonusAttackDragon.addAction(Actions.sequence(
 				Actions.delay(3.6f + time),
 				Actions.moveTo(cell.getX() - 80f, cell.getY() - 50f, 0.3f, Interpolation.pow2Out),
-				Actions.run(new DeferredScaleRunnable(this, cell)),
+				Actions.run(new DestroyCellRunnable(this, cell)),
 				Actions.moveTo(px, py, 0.2f)
 			));
 			time += 0.55f;
@@ -2064,7 +2064,7 @@ public class BoardDirector {
 
 		bonusTargets.peek().addAction(Actions.sequence(
 			Actions.delay(3.6f + time),
-			Actions.run(new ShowFrameworkTask(this))
+			Actions.run(new BonusAttackDoneTask(this))
 		));
 	}
 
@@ -2461,7 +2461,7 @@ public class BoardDirector {
 				rayAnim.addAction(Actions.sequence(
 					Actions.delay(0.5f),
 					Actions.scaleTo(2.5f, 2.5f), Actions.moveTo(260f, 200f), Actions.show(),
-					Actions.run(new ShowPopupTask(this))
+					Actions.run(new ShowRayTask(this))
 				));
 				for (Object item : board.getOccupiedCells()) {
 					BoardCell cell = (BoardCell) item;
@@ -2581,7 +2581,7 @@ public class BoardDirector {
 					Actions.hide(), Actions.scaleTo(4.5f, 4.5f), Actions.moveTo(area.getX() + 270f, area.getY() + 260f),
 					Actions.show(),
 					Actions.moveTo(area.getX() - 50f, area.getY() - 150f, 0.15f),
-					Actions.run(new SceneAdvanceTask(this)),
+					Actions.run(new SlayerShakeTask(this)),
 					Actions.delay(0.1f),
 					Actions.hide()
 				));
@@ -2606,7 +2606,7 @@ public class BoardDirector {
 				powerBlastAnim.toFront();
 				powerBlastAnim.addAction(Actions.sequence(
 					Actions.scaleTo(1.5f, 1.5f), Actions.moveTo(area.getX() - 165f, area.getY() - 235f), Actions.show(),
-					Actions.run(new SceneAdvanceTaskSecond(this))
+					Actions.run(new SuperSlayerShakeTask(this))
 				));
 				break;
 			default:
@@ -2631,34 +2631,34 @@ public class BoardDirector {
 
 	protected final float raiseOffset = 115.0f;
 
-	com.valretia.osiki.events.EventListener playChainCallback = new LevelScreenActionCallback(this);
+	com.valretia.osiki.events.EventListener playChainCallback = new FlyBackDoneCallback(this);
 	EventListener messageCallback = new CloseMessageBoxCallback(this);
-	EventListener endCallback = new CancelActionCallback(this);
-	EventListener prizeCallback = new LevelScreenSecondaryCallback(this);
+	EventListener endCallback = new VictoryClosedCallback(this);
+	EventListener prizeCallback = new PrizeClosedCallback(this);
 	protected final EventListener boardCallback = new ScaleTapCallback(this);
-	final EventListener mapCallback = new BoardEventCallback(this);
-	final EventListener stalledCallback = new AddedCallback(this);
+	final EventListener mapCallback = new UndoCallback(this);
+	final EventListener stalledCallback = new BoardStalledCallback(this);
 	final EventListener levelTimerCallback = new LevelTimerCallback(this);
 	final EventListener threadCallback = new ChainPlacedCallback(this);
 	final EventListener placedCallback = new ScaleBreakCallback(this);
 	final EventListener itemDeckCallback = new ItemCardClickListener(this);
 	final EventListener itemCardCallback = new ItemCardUsedCallback(this);
-	final EventListener completedCallback = new BoardCallbackListener(this);
-	final EventListener onLeaveConfirmed = new SceneMapCallback(this);
+	final EventListener completedCallback = new BoardFinishedCallback(this);
+	final EventListener onLeaveConfirmed = new LeaveConfirmedCallback(this);
 
 	// Button and touch listeners.
 	final InputListener exitListener = new LeaveBoardClickListener(this);
 	final EventListener resetConfirmedCallback = new ResetConfirmedListener(this);
-	final EventListener resetDeclinedCallback = new SignalTimerCallback(this);
+	final EventListener resetDeclinedCallback = new ResetDeclinedCallback(this);
 	final InputListener resetListener = new ResetConfirmTouchListener(this);
-	final InputListener buyGoldListener = new BoardTouchListener(this);
+	final InputListener buyGoldListener = new BuyGoldListener(this);
 	final InputListener loseExitListener = new MapButtonListener(this);
 	final InputListener loseRetryListener = new RestartButtonListener(this);
-	final InputListener useItemCancelListener = new ResumeTouchListener(this);
-	final InputListener useItemCloseListener = new ItemDeckButtonListener(this);
-	final InputListener useItemYesListener = new CardTouchListener(this);
-	final InputListener useItemNoListener = new ItemDeckTouchListener(this);
-	final InputListener selectItemsListener = new LoadTouchListener(this);
+	final InputListener useItemCancelListener = new UseItemCancelListener(this);
+	final InputListener useItemCloseListener = new UseItemCloseListener(this);
+	final InputListener useItemYesListener = new UseItemYesListener(this);
+	final InputListener useItemNoListener = new UseItemNoListener(this);
+	final InputListener selectItemsListener = new SelectItemsListener(this);
 
 	static void afterScaleArrived(BoardDirector director) {
 		if (!director.inBonusAttack) {
@@ -2856,7 +2856,7 @@ public class BoardDirector {
 		director.useItemClose.setVisible(false);
 		director.useItemYes.setVisible(false);
 		director.useItemNo.setVisible(false);
-		FinishTurnTask done = new FinishTurnTask(director);
+		ShowItemDeckTask done = new ShowItemDeckTask(director);
 		director.itemDeckBotBar.setVisible(false);
 		director.itemDeckTopBar.setVisible(false);
 		director.useItemBar.toFront();
@@ -2910,7 +2910,7 @@ public class BoardDirector {
 	}
 
 	static void openStore(BoardDirector director) {
-		BoardStepCallback onClosed = new BoardStepCallback(director);
+		StoreClosedCallback onClosed = new StoreClosedCallback(director);
 		if (director.levelTimer != LevelTimer.NULL_TIMER) {
 			director.levelTimer.pause();
 		}

@@ -40,7 +40,7 @@ final class ItemCardUsedCallback implements EventListener {
                 this.owner.hammerSfx.clearActions();
                 this.owner.hammerSfx.addAction(Actions.sequence(Actions.hide(), Actions.scaleTo(0.5f, 0.5f), Actions.rotateTo(0.0f), Actions.delay(0.3f), Actions.show(), Actions.scaleTo(1.0f, 1.0f, 0.3f, Interpolation.bounceOut)));
                 this.owner.hammerGlowSfx.clearActions();
-                this.owner.hammerGlowSfx.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.delay(0.5f), Actions.alpha(1.0f), Actions.run(new LibSignalRunnable(this)), Actions.repeat(3, Actions.sequence(Actions.fadeOut(0.3f), Actions.fadeIn(0.3f))), Actions.run(new HammerBlinkDoneRunnable(this))));
+                this.owner.hammerGlowSfx.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.delay(0.5f), Actions.alpha(1.0f), Actions.run(new RestoreSnapshotRunnable(this)), Actions.repeat(3, Actions.sequence(Actions.fadeOut(0.3f), Actions.fadeIn(0.3f))), Actions.run(new HammerBlinkDoneRunnable(this))));
                 this.owner.soundPlayer.play(RainbowSound.ItemHammer);
                 this.owner.pendingItemType = ItemType.NONE;
                 this.owner.pendingItemCard = ItemCard.EMPTY;

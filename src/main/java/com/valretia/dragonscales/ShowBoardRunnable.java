@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
-final class ShowThreadIdRunnable implements Runnable {
+final class ShowBoardRunnable implements Runnable {
     final BoardDirector owner;
 
-    ShowThreadIdRunnable(BoardDirector boardManager) {
+    ShowBoardRunnable(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 

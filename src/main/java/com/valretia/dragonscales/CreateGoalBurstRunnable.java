@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
-final class BoardStepRunnable implements Runnable {
+final class CreateGoalBurstRunnable implements Runnable {
     final BoardDirector owner;
 
-    BoardStepRunnable(BoardDirector boardManager) {
+    CreateGoalBurstRunnable(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 

@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-final class ShowFrameworkTask implements Runnable {
+final class BonusAttackDoneTask implements Runnable {
     final BoardDirector target;
 
-    ShowFrameworkTask(BoardDirector target) {
+    BonusAttackDoneTask(BoardDirector target) {
         this.target = target;
     }
 

@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
-final class ShowLibgdxRunnable implements Runnable {
+final class ShowBonusDragonRunnable implements Runnable {
     final BoardDirector owner;
 
-    ShowLibgdxRunnable(BoardDirector boardManager) {
+    ShowBonusDragonRunnable(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 

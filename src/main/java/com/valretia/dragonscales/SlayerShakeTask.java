@@ -1,10 +1,10 @@
 package com.valretia.dragonscales;
 
-final class SceneAdvanceTaskSecond implements Runnable {
+final class SlayerShakeTask implements Runnable {
 
 	final BoardDirector outer;
 
-	SceneAdvanceTaskSecond(final BoardDirector outer) {
+	SlayerShakeTask(final BoardDirector outer) {
 		this.outer = outer;
 	}
 

@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.osiki.events.EventListener;
 
-final class WroteCallback implements EventListener {
+final class FinishPlacementCallback implements EventListener {
     final BoardDirector target;
 
-    WroteCallback(BoardDirector target) {
+    FinishPlacementCallback(BoardDirector target) {
         this.target = target;
     }
 

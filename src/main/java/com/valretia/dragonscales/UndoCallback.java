@@ -1,16 +1,17 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.boards.BoardSnapshot;
 import com.valretia.osiki.events.EventListener;
 
-final class AddedCallback implements EventListener {
+final class UndoCallback implements EventListener {
     final BoardDirector owner;
 
-    AddedCallback(BoardDirector boardManager) {
+    UndoCallback(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 
     @Override
     public final void onEvent(Object obj) {
-        BoardDirector.onBoardStalled(this.owner);
+        BoardDirector.animateMove(this.owner, (BoardSnapshot) obj);
     }
 }

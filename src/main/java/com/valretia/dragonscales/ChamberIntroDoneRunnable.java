@@ -4,10 +4,10 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.valretia.dragonscales.boards.LevelTimer;
 
-final class ItemDeckHideRunnable implements Runnable {
+final class ChamberIntroDoneRunnable implements Runnable {
     final BoardDirector owner;
 
-    ItemDeckHideRunnable(BoardDirector owner) {
+    ChamberIntroDoneRunnable(BoardDirector owner) {
         this.owner = owner;
     }
 

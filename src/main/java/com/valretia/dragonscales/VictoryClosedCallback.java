@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.osiki.events.EventListener;
 
-final class CancelActionCallback implements EventListener {
+final class VictoryClosedCallback implements EventListener {
     final BoardDirector owner;
 
-    CancelActionCallback(BoardDirector boardManager) {
+    VictoryClosedCallback(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 

@@ -3,10 +3,10 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class LoadTouchListener extends InputListener {
+final class SelectItemsListener extends InputListener {
     final BoardDirector owner;
 
-    LoadTouchListener(BoardDirector boardManager) {
+    SelectItemsListener(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 

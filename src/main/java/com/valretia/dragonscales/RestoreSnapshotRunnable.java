@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
-final class LibSignalRunnable implements Runnable {
+final class RestoreSnapshotRunnable implements Runnable {
     final ItemCardUsedCallback callback;
 
-    LibSignalRunnable(ItemCardUsedCallback callback) {
+    RestoreSnapshotRunnable(ItemCardUsedCallback callback) {
         this.callback = callback;
     }
 

@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
-final class ClearEglRunnable implements Runnable {
+final class FinishPlacementRunnable implements Runnable {
     final BoardDirector owner;
 
-    ClearEglRunnable(BoardDirector boardManager) {
+    FinishPlacementRunnable(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 

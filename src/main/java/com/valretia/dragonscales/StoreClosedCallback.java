@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.osiki.events.EventListener;
 
-final class BoardStepCallback implements EventListener {
+final class StoreClosedCallback implements EventListener {
     final BoardDirector owner;
 
-    BoardStepCallback(BoardDirector boardManager) {
+    StoreClosedCallback(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 

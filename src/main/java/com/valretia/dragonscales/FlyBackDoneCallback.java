@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.osiki.events.EventListener;
 
-final class LevelScreenActionCallback implements EventListener {
+final class FlyBackDoneCallback implements EventListener {
     final BoardDirector delegate;
 
-    LevelScreenActionCallback(BoardDirector screen) {
+    FlyBackDoneCallback(BoardDirector screen) {
         this.delegate = screen;
     }
 

@@ -1,10 +1,10 @@
 package com.valretia.dragonscales;
 
-final class SceneAdvanceTask implements Runnable {
+final class SuperSlayerShakeTask implements Runnable {
 
 	final BoardDirector outer;
 
-	SceneAdvanceTask(final BoardDirector outer) {
+	SuperSlayerShakeTask(final BoardDirector outer) {
 		this.outer = outer;
 	}
 

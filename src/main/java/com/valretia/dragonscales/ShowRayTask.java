@@ -1,9 +1,9 @@
 package com.valretia.dragonscales;
 
-final class ShowPopupTask implements Runnable {
+final class ShowRayTask implements Runnable {
    final BoardDirector screen;
 
-   ShowPopupTask(BoardDirector screen) {
+   ShowRayTask(BoardDirector screen) {
       this.screen = screen;
    }
 

@@ -3,11 +3,11 @@ package com.valretia.dragonscales;
 import com.valretia.dragonscales.boards.LevelInfo;
 import com.valretia.osiki.events.EventListener;
 
-final class BoardCallbackListener implements EventListener {
+final class BoardFinishedCallback implements EventListener {
 
 	final BoardDirector outer;
 
-	BoardCallbackListener(final BoardDirector outer) {
+	BoardFinishedCallback(final BoardDirector outer) {
 		this.outer = outer;
 	}
 

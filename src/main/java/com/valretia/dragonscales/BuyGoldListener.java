@@ -3,11 +3,11 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class BoardTouchListener extends InputListener
+final class BuyGoldListener extends InputListener
 {
     final BoardDirector outer;
     
-    BoardTouchListener(final BoardDirector outer) {
+    BuyGoldListener(final BoardDirector outer) {
         this.outer = outer;
     }
     

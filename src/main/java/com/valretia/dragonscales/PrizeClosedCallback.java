@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.osiki.events.EventListener;
 
-final class LevelScreenSecondaryCallback implements EventListener {
+final class PrizeClosedCallback implements EventListener {
     final BoardDirector owner;
 
-    LevelScreenSecondaryCallback(BoardDirector owner) {
+    PrizeClosedCallback(BoardDirector owner) {
         this.owner = owner;
     }
 

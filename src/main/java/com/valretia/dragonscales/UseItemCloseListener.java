@@ -3,10 +3,10 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class ItemDeckTouchListener extends InputListener {
+final class UseItemCloseListener extends InputListener {
     final BoardDirector owner;
 
-    ItemDeckTouchListener(BoardDirector owner) {
+    UseItemCloseListener(BoardDirector owner) {
         this.owner = owner;
     }
 

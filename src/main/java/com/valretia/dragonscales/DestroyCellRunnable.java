@@ -2,11 +2,11 @@ package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.boards.BoardCell;
 
-final class DeferredScaleRunnable implements Runnable {
+final class DestroyCellRunnable implements Runnable {
     final BoardCell ns;
     final BoardDirector owner;
 
-    DeferredScaleRunnable(BoardDirector owner, BoardCell tile) {
+    DestroyCellRunnable(BoardDirector owner, BoardCell tile) {
         this.owner = owner;
         this.ns = tile;
     }

@@ -3,10 +3,10 @@ package com.valretia.dragonscales;
 import com.valretia.dragonscales.boards.LevelTimer;
 import com.valretia.osiki.events.EventListener;
 
-final class SignalTimerCallback implements EventListener {
+final class ResetDeclinedCallback implements EventListener {
     final BoardDirector owner;
 
-    SignalTimerCallback(BoardDirector boardManager) {
+    ResetDeclinedCallback(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 

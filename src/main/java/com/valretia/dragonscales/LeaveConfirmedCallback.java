@@ -3,10 +3,10 @@ package com.valretia.dragonscales;
 import com.valretia.osiki.events.EventListener;
 import com.valretia.osiki.data.Scene;
 
-final class SceneMapCallback implements EventListener {
+final class LeaveConfirmedCallback implements EventListener {
     final BoardDirector owner;
 
-    SceneMapCallback(BoardDirector owner) {
+    LeaveConfirmedCallback(BoardDirector owner) {
         this.owner = owner;
     }
 

@@ -1,10 +1,10 @@
 package com.valretia.dragonscales;
 
-final class FinishTurnTask implements Runnable {
+final class ShowItemDeckTask implements Runnable {
 
 	final BoardDirector outer;
 
-	FinishTurnTask(final BoardDirector outer) {
+	ShowItemDeckTask(final BoardDirector outer) {
 		this.outer = outer;
 	}
 

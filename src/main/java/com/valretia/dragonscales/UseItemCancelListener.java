@@ -3,10 +3,10 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class ResumeTouchListener extends InputListener {
+final class UseItemCancelListener extends InputListener {
     final BoardDirector owner;
 
-    ResumeTouchListener(BoardDirector boardManager) {
+    UseItemCancelListener(BoardDirector boardManager) {
         this.owner = boardManager;
     }
 

@@ -2,11 +2,11 @@ package com.valretia.dragonscales;
 
 import com.valretia.osiki.events.EventListener;
 
-final class ProceedListener implements EventListener {
+final class ItemsSelectedCallback implements EventListener {
 
 	final BoardDirector outer;
 
-	ProceedListener(final BoardDirector outer) {
+	ItemsSelectedCallback(final BoardDirector outer) {
 		this.outer = outer;
 	}
 

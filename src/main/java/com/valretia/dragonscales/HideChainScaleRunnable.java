@@ -2,12 +2,12 @@ package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.a.HexParticleActor;
 
-final class SelectIndexRunnable implements Runnable {
+final class HideChainScaleRunnable implements Runnable {
     final int index;
     final BoardDirector owner;
     final HexParticleActor callback;
 
-    SelectIndexRunnable(BoardDirector owner, int i, HexParticleActor effect) {
+    HideChainScaleRunnable(BoardDirector owner, int i, HexParticleActor effect) {
         this.owner = owner;
         this.index = i;
         this.callback = effect;
