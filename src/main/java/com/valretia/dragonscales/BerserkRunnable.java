@@ -5,8 +5,8 @@ import com.valretia.dragonscales.items.ItemType;
 final class BerserkRunnable implements Runnable {
     final BoardDirector owner;
 
-    BerserkRunnable(BoardDirector boardManager) {
-        this.owner = boardManager;
+    BerserkRunnable(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override

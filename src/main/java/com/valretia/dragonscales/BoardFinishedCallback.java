@@ -5,15 +5,15 @@ import com.valretia.osiki.events.EventListener;
 
 final class BoardFinishedCallback implements EventListener {
 
-	final BoardDirector outer;
+	final BoardDirector owner;
 
-	BoardFinishedCallback(final BoardDirector outer) {
-		this.outer = outer;
+	BoardFinishedCallback(final BoardDirector owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void onEvent(final Object data) {
-		this.outer.onBoardFinished((LevelInfo) data);
+		this.owner.onBoardFinished((LevelInfo) data);
 	}
 
 }

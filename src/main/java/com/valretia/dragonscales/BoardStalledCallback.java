@@ -5,8 +5,8 @@ import com.valretia.osiki.events.EventListener;
 final class BoardStalledCallback implements EventListener {
     final BoardDirector owner;
 
-    BoardStalledCallback(BoardDirector boardManager) {
-        this.owner = boardManager;
+    BoardStalledCallback(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -3,18 +3,18 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 final class BonusAttackDoneTask implements Runnable {
-    final BoardDirector target;
+    final BoardDirector owner;
 
-    BonusAttackDoneTask(BoardDirector target) {
-        this.target = target;
+    BonusAttackDoneTask(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override
     public void run() {
-        target.board.getGroup().setTouchable(Touchable.enabled);
-        target.enableBoardTouch();
-        target.bonusBusy = false;
-        target.internalGoalBarDragon.setVisible(true);
-        target.bonusAttackDragon.setVisible(false);
+        owner.board.getGroup().setTouchable(Touchable.enabled);
+        owner.enableBoardTouch();
+        owner.bonusBusy = false;
+        owner.internalGoalBarDragon.setVisible(true);
+        owner.bonusAttackDragon.setVisible(false);
     }
 }

@@ -6,8 +6,8 @@ import com.valretia.osiki.events.EventListener;
 final class ChainPlacedCallback implements EventListener {
     final BoardDirector owner;
 
-    ChainPlacedCallback(BoardDirector boardManager) {
-        this.owner = boardManager;
+    ChainPlacedCallback(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.valretia.osiki.events.EventListener;
 final class CloseMessageBoxCallback implements EventListener {
     final BoardDirector owner;
 
-    CloseMessageBoxCallback(BoardDirector boardManager) {
-        this.owner = boardManager;
+    CloseMessageBoxCallback(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override

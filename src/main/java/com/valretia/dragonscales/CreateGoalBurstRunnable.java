@@ -3,8 +3,8 @@ package com.valretia.dragonscales;
 final class CreateGoalBurstRunnable implements Runnable {
     final BoardDirector owner;
 
-    CreateGoalBurstRunnable(BoardDirector boardManager) {
-        this.owner = boardManager;
+    CreateGoalBurstRunnable(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -3,16 +3,16 @@ package com.valretia.dragonscales;
 import com.valretia.dragonscales.boards.BoardCell;
 
 final class DestroyCellRunnable implements Runnable {
-    final BoardCell ns;
+    final BoardCell cell;
     final BoardDirector owner;
 
-    DestroyCellRunnable(BoardDirector owner, BoardCell tile) {
+    DestroyCellRunnable(BoardDirector owner, BoardCell cell) {
         this.owner = owner;
-        this.ns = tile;
+        this.cell = cell;
     }
 
     @Override
     public final void run() {
-        BoardDirector.destroyCell(this.owner, this.ns);
+        BoardDirector.destroyCell(this.owner, this.cell);
     }
 }

@@ -4,15 +4,15 @@ import com.valretia.osiki.data.RainbowSound;
 
 final class DragonFireChamberSound implements Runnable {
 
-	final BoardDirector outer;
+	final BoardDirector owner;
 
-	DragonFireChamberSound(final BoardDirector outer) {
-		this.outer = outer;
+	DragonFireChamberSound(final BoardDirector owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void run() {
-		this.outer.soundPlayer.play(RainbowSound.DragonFireChamber);
+		this.owner.soundPlayer.play(RainbowSound.DragonFireChamber);
 	}
 
 }

@@ -4,15 +4,15 @@ import com.valretia.osiki.data.RainbowSound;
 
 final class DragonMadnessSound implements Runnable {
 
-	final BoardDirector outer;
+	final BoardDirector owner;
 
-	DragonMadnessSound(final BoardDirector outer) {
-		this.outer = outer;
+	DragonMadnessSound(final BoardDirector owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void run() {
-		this.outer.soundPlayer.play(RainbowSound.DragonMadness);
+		this.owner.soundPlayer.play(RainbowSound.DragonMadness);
 	}
 
 }

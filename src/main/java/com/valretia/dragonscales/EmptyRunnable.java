@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 final class EmptyRunnable implements Runnable {
 
-	final BoardDirector outer;
+	final BoardDirector owner;
 
-	EmptyRunnable(final BoardDirector outer) {
-		this.outer = outer;
+	EmptyRunnable(final BoardDirector owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -3,14 +3,14 @@ package com.valretia.dragonscales;
 import com.valretia.osiki.events.EventListener;
 
 final class EnableMenuCallback implements EventListener {
-   final BoardDirector screen;
+   final BoardDirector owner;
 
-   EnableMenuCallback(BoardDirector screen) {
-      this.screen = screen;
+   EnableMenuCallback(BoardDirector owner) {
+      this.owner = owner;
    }
 
    @Override
    public final void onEvent(Object value) {
-      this.screen.enableMenuButtons();
+      this.owner.enableMenuButtons();
    }
 }

@@ -3,14 +3,14 @@ package com.valretia.dragonscales;
 import com.valretia.osiki.events.EventListener;
 
 final class FinishPlacementCallback implements EventListener {
-    final BoardDirector target;
+    final BoardDirector owner;
 
-    FinishPlacementCallback(BoardDirector target) {
-        this.target = target;
+    FinishPlacementCallback(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onEvent(Object obj) {
-        target.finishPlacement();
+        owner.finishPlacement();
     }
 }

@@ -3,8 +3,8 @@ package com.valretia.dragonscales;
 final class FinishPlacementRunnable implements Runnable {
     final BoardDirector owner;
 
-    FinishPlacementRunnable(BoardDirector boardManager) {
-        this.owner = boardManager;
+    FinishPlacementRunnable(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override

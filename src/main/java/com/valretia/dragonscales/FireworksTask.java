@@ -4,17 +4,17 @@ import com.valretia.osiki.data.RainbowSound;
 
 final class FireworksTask implements Runnable {
 
-	final BoardDirector outer;
+	final BoardDirector owner;
 
-	FireworksTask(final BoardDirector outer) {
-		this.outer = outer;
+	FireworksTask(final BoardDirector owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void run() {
-		this.outer.fireworks.restart();
-		this.outer.soundPlayer.play(RainbowSound.Fireworks);
-		this.outer.fireworks.setVisible(true);
+		this.owner.fireworks.restart();
+		this.owner.soundPlayer.play(RainbowSound.Fireworks);
+		this.owner.fireworks.setVisible(true);
 	}
 
 }

@@ -3,14 +3,14 @@ package com.valretia.dragonscales;
 import com.valretia.osiki.events.EventListener;
 
 final class FlyBackDoneCallback implements EventListener {
-    final BoardDirector delegate;
+    final BoardDirector owner;
 
-    FlyBackDoneCallback(BoardDirector screen) {
-        this.delegate = screen;
+    FlyBackDoneCallback(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onEvent(Object data) {
-        BoardDirector.afterScaleArrived(this.delegate);
+        BoardDirector.afterScaleArrived(this.owner);
     }
 }

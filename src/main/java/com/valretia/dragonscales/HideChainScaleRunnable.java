@@ -5,17 +5,17 @@ import com.valretia.dragonscales.a.HexParticleActor;
 final class HideChainScaleRunnable implements Runnable {
     final int index;
     final BoardDirector owner;
-    final HexParticleActor callback;
+    final HexParticleActor trail;
 
-    HideChainScaleRunnable(BoardDirector owner, int i, HexParticleActor effect) {
+    HideChainScaleRunnable(BoardDirector owner, int index, HexParticleActor trail) {
         this.owner = owner;
-        this.index = i;
-        this.callback = effect;
+        this.index = index;
+        this.trail = trail;
     }
 
     @Override
     public final void run() {
         this.owner.playChainView.hideHex(this.index);
-        this.callback.restart();
+        this.trail.restart();
     }
 }

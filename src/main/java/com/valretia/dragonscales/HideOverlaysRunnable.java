@@ -1,16 +1,16 @@
 package com.valretia.dragonscales;
 
 final class HideOverlaysRunnable implements Runnable {
-    final ItemCardUsedCallback owner;
+    final ItemCardUsedCallback callback;
 
-    HideOverlaysRunnable(ItemCardUsedCallback overlayCloser) {
-        this.owner = overlayCloser;
+    HideOverlaysRunnable(ItemCardUsedCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
-        this.owner.owner.hammerSfx.setVisible(false);
-        this.owner.owner.hammerGlowSfx.setVisible(false);
-        this.owner.owner.hammerSfxOverlay.setVisible(false);
+        this.callback.owner.hammerSfx.setVisible(false);
+        this.callback.owner.hammerGlowSfx.setVisible(false);
+        this.callback.owner.hammerSfxOverlay.setVisible(false);
     }
 }

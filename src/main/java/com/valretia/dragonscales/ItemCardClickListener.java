@@ -6,18 +6,18 @@ import com.valretia.osiki.events.EventListener;
 
 final class ItemCardClickListener implements EventListener {
 
-	final BoardDirector outer;
+	final BoardDirector owner;
 
-	ItemCardClickListener(final BoardDirector outer) {
-		this.outer = outer;
+	ItemCardClickListener(final BoardDirector owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void onEvent(final Object data) {
-		this.outer.soundPlayer.play(RainbowSound.ItemClick);
-		this.outer.itemDeckView.setVisible(false);
+		this.owner.soundPlayer.play(RainbowSound.ItemClick);
+		this.owner.itemDeckView.setVisible(false);
 		final ItemCard card = (ItemCard) data;
-		BoardDirector.onItemCardClicked(this.outer, card);
+		BoardDirector.onItemCardClicked(this.owner, card);
 	}
 
 }

@@ -21,7 +21,7 @@ final class ItemCardUsedCallback implements EventListener {
         this.owner.user.setCardCount(type, card.getCount());
         this.owner.pendingItemType = type;
         this.owner.pendingItemCard = card;
-        BoardDirector.showItemMessage(this.owner, (String) this.owner.itemHints.get(type));
+        BoardDirector.showItemMessage(this.owner, this.owner.itemHints.get(type));
         switch (type) {
             case BERSERK:
                 this.owner.soundPlayer.play(RainbowSound.ItemBerserk);

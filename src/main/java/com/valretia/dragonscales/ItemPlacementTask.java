@@ -5,22 +5,22 @@ import com.valretia.dragonscales.items.ItemType;
 
 final class ItemPlacementTask implements Runnable {
 
-	final BoardDirector board;
+	final BoardDirector owner;
 
 	final ItemType type;
 
 	final BoardCell cell;
 
-	ItemPlacementTask(final BoardDirector board, final ItemType type, final BoardCell cell) {
-		this.board = board;
+	ItemPlacementTask(final BoardDirector owner, final ItemType type, final BoardCell cell) {
+		this.owner = owner;
 		this.type = type;
 		this.cell = cell;
 	}
 
 	@Override
 	public final void run() {
-		board.board.useItem(type, cell);
-		board.playReadyCards();
+		owner.board.useItem(type, cell);
+		owner.playReadyCards();
 	}
 
 }

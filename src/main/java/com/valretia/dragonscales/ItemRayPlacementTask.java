@@ -5,19 +5,19 @@ import com.valretia.dragonscales.items.ItemType;
 
 final class ItemRayPlacementTask implements Runnable {
 
-	final BoardDirector board;
+	final BoardDirector owner;
 
 	final BoardCell cell;
 
-	ItemRayPlacementTask(final BoardDirector board, final BoardCell cell) {
-		this.board = board;
+	ItemRayPlacementTask(final BoardDirector owner, final BoardCell cell) {
+		this.owner = owner;
 		this.cell = cell;
 	}
 
 	@Override
 	public final void run() {
-		board.board.useItem(ItemType.RAY, cell);
-		board.playReadyCards();
+		owner.board.useItem(ItemType.RAY, cell);
+		owner.playReadyCards();
 	}
 
 }

@@ -4,15 +4,15 @@ import com.valretia.osiki.events.EventListener;
 
 final class ItemsSelectedCallback implements EventListener {
 
-	final BoardDirector outer;
+	final BoardDirector owner;
 
-	ItemsSelectedCallback(final BoardDirector outer) {
-		this.outer = outer;
+	ItemsSelectedCallback(final BoardDirector owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void onEvent(final Object data) {
-		this.outer.showItemSelection();
+		this.owner.showItemSelection();
 	}
 
 }

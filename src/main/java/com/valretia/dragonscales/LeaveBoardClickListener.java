@@ -7,13 +7,13 @@ import com.valretia.osiki.events.EventListener;
 final class LeaveBoardClickListener extends InputListener {
     final BoardDirector owner;
 
-    LeaveBoardClickListener(BoardDirector boardManager) {
-        this.owner = boardManager;
+    LeaveBoardClickListener(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int i, int i2) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         this.owner.confirmationBox.show("Are you sure you want to leave this board?", this.owner.onLeaveConfirmed, EventListener.NOOP);
-        return super.touchDown(inputEvent, f, f2, i, i2);
+        return super.touchDown(event, x, y, pointer, button);
     }
 }

@@ -6,16 +6,16 @@ import com.valretia.osiki.data.Scene;
 
 final class MapButtonListener extends InputListener
 {
-    final BoardDirector outer;
+    final BoardDirector owner;
     
-    MapButtonListener(final BoardDirector outer) {
-        this.outer = outer;
+    MapButtonListener(final BoardDirector owner) {
+        this.owner = owner;
     }
     
     @Override
 	public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
-        BoardDirector.hideLoseWindow(this.outer);
-        this.outer.sceneBoard.assets.sceneManager.pushScene(Scene.MAP);
+        BoardDirector.hideLoseWindow(this.owner);
+        this.owner.sceneBoard.assets.sceneManager.pushScene(Scene.MAP);
         return super.touchDown(event, x, y, pointer, button);
     }
 }

@@ -4,15 +4,15 @@ import com.valretia.osiki.data.RainbowSound;
 
 final class MoonTimeRunningOutSound implements Runnable {
 
-	final BoardDirector outer;
+	final BoardDirector owner;
 
-	MoonTimeRunningOutSound(final BoardDirector outer) {
-		this.outer = outer;
+	MoonTimeRunningOutSound(final BoardDirector owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void run() {
-		this.outer.soundPlayer.play(RainbowSound.MoonTimeRunningOut);
+		this.owner.soundPlayer.play(RainbowSound.MoonTimeRunningOut);
 	}
 
 }

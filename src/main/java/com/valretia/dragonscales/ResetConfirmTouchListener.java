@@ -6,15 +6,15 @@ import com.valretia.osiki.events.EventListener;
 
 final class ResetConfirmTouchListener extends InputListener
 {
-    final BoardDirector outer;
+    final BoardDirector owner;
     
-    ResetConfirmTouchListener(final BoardDirector outer) {
-        this.outer = outer;
+    ResetConfirmTouchListener(final BoardDirector owner) {
+        this.owner = owner;
     }
     
 	@Override
 	public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
-		this.outer.confirmationBox.show("Are you sure you want to reset this board?", this.outer.resetConfirmedCallback, EventListener.NOOP);
+		this.owner.confirmationBox.show("Are you sure you want to reset this board?", this.owner.resetConfirmedCallback, EventListener.NOOP);
 		return super.touchDown(event, x, y, pointer, button);
 	}
 }

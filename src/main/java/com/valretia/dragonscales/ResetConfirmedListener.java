@@ -4,15 +4,15 @@ import com.valretia.osiki.events.EventListener;
 
 final class ResetConfirmedListener implements EventListener
 {
-    final BoardDirector outer;
+    final BoardDirector owner;
     
-    ResetConfirmedListener(final BoardDirector outer) {
-        this.outer = outer;
+    ResetConfirmedListener(final BoardDirector owner) {
+        this.owner = owner;
     }
     
     @Override
 	public final void onEvent(final Object data) {
-        this.outer.messageBox.hide();
-        this.outer.sceneBoard.refresh();
+        this.owner.messageBox.hide();
+        this.owner.sceneBoard.refresh();
     }
 }

@@ -6,8 +6,8 @@ import com.valretia.osiki.events.EventListener;
 final class ResetDeclinedCallback implements EventListener {
     final BoardDirector owner;
 
-    ResetDeclinedCallback(BoardDirector boardManager) {
-        this.owner = boardManager;
+    ResetDeclinedCallback(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override

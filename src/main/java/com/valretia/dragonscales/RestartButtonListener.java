@@ -5,16 +5,16 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 final class RestartButtonListener extends InputListener
 {
-    final BoardDirector outer;
+    final BoardDirector owner;
     
-    RestartButtonListener(final BoardDirector outer) {
-        this.outer = outer;
+    RestartButtonListener(final BoardDirector owner) {
+        this.owner = owner;
     }
     
     @Override
 	public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
-        BoardDirector.hideLoseWindow(this.outer);
-        this.outer.sceneBoard.refresh();
+        BoardDirector.hideLoseWindow(this.owner);
+        this.owner.sceneBoard.refresh();
         return super.touchDown(event, x, y, pointer, button);
     }
 }

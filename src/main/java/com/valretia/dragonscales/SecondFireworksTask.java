@@ -4,17 +4,17 @@ import com.valretia.osiki.data.RainbowSound;
 
 final class SecondFireworksTask implements Runnable {
 
-	final BoardDirector outer;
+	final BoardDirector owner;
 
-	SecondFireworksTask(final BoardDirector outer) {
-		this.outer = outer;
+	SecondFireworksTask(final BoardDirector owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void run() {
-		this.outer.fireworks2.restart();
-		this.outer.soundPlayer.play(RainbowSound.Fireworks);
-		this.outer.fireworks2.setVisible(true);
+		this.owner.fireworks2.restart();
+		this.owner.soundPlayer.play(RainbowSound.Fireworks);
+		this.owner.fireworks2.setVisible(true);
 	}
 
 }

@@ -6,16 +6,16 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 final class SelectItemsListener extends InputListener {
     final BoardDirector owner;
 
-    SelectItemsListener(BoardDirector boardManager) {
-        this.owner = boardManager;
+    SelectItemsListener(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int i, int i2) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         this.owner.openItemSelection();
         return true;
     }
 
-    public final void touchUp(InputEvent inputEvent, float f, float f2, int i, int i2) {
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
     }
 }

@@ -3,8 +3,8 @@ package com.valretia.dragonscales;
 final class ShowBoardRunnable implements Runnable {
     final BoardDirector owner;
 
-    ShowBoardRunnable(BoardDirector boardManager) {
-        this.owner = boardManager;
+    ShowBoardRunnable(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.valretia.dragonscales;
 final class ShowBonusDragonRunnable implements Runnable {
     final BoardDirector owner;
 
-    ShowBonusDragonRunnable(BoardDirector boardManager) {
-        this.owner = boardManager;
+    ShowBonusDragonRunnable(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override

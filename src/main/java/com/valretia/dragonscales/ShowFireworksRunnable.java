@@ -3,16 +3,16 @@ package com.valretia.dragonscales;
 import com.valretia.osiki.data.RainbowSound;
 
 final class ShowFireworksRunnable implements Runnable {
-    final BoardDirector host;
+    final BoardDirector owner;
 
-    ShowFireworksRunnable(BoardDirector screen) {
-        this.host = screen;
+    ShowFireworksRunnable(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
-        this.host.fireworks3.restart();
-        this.host.soundPlayer.play(RainbowSound.Fireworks);
-        this.host.fireworks3.setVisible(true);
+        this.owner.fireworks3.restart();
+        this.owner.soundPlayer.play(RainbowSound.Fireworks);
+        this.owner.fireworks3.setVisible(true);
     }
 }

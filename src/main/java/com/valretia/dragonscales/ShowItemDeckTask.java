@@ -2,15 +2,15 @@ package com.valretia.dragonscales;
 
 final class ShowItemDeckTask implements Runnable {
 
-	final BoardDirector outer;
+	final BoardDirector owner;
 
-	ShowItemDeckTask(final BoardDirector outer) {
-		this.outer = outer;
+	ShowItemDeckTask(final BoardDirector owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void run() {
-		this.outer.showItemDeck();
+		this.owner.showItemDeck();
 	}
 
 }

@@ -1,16 +1,16 @@
 package com.valretia.dragonscales;
 
 final class ShowRayTask implements Runnable {
-   final BoardDirector screen;
+   final BoardDirector owner;
 
-   ShowRayTask(BoardDirector screen) {
-      this.screen = screen;
+   ShowRayTask(BoardDirector owner) {
+      this.owner = owner;
    }
 
    @Override
    public final void run() {
-      this.screen.rayAnim.reset();
-      this.screen.rayAnim.setVisible(true);
-      this.screen.rayAnim.toFront();
+      this.owner.rayAnim.reset();
+      this.owner.rayAnim.setVisible(true);
+      this.owner.rayAnim.toFront();
    }
 }

@@ -2,15 +2,15 @@ package com.valretia.dragonscales;
 
 final class SlayerShakeTask implements Runnable {
 
-	final BoardDirector outer;
+	final BoardDirector owner;
 
-	SlayerShakeTask(final BoardDirector outer) {
-		this.outer = outer;
+	SlayerShakeTask(final BoardDirector owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void run() {
-		this.outer.sceneBoard.startShake();
+		this.owner.sceneBoard.startShake();
 	}
 
 }

@@ -5,8 +5,8 @@ import com.valretia.osiki.events.EventListener;
 final class StoreClosedCallback implements EventListener {
     final BoardDirector owner;
 
-    StoreClosedCallback(BoardDirector boardManager) {
-        this.owner = boardManager;
+    StoreClosedCallback(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.valretia.dragonscales;
 
 final class SuperSlayerShakeTask implements Runnable {
 
-	final BoardDirector outer;
+	final BoardDirector owner;
 
-	SuperSlayerShakeTask(final BoardDirector outer) {
-		this.outer = outer;
+	SuperSlayerShakeTask(final BoardDirector owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void run() {
-		this.outer.sceneBoard.startShake();
+		this.owner.sceneBoard.startShake();
 	}
 
 }

@@ -6,8 +6,8 @@ import com.valretia.osiki.events.EventListener;
 final class UndoCallback implements EventListener {
     final BoardDirector owner;
 
-    UndoCallback(BoardDirector boardManager) {
-        this.owner = boardManager;
+    UndoCallback(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.valretia.osiki.events.EventListener;
 final class VictoryClosedCallback implements EventListener {
     final BoardDirector owner;
 
-    VictoryClosedCallback(BoardDirector boardManager) {
-        this.owner = boardManager;
+    VictoryClosedCallback(BoardDirector owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -4,15 +4,15 @@ import com.valretia.osiki.data.RainbowSound;
 
 final class VictorySound implements Runnable {
 
-	final BoardDirector outer;
+	final BoardDirector owner;
 
-	VictorySound(final BoardDirector outer) {
-		this.outer = outer;
+	VictorySound(final BoardDirector owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void run() {
-		this.outer.soundPlayer.play(RainbowSound.Victory);
+		this.owner.soundPlayer.play(RainbowSound.Victory);
 	}
 
 }

@@ -3,14 +3,14 @@ package com.valretia.dragonscales;
 import com.valretia.osiki.data.RainbowSound;
 
 final class VoiceWellDoneSound implements Runnable {
-	final BoardDirector outer;
+	final BoardDirector owner;
 
-	VoiceWellDoneSound(final BoardDirector outer) {
-		this.outer = outer;
+	VoiceWellDoneSound(final BoardDirector owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void run() {
-		this.outer.soundPlayer.play(RainbowSound.VoiceWellDone);
+		this.owner.soundPlayer.play(RainbowSound.VoiceWellDone);
 	}
 }
