@@ -12,6 +12,6 @@ final class BerserkRunnable implements Runnable {
     @Override
     public final void run() {
         this.owner.board.useItem(ItemType.BERSERK, null);
-        this.owner.playReadyCards();
+        this.owner.updatePlayableCards();
     }
 }

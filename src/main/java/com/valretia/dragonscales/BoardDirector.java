@@ -87,7 +87,7 @@ public class BoardDirector {
 	protected LevelTimer levelTimer = null;
 	LevelTimerView levelTimerView = null;
 	PrizeSpec award = null;
-	ShaderHolder boardEvents = null;
+	ShaderHolder shaderHolder = null;
 	BoardItemDeck itemDeck = null;
 	BoardItemDeckView itemDeckView = null;
 	protected final Group boardGroup = new Group();
@@ -141,8 +141,8 @@ public class BoardDirector {
 	protected final Array<BoardCell> playChainCells = new Array<>();
 	protected final ArrayMap<BoardCell, HexParticleActor> cellTrails = new ArrayMap<>();
 	final Runnable scaleArrivedTask;
-	final EventListener chainListener;
-	protected BoardCell draggedCell = null;
+	final EventListener finishPlacementListener;
+	protected BoardCell targetCell = null;
 	protected boolean tallLayout = false;
 	protected boolean emulating = false;
 	protected boolean canPlace = true;
@@ -220,7 +220,7 @@ public class BoardDirector {
 
 		sparkBurst = new SparkBurst(boardGroup, (Image) stage.getRoot().findActor("imgSparklelight"), 256);
 
-		chainListener = new FinishPlacementCallback(this);
+		finishPlacementListener = new FinishPlacementCallback(this);
 		scaleArrivedTask = new FinishPlacementRunnable(this);
 
 		timedOut = false;
@@ -241,13 +241,13 @@ public class BoardDirector {
 		darkMentorHand.setVisible(false);
 	}
 
-	public final void updateBonusIdle() {
+	public final void enableItemControlsIfIdle() {
 		if (!bonusBusy) {
-			enableBoardTouch();
+			enableItemControls();
 		}
 	}
 
-	public final void enableBoardTouch() {
+	public final void enableItemControls() {
 		if (board.isTargetComplete()) {
 			return;
 		}
@@ -258,7 +258,7 @@ public class BoardDirector {
 		itemDeckView.setTouchable(Touchable.enabled);
 	}
 
-	private void disableBoardTouch() {
+	private void disableItemControls() {
 		buyGoldButton.setTouchable(Touchable.disabled);
 		itemDeckSelectMessage.setTouchable(Touchable.disabled);
 		itemDeckClickArea.setTouchable(Touchable.disabled);
@@ -377,7 +377,7 @@ public class BoardDirector {
 		}
 
 		// Enable playable cards for current board state.
-		playReadyCards();
+		updatePlayableCards();
 
 		enableMenuButtons();
 	}
@@ -401,11 +401,11 @@ public class BoardDirector {
 
 		this.board = board;
 		boardGroup.addActor(board.getGroup());
-		board.setCellTapListener(boardCallback);
-		board.setOnUndo(mapCallback);
+		board.setCellTapListener(cellTapCallback);
+		board.setOnUndo(undoCallback);
 		board.setOnStall(stalledCallback);
-		board.setOnMove(threadCallback);
-		board.setOnHexDestroyed(placedCallback);
+		board.setOnMove(moveCallback);
+		board.setOnHexDestroyed(hexDestroyedCallback);
 		board.setOnVictory(completedCallback);
 
 		Board board1 = board;
@@ -627,7 +627,7 @@ public class BoardDirector {
 		view = new PlayChainView();
 		view.setName("playChainView");
 		view.toFront();
-		view.setCallback(playChainCallback);
+		view.setCallback(flyBackDoneCallback);
 		boardGroup.addActor(view);
 		this.playChainView = view;
 		this.playChain.addListener(playChainView);
@@ -656,7 +656,7 @@ public class BoardDirector {
 		}
 		this.levelTimer = levelTimer;
 		if (LevelTimer.NULL_TIMER != levelTimer) {
-			LevelTimerView timerView = new LevelTimerView(stage.getRoot(), boardEvents);
+			LevelTimerView timerView = new LevelTimerView(stage.getRoot(), shaderHolder);
 			boardGroup.addActor(timerView);
 			levelTimerView = timerView;
 			this.levelTimer.addListener(levelTimerView);
@@ -758,11 +758,11 @@ public class BoardDirector {
 		this.award = award;
 	}
 
-	public final void setBoardEvents(ShaderHolder boardEvents) {
-		if (boardEvents == null) {
+	public final void setShaderHolder(ShaderHolder shaderHolder) {
+		if (shaderHolder == null) {
 			return;
 		}
-		this.boardEvents = boardEvents;
+		this.shaderHolder = shaderHolder;
 	}
 
 	public final void setItemsEnabled(boolean enable) {
@@ -884,8 +884,8 @@ public class BoardDirector {
 			board.applyRestrictions();
 		}
 
-		if (boardEvents != null) {
-			ShaderHolder holder = boardEvents;
+		if (shaderHolder != null) {
+			ShaderHolder holder = shaderHolder;
 			Group group = boardGroup;
 		}
 
@@ -1623,7 +1623,7 @@ public class BoardDirector {
 		cleanup();
 	}
 
-	protected final void playReadyCards() {
+	protected final void updatePlayableCards() {
 		for (int i = 0; i < itemDeck.getSlotCount(); ++i) {
 			ItemCard card = itemDeck.getCard(i);
 			switch (card.type) {
@@ -1708,7 +1708,7 @@ public class BoardDirector {
 			));
 			ghostEffect.flash(cell);
 			soundPlayer.play(RainbowSound.PlaceScale);
-			draggedCell = cell;
+			targetCell = cell;
 			animateScalePlacement(cell.getX(), cell.getY());
 			return;
 		}
@@ -1724,12 +1724,12 @@ public class BoardDirector {
 			board.undoTo(picked);
 			self.hexHighlightSet.hideAll();
 			self.hexSelection.showAt(self.board.getReacting());
-			playReadyCards();
+			updatePlayableCards();
 		}
 	}
 
 	protected final void finishPlacement() {
-		BoardCell placed = draggedCell;
+		BoardCell placed = targetCell;
 		assert null != placed;
 
 		hexPlaced.setPosition(placed.getX() + 70f, placed.getY() + 60f);
@@ -1743,11 +1743,11 @@ public class BoardDirector {
 		hexHighlightSet.showAt(board.getFlashing());
 		hexSelection.showAt(board.getReacting());
 
-		playReadyCards();
+		updatePlayableCards();
 		if (!bonusBusy && !inBonusAttack) {
 			board.getGroup().setTouchable(Touchable.enabled);
 		}
-		draggedCell = null;
+		targetCell = null;
 	}
 
 	protected final void animateScalePlacement(float x, float y) {
@@ -1790,7 +1790,7 @@ public class BoardDirector {
 
 		if (lastMove.getGroups().size > 0) {
 			soundPlayer.play(RainbowSound.FormChain);
-			disableBoardTouch();
+			disableItemControls();
 		}
 
 		for (Object chain : lastMove.getGroups()) {
@@ -1969,7 +1969,7 @@ public class BoardDirector {
 
 		bonusBusy = true;
 		board.getGroup().setTouchable(Touchable.disabled);
-		disableBoardTouch();
+		disableItemControls();
 		assert null != bonusAttackShine;
 		bonusAttackShine.clearActions();
 		bonusAttackShine.setOrigin(bonusAttackShine.getWidth() / 2f, bonusAttackShine.getHeight() / 2f);
@@ -2040,7 +2040,7 @@ public class BoardDirector {
 	private void animateBonusTargets(Array<BoardCell> bonusTargets) {
 		if (bonusTargets.size == 0) {
 			board.getGroup().setTouchable(Touchable.enabled);
-			enableBoardTouch();
+			enableItemControls();
 			bonusBusy = false;
 			return;
 		}
@@ -2204,7 +2204,7 @@ public class BoardDirector {
 			return;
 		}
 
-		disableBoardTouch();
+		disableItemControls();
 		if (inboardStore.isVisible()) {
 			inboardStore.hide();
 		}
@@ -2631,16 +2631,16 @@ public class BoardDirector {
 
 	protected final float raiseOffset = 115.0f;
 
-	com.valretia.osiki.events.EventListener playChainCallback = new FlyBackDoneCallback(this);
+	com.valretia.osiki.events.EventListener flyBackDoneCallback = new FlyBackDoneCallback(this);
 	EventListener messageCallback = new CloseMessageBoxCallback(this);
 	EventListener endCallback = new VictoryClosedCallback(this);
 	EventListener prizeCallback = new PrizeClosedCallback(this);
-	protected final EventListener boardCallback = new ScaleTapCallback(this);
-	final EventListener mapCallback = new UndoCallback(this);
+	protected final EventListener cellTapCallback = new ScaleTapCallback(this);
+	final EventListener undoCallback = new UndoCallback(this);
 	final EventListener stalledCallback = new BoardStalledCallback(this);
 	final EventListener levelTimerCallback = new LevelTimerCallback(this);
-	final EventListener threadCallback = new ChainPlacedCallback(this);
-	final EventListener placedCallback = new ScaleBreakCallback(this);
+	final EventListener moveCallback = new ChainPlacedCallback(this);
+	final EventListener hexDestroyedCallback = new ScaleBreakCallback(this);
 	final EventListener itemDeckCallback = new ItemCardClickListener(this);
 	final EventListener itemCardCallback = new ItemCardUsedCallback(this);
 	final EventListener completedCallback = new BoardFinishedCallback(this);
@@ -2660,7 +2660,7 @@ public class BoardDirector {
 	final InputListener useItemNoListener = new UseItemNoListener(this);
 	final InputListener selectItemsListener = new SelectItemsListener(this);
 
-	static void afterScaleArrived(BoardDirector director) {
+	static void afterScalesFlewBack(BoardDirector director) {
 		if (!director.inBonusAttack) {
 			director.board.getGroup().setTouchable(Touchable.enabled);
 		}
@@ -2739,9 +2739,9 @@ public class BoardDirector {
 		timer.halt();
 		director.board.setCellTapListener(EventListener.NOOP);
 		director.playChainView.setMode(EventListener.NOOP);
-		if (director.draggedCell != null) {
-			director.draggedCell.clearActions();
-			director.draggedCell.setVisible(false);
+		if (director.targetCell != null) {
+			director.targetCell.clearActions();
+			director.targetCell.setVisible(false);
 		}
 		for (BoardCell cell : director.playChainCells) {
 			cell.clearActions();
@@ -2958,6 +2958,6 @@ public class BoardDirector {
 				card.setCount(director.user.getCardCount(card.type));
 			}
 		}
-		director.playReadyCards();
+		director.updatePlayableCards();
 	}
 }

@@ -12,7 +12,7 @@ final class BonusAttackDoneTask implements Runnable {
     @Override
     public void run() {
         owner.board.getGroup().setTouchable(Touchable.enabled);
-        owner.enableBoardTouch();
+        owner.enableItemControls();
         owner.bonusBusy = false;
         owner.internalGoalBarDragon.setVisible(true);
         owner.bonusAttackDragon.setVisible(false);

@@ -195,7 +195,7 @@ public class Director_1_2 extends BoardDirector {
             board.useItem(pendingItemType, cell);
             pendingItemType = ItemType.NONE;
             hideItemBar();
-            playReadyCards();
+            updatePlayableCards();
             showItemDeck();
         } else {
             // Try invoke the scale placement
@@ -206,7 +206,7 @@ public class Director_1_2 extends BoardDirector {
                 ghostEffect.flash(cell);
                 soundPlayer.play(RainbowSound.PlaceScale);
 
-                draggedCell = cell;
+                targetCell = cell;
                 animateScalePlacement(cell.getX(), cell.getY());
             }
         }

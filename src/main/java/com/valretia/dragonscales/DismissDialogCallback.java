@@ -19,6 +19,6 @@ final class DismissDialogCallback implements EventListener {
       this.director.hand.clearActions();
       this.director.hand.setVisible(false);
       this.director.enableMenuButtons();
-      this.director.enableBoardTouch();
+      this.director.enableItemControls();
    }
 }

@@ -9,6 +9,6 @@ final class FinishPlacementRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.chainListener.onEvent(null);
+        this.owner.finishPlacementListener.onEvent(null);
     }
 }

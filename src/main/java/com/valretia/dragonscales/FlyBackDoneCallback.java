@@ -11,6 +11,6 @@ final class FlyBackDoneCallback implements EventListener {
 
     @Override
     public final void onEvent(Object data) {
-        BoardDirector.afterScaleArrived(this.owner);
+        BoardDirector.afterScalesFlewBack(this.owner);
     }
 }

@@ -12,6 +12,6 @@ final class HammerBlinkDoneRunnable implements Runnable {
         this.callback.owner.hammerSfx.setVisible(false);
         this.callback.owner.hammerGlowSfx.setVisible(false);
         this.callback.owner.hammerSfxOverlay.setVisible(false);
-        this.callback.owner.playReadyCards();
+        this.callback.owner.updatePlayableCards();
     }
 }

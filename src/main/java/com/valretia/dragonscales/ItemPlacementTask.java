@@ -20,7 +20,7 @@ final class ItemPlacementTask implements Runnable {
 	@Override
 	public final void run() {
 		owner.board.useItem(type, cell);
-		owner.playReadyCards();
+		owner.updatePlayableCards();
 	}
 
 }

@@ -17,7 +17,7 @@ final class ItemRayPlacementTask implements Runnable {
 	@Override
 	public final void run() {
 		owner.board.useItem(ItemType.RAY, cell);
-		owner.playReadyCards();
+		owner.updatePlayableCards();
 	}
 
 }

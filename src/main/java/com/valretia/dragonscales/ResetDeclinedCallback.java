@@ -12,7 +12,7 @@ final class ResetDeclinedCallback implements EventListener {
 
     @Override
     public final void onEvent(Object obj) {
-        this.owner.playReadyCards();
+        this.owner.updatePlayableCards();
         if (LevelTimer.NULL_TIMER != this.owner.levelTimer) {
             this.owner.levelTimer.resume();
         }

@@ -12,6 +12,6 @@ final class CompletionTask implements Runnable {
    @Override
    public final void run() {
       this.effect.sounds.play(RainbowSound.CapturedScales);
-      this.effect.owner.updateBonusIdle();
+      this.effect.owner.enableItemControlsIfIdle();
    }
 }

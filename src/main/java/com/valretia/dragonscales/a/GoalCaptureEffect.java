@@ -261,7 +261,7 @@ public class GoalCaptureEffect {
          }
 
          if(!anyGoal) {
-            this.owner.updateBonusIdle();
+            this.owner.enableItemControlsIfIdle();
          }
 
          return;

@@ -349,7 +349,7 @@ public class SceneBoard extends IKIStageScreen {
 		
 		controller.setBoard(boardModel);
 		controller.setPlayChain(chain);
-		controller.setBoardEvents(shaderHolder);
+		controller.setShaderHolder(shaderHolder);
 		controller.setLevelTimer(levelTimer);
 		controller.setItemDeck(itemDeck);
 		controller.setAward(award);
