@@ -408,37 +408,36 @@ public class BoardDirector {
 		board.setOnHexDestroyed(hexDestroyedCallback);
 		board.setOnVictory(completedCallback);
 
-		Board board1 = board;
 
-		Label tl = (Label) stage.getRoot().findActor("lblTargetCount");
-		Label ml = (Label) stage.getRoot().findActor("lblTargetCount");
+		Label requiredLabel = (Label) stage.getRoot().findActor("lblTargetCount");
+		Label remainingLabel = (Label) stage.getRoot().findActor("lblTargetCount");
 
 		// Target scales meter bar.
 		Image targetBar = (Image) stage.getRoot().findActor("imgTargetBar");
 
-		RainbowAnimation rac = sceneBoard.boardView.goalCheckAnimation;
+		RainbowAnimation glowAnimation = sceneBoard.boardView.goalCheckAnimation;
 
 		Image cover = (Image) stage.getRoot().findActor("imgCoverTarget");
 
 		// Goal icons per scale kind.
-		HashMap<ScaleKind, Image> gcs = new HashMap<>();
-		gcs.put(ScaleKind.RED, (Image) stage.getRoot().findActor("imgRedGoal"));
-		gcs.put(ScaleKind.BLUE, (Image) stage.getRoot().findActor("imgBlueGoal"));
-		gcs.put(ScaleKind.GREEN, (Image) stage.getRoot().findActor("imgGreenGoal"));
-		gcs.put(ScaleKind.MAGENTA, (Image) stage.getRoot().findActor("imgVioletGoal"));
-		gcs.put(ScaleKind.ORANGE, (Image) stage.getRoot().findActor("imgOrangeGoal"));
-		gcs.put(ScaleKind.PINK, (Image) stage.getRoot().findActor("imgPinkGoal"));
-		gcs.put(ScaleKind.ANY, (Image) stage.getRoot().findActor("imgAnygoal"));
+		HashMap<ScaleKind, Image> goalImages = new HashMap<>();
+		goalImages.put(ScaleKind.RED, (Image) stage.getRoot().findActor("imgRedGoal"));
+		goalImages.put(ScaleKind.BLUE, (Image) stage.getRoot().findActor("imgBlueGoal"));
+		goalImages.put(ScaleKind.GREEN, (Image) stage.getRoot().findActor("imgGreenGoal"));
+		goalImages.put(ScaleKind.MAGENTA, (Image) stage.getRoot().findActor("imgVioletGoal"));
+		goalImages.put(ScaleKind.ORANGE, (Image) stage.getRoot().findActor("imgOrangeGoal"));
+		goalImages.put(ScaleKind.PINK, (Image) stage.getRoot().findActor("imgPinkGoal"));
+		goalImages.put(ScaleKind.ANY, (Image) stage.getRoot().findActor("imgAnygoal"));
 
 		// Target icons per scale kind.
-		HashMap<ScaleKind, Image> tcs = new HashMap<>();
-		tcs.put(ScaleKind.RED, (Image) stage.getRoot().findActor("imgRedTarget"));
-		tcs.put(ScaleKind.BLUE, (Image) stage.getRoot().findActor("imgBlueTarget"));
-		tcs.put(ScaleKind.GREEN, (Image) stage.getRoot().findActor("imgGreenTarget"));
-		tcs.put(ScaleKind.MAGENTA, (Image) stage.getRoot().findActor("imgVioletTarget"));
-		tcs.put(ScaleKind.ORANGE, (Image) stage.getRoot().findActor("imgOrangeTarget"));
-		tcs.put(ScaleKind.PINK, (Image) stage.getRoot().findActor("imgPinkTarget"));
-		tcs.put(ScaleKind.ANY, (Image) stage.getRoot().findActor("imgAnygoal"));
+		HashMap<ScaleKind, Image> targetImages = new HashMap<>();
+		targetImages.put(ScaleKind.RED, (Image) stage.getRoot().findActor("imgRedTarget"));
+		targetImages.put(ScaleKind.BLUE, (Image) stage.getRoot().findActor("imgBlueTarget"));
+		targetImages.put(ScaleKind.GREEN, (Image) stage.getRoot().findActor("imgGreenTarget"));
+		targetImages.put(ScaleKind.MAGENTA, (Image) stage.getRoot().findActor("imgVioletTarget"));
+		targetImages.put(ScaleKind.ORANGE, (Image) stage.getRoot().findActor("imgOrangeTarget"));
+		targetImages.put(ScaleKind.PINK, (Image) stage.getRoot().findActor("imgPinkTarget"));
+		targetImages.put(ScaleKind.ANY, (Image) stage.getRoot().findActor("imgAnygoal"));
 
 		// Meter bar regions per scale kind.
 		TextureAtlas atlasBoard = sceneBoard.assets.assets.getAtlas(Atlas.BOARD);
@@ -458,13 +457,13 @@ public class BoardDirector {
 		GoalBarView goalBarView;
 		goalBarView = new GoalBarView();
 
-		goalBarView.setRequiredLabel(tl);
-		goalBarView.setRemainingLabel(ml);
+		goalBarView.setRequiredLabel(requiredLabel);
+		goalBarView.setRemainingLabel(remainingLabel);
 		goalBarView.setBarImage(targetBar);
-		goalBarView.setGlowAnimation(rac);
+		goalBarView.setGlowAnimation(glowAnimation);
 		goalBarView.setCoverImage(cover);
-		goalBarView.setGoalImages(gcs);
-		goalBarView.setTargetImages(tcs);
+		goalBarView.setGoalImages(goalImages);
+		goalBarView.setTargetImages(targetImages);
 		goalBarView.setBaseBarRegion(barRegionForeground);
 		goalBarView.setBackBarRegion(barRegionBackground);
 		goalBarView.setBarRegions(bars);
@@ -474,7 +473,7 @@ public class BoardDirector {
 		boardGroup.addActor(goalBoard);
 		this.goalBarView = goalBoard;
 
-		board1.getTarget().setView(this.goalBarView);
+		board.getTarget().setView(this.goalBarView);
 
 		internalGoalBar = stage.getRoot().findActor("imgInternalGoalBar");
 		internalGoalBar.setTouchable(Touchable.disabled);
@@ -669,30 +668,30 @@ public class BoardDirector {
 	public final void setItemDeck(BoardItemDeck itemDeck) {
 		this.itemDeck = itemDeck;
 
-		ItemCardViews ivs = new ItemCardViews();
+		ItemCardViews cardViews = new ItemCardViews();
 
-		ivs.frameImage = (Image)stage.getRoot().findActor("imgCardEmptySlot");
-		ivs.iconImage = (Image)stage.getRoot().findActor("imgCardUnpurchasedSlot");
-		ivs.counterTab = (Image)stage.getRoot().findActor("imgCardSlotCounterTab");
+		cardViews.frameImage = (Image)stage.getRoot().findActor("imgCardEmptySlot");
+		cardViews.iconImage = (Image)stage.getRoot().findActor("imgCardUnpurchasedSlot");
+		cardViews.counterTab = (Image)stage.getRoot().findActor("imgCardSlotCounterTab");
 
-		ivs.countLabel = (Label)stage.getRoot().findActor("lblCardItemCount");
+		cardViews.countLabel = (Label)stage.getRoot().findActor("lblCardItemCount");
 
-		ivs.itemImages = new ArrayMap<>();
-		ivs.itemImages.put(ItemType.NONE, (Image)stage.getRoot().findActor("imgCardEmptySlot"));
-		ivs.itemImages.put(ItemType.HORIZONTAL_SLASH, (Image) stage.getRoot().findActor(Item.HORIZONTAL_SLASH.imageName));
-		ivs.itemImages.put(ItemType.VERTICAL_SLASH, (Image)stage.getRoot().findActor(Item.VERTICAL_SLASH.imageName));
-		ivs.itemImages.put(ItemType.CROSS_SLASH, (Image)stage.getRoot().findActor(Item.CROSS_SLASH.imageName));
-		ivs.itemImages.put(ItemType.SLAYER, (Image)stage.getRoot().findActor(Item.SLAYER.imageName));
-		ivs.itemImages.put(ItemType.SUPER_SLAYER, (Image)stage.getRoot().findActor(Item.SUPER_SLAYER.imageName));
-		ivs.itemImages.put(ItemType.RAY, (Image)stage.getRoot().findActor(Item.RAY.imageName));
-		ivs.itemImages.put(ItemType.BERSERK, (Image)stage.getRoot().findActor(Item.BERSERK.imageName));
-		ivs.itemImages.put(ItemType.HAMMER, (Image)stage.getRoot().findActor(Item.HAMMER.imageName));
-		ivs.itemImages.put(ItemType.MOON_RISE, (Image)stage.getRoot().findActor(Item.MOON_RISE.imageName));
+		cardViews.itemImages = new ArrayMap<>();
+		cardViews.itemImages.put(ItemType.NONE, (Image)stage.getRoot().findActor("imgCardEmptySlot"));
+		cardViews.itemImages.put(ItemType.HORIZONTAL_SLASH, (Image) stage.getRoot().findActor(Item.HORIZONTAL_SLASH.imageName));
+		cardViews.itemImages.put(ItemType.VERTICAL_SLASH, (Image)stage.getRoot().findActor(Item.VERTICAL_SLASH.imageName));
+		cardViews.itemImages.put(ItemType.CROSS_SLASH, (Image)stage.getRoot().findActor(Item.CROSS_SLASH.imageName));
+		cardViews.itemImages.put(ItemType.SLAYER, (Image)stage.getRoot().findActor(Item.SLAYER.imageName));
+		cardViews.itemImages.put(ItemType.SUPER_SLAYER, (Image)stage.getRoot().findActor(Item.SUPER_SLAYER.imageName));
+		cardViews.itemImages.put(ItemType.RAY, (Image)stage.getRoot().findActor(Item.RAY.imageName));
+		cardViews.itemImages.put(ItemType.BERSERK, (Image)stage.getRoot().findActor(Item.BERSERK.imageName));
+		cardViews.itemImages.put(ItemType.HAMMER, (Image)stage.getRoot().findActor(Item.HAMMER.imageName));
+		cardViews.itemImages.put(ItemType.MOON_RISE, (Image)stage.getRoot().findActor(Item.MOON_RISE.imageName));
 
 		itemSlotClones = new ArrayMap<>();
 		itemTitleClones = new ArrayMap<>();
 		for (ItemType type : ItemType.values()) {
-			Image slotImage = (Image) ivs.itemImages.get(type);
+			Image slotImage = (Image) cardViews.itemImages.get(type);
 			slotImage = (Image) IKIStageScreen.cloneActor(slotImage);
 			slotImage.setName(type + "_clonedForBeforeUseWindow");
 			boardGroup.addActor(slotImage);
@@ -744,7 +743,7 @@ public class BoardDirector {
 			itemTitleClones.put(type, nameClone);
 		}
 
-		BoardItemDeckView deckView = new BoardItemDeckView(ivs, itemDeckCallback);
+		BoardItemDeckView deckView = new BoardItemDeckView(cardViews, itemDeckCallback);
 		boardGroup.addActor(deckView);
 		this.itemDeckView = deckView;
 
@@ -882,11 +881,6 @@ public class BoardDirector {
 			Gdx.app.log("Director", "Null board playChain!");
 		} else {
 			board.applyRestrictions();
-		}
-
-		if (shaderHolder != null) {
-			ShaderHolder holder = shaderHolder;
-			Group group = boardGroup;
 		}
 
 		screenOverlay = (Image) stage.getRoot().findActor("imgScreenOverlay");
@@ -1719,11 +1713,9 @@ public class BoardDirector {
 
 			board.getGroup().setTouchable(Touchable.disabled);
 
-			BoardCell picked = cell;
-			BoardDirector self = this;
-			board.undoTo(picked);
-			self.hexHighlightSet.hideAll();
-			self.hexSelection.showAt(self.board.getReacting());
+			board.undoTo(cell);
+			hexHighlightSet.hideAll();
+			hexSelection.showAt(board.getReacting());
 			updatePlayableCards();
 		}
 	}
@@ -1934,18 +1926,17 @@ public class BoardDirector {
 
 	private void tryBonusAttack() {
 		boolean possible;
-		BoardDirector self = this;
 		{
-			if (self.board.noMovesLeft()) {
+			if (board.noMovesLeft()) {
 				possible = false;
-			} else if (self.board.isCleared()) {
+			} else if (board.isCleared()) {
 				possible = false;
-			} else if (self.user.getLevel() == 0 && self.user.getSublevel() < 2) {
+			} else if (user.getLevel() == 0 && user.getSublevel() < 2) {
 				// No bonus attack in the first chambers.
 				possible = false;
-			} else if (!self.board.isTargetComplete()) {
+			} else if (!board.isTargetComplete()) {
 				boolean open = false;
-				Array areas = self.board.getPlayable();
+				Array areas = board.getPlayable();
 				assert areas.size > 0;
 				for (Object item : areas) {
 					BoardCell area = (BoardCell) item;
@@ -2146,8 +2137,8 @@ public class BoardDirector {
 			Actions.show()
 		));
 
-		Runnable voiceS = new VoiceWellDoneSound(this);
-		Runnable voiceA = new EmptyRunnable(this);
+		Runnable wellDoneVoice = new VoiceWellDoneSound(this);
+		Runnable noVoice = new EmptyRunnable(this);
 
 		wellDonePart1.clearActions();
 		wellDonePart2.clearActions();
@@ -2160,7 +2151,7 @@ public class BoardDirector {
             Actions.alpha(0f),
 			Actions.moveTo(leftMargin - 300f, 570f),
 			Actions.show(),
-			Actions.run(voiceS),
+			Actions.run(wellDoneVoice),
 			Actions.parallel(
 				Actions.moveTo(leftMargin, 570f, 1.2f, Interpolation.swing),
 				Actions.fadeIn(1.2f)
@@ -2174,7 +2165,7 @@ public class BoardDirector {
             Actions.alpha(0f),
 			Actions.moveTo(1253f, 550f),
 			Actions.show(),
-			Actions.run(voiceA),
+			Actions.run(noVoice),
 			Actions.parallel(
 				Actions.moveTo(1920.0f - 967f, 550f, 1.2f, Interpolation.swing),
 				Actions.fadeIn(1.2f)
@@ -2338,26 +2329,22 @@ public class BoardDirector {
 	}
 
 	protected void showMessage(Describable msg) {
-		MessageBox.Buttons buttons = MessageBox.Buttons.OK;
 		showMessageBox(msg, messageCallback);
 	}
 
 	protected final void showMessageWithListener(Describable msg, EventListener listener) {
-		MessageBox.Buttons buttons = MessageBox.Buttons.OK;
 		showMessageBox(msg, listener);
 	}
 
 	protected final void showMessageWithImage(Describable msg, EventListener listener, Image image) {
 		MessageBox box = messageBox;
 		String text = msg.getLabel();
-		MessageBox.Buttons buttons = MessageBox.Buttons.OK;
 		box.showMessageWithImage(text, listener, image);
 	}
 
 	protected final void showMessageBox(Describable msg, EventListener listener) {
 		MessageBox box = messageBox;
 		String text = msg.getLabel();
-		MessageBox.Buttons buttons = MessageBox.Buttons.OK;
 		box.showMessage(text, listener);
 	}
 
