@@ -285,7 +285,7 @@ public class BoardDirector {
 		buy.setTouchable(Touchable.disabled);
 	}
 
-	protected void showItemSelection() {
+	protected void showSelectedItems() {
 		if (user == null) {
 			return;
 		}

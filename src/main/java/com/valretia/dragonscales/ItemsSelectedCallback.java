@@ -12,7 +12,7 @@ final class ItemsSelectedCallback implements EventListener {
 
 	@Override
 	public final void onEvent(final Object data) {
-		this.owner.showItemSelection();
+		this.owner.showSelectedItems();
 	}
 
 }
