@@ -37,12 +37,12 @@ public class SceneMainMenu extends IKIStageScreen {
 	/**
 	 * Actor to run the eyelid animation task
 	 */
-	private final Actor menuActor= new Actor();
+	private final Actor eyelidActor= new Actor();
 	
 	/**
 	 * Actor to run animation tasks
 	 */
-	private final Actor animationActor= new Actor();
+	private final Actor logoshineActor= new Actor();
 
 	/**
 	 * Builder for the menu
@@ -72,47 +72,47 @@ public class SceneMainMenu extends IKIStageScreen {
 		builder= new MainMenuBuilder(assets, stage);
 		
 		// Retrieve and customize the welcome label
-		welcomeLabel= (Label) stage.getRoot().findActor("lblWelcome");
+		welcomeLabel= stage.getRoot().findActor("lblWelcome");
 		welcomeLabel.setTouchable(Touchable.enabled);
 		welcomeLabel.toFront();
 		
-		changePlayerLabel= (Label) stage.getRoot().findActor("lblChangePlayer");
+		changePlayerLabel= stage.getRoot().findActor("lblChangePlayer");
 		changePlayerLabel.setTouchable(Touchable.enabled);
 		changePlayerLabel.toFront();
 		
-		welcomeLabel.addListener(new MainMenuClickListener(this));
-		changePlayerLabel.addListener(new MainMenuClickListener(this));
+		welcomeLabel.addListener(new ChangePlayerListener(this));
+		changePlayerLabel.addListener(new ChangePlayerListener(this));
 		
 		// Customize behavior on buttons
 		{
 			final Actor btnStart= stage.getRoot().findActor("btnStart");
 			final float startY= btnStart.getY();
-			btnStart.addListener(new MainMenuButtonListener(this, btnStart, startY));
+			btnStart.addListener(new MainMenuStartListener(this, btnStart, startY));
 		}
 			
 		{
 			final Actor btnOptions= stage.getRoot().findActor("btnOptions");
 			final float optionsY= btnOptions.getY();
-			btnOptions.addListener(new MenuBounceListener(this, btnOptions, optionsY));
+			btnOptions.addListener(new MainMenuOptionsListener(this, btnOptions, optionsY));
 		}
 		
 		{
 			final Actor btnQuit= stage.getRoot().findActor("btnQuit");
 			final float quitY= btnQuit.getY();
 			
-			btnQuit.addListener(new ActorHoverListener(this, btnQuit, quitY));
+			btnQuit.addListener(new MainMenuQuitListener(this, btnQuit, quitY));
 		}
 		
 		// Add animation actors to the stage
-		stage.addActor(menuActor);
-		stage.addActor(animationActor);
+		stage.addActor(eyelidActor);
+		stage.addActor(logoshineActor);
 		
 		// Setup eyelid animation
 		builder.eyelidAnimation.setHideWhenFinished(false);
 		
-		MainMenuCheckJniTask eyelidTask= new MainMenuCheckJniTask(this);
+		EyelidResetTask eyelidTask= new EyelidResetTask(this);
 		
-		menuActor.addAction(Actions.sequence(
+		eyelidActor.addAction(Actions.sequence(
 			Actions.forever(
 				Actions.sequence(
 					Actions.delay(4.0f),
@@ -123,13 +123,13 @@ public class SceneMainMenu extends IKIStageScreen {
 		
 		builder.logoshineAnimation.setHideWhenFinished(false);
 
-		MainMenuAnimationTask animationTask= new MainMenuAnimationTask(this);
+		LogoshineResetTask logoshineTask= new LogoshineResetTask(this);
 		
-		animationActor.addAction(Actions.sequence(
+		logoshineActor.addAction(Actions.sequence(
 			Actions.forever(
 				Actions.sequence(
 						Actions.delay(7.0f),
-						Actions.run(animationTask)
+						Actions.run(logoshineTask)
 				)
 			)
 		));
@@ -142,10 +142,10 @@ public class SceneMainMenu extends IKIStageScreen {
 		stage.addActor(fancyBgEffect);
 		fancyBgEffect.setPosition(960, 0);
 		
-		logoImage= (Image) stage.getRoot().findActor("imgLogo");
+		logoImage= stage.getRoot().findActor("imgLogo");
 		
 		fancyBgEffect.toBack();
-		final Actor bgImage= (Actor) stage.getRoot().findActor("imgBg");
+		final Actor bgImage= stage.getRoot().findActor("imgBg");
 		bgImage.toBack();
 	}
 	

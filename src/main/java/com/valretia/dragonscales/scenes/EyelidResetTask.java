@@ -1,10 +1,10 @@
 package com.valretia.dragonscales.scenes;
 
-final class MainMenuCheckJniTask implements Runnable {
+final class EyelidResetTask implements Runnable {
 
 	final SceneMainMenu	menu;
 
-	MainMenuCheckJniTask(SceneMainMenu menu) {
+	EyelidResetTask(SceneMainMenu menu) {
 		this.menu = menu;
 	}
 

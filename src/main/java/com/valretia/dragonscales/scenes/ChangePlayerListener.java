@@ -3,9 +3,9 @@ package com.valretia.dragonscales.scenes;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class MainMenuClickListener extends ClickListener
+final class ChangePlayerListener extends ClickListener
 {
-	MainMenuClickListener(SceneMainMenu scene)
+	ChangePlayerListener(SceneMainMenu scene)
 	{
 		menu = scene;
 	}

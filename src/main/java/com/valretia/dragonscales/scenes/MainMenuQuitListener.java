@@ -5,11 +5,11 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ActorHoverListener extends ClickListener {
+final class MainMenuQuitListener extends ClickListener {
 	final SceneMainMenu menu;
 	final Actor actor;
 	final float targetY;
-	ActorHoverListener(SceneMainMenu menu, Actor actor, float targetY) {
+	MainMenuQuitListener(SceneMainMenu menu, Actor actor, float targetY) {
 		this.menu = menu;
 		this.actor = actor;
 		this.targetY = targetY;

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class MenuBounceListener extends ClickListener
+final class MainMenuOptionsListener extends ClickListener
 {
-	MenuBounceListener(SceneMainMenu menu, Actor target, float restY)
+	MainMenuOptionsListener(SceneMainMenu menu, Actor target, float restY)
 	{
 		this.menu = menu;
 		this.target = target;

@@ -5,14 +5,14 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class MainMenuButtonListener extends ClickListener {
+final class MainMenuStartListener extends ClickListener {
 	final SceneMainMenu scene;
 	final Actor actor;
 	final float startY;
-	MainMenuButtonListener(SceneMainMenu sceneMainMenu, Actor actor, float f) {
+	MainMenuStartListener(SceneMainMenu sceneMainMenu, Actor actor, float startY) {
 		this.scene = sceneMainMenu;
 		this.actor = actor;
-		this.startY = f;
+		this.startY = startY;
 	}
 
 	public final void clicked(InputEvent inputEvent, float x, float y) {

@@ -1,9 +1,9 @@
 package com.valretia.dragonscales.scenes;
 
-final class MainMenuAnimationTask implements Runnable {
+final class LogoshineResetTask implements Runnable {
 	final SceneMainMenu menu;
 
-	MainMenuAnimationTask(SceneMainMenu sceneMainMenu) {
+	LogoshineResetTask(SceneMainMenu sceneMainMenu) {
 		this.menu = sceneMainMenu;
 	}
 
