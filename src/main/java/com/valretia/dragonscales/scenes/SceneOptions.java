@@ -31,22 +31,22 @@ public class SceneOptions extends IKIStageScreen {
         super(application);
         screen = null;
 
-        new OptionsScene(assets, stage);
-        creditsGroup = (TouchCatchGroup) stage.getRoot().findActor("groupCredits");
-        creditsGroup.findActor("btnCloseCredits").addListener(new OptionsButtonListener(this));
+        new OptionsLayout(assets, stage);
+        creditsGroup = stage.getRoot().findActor("groupCredits");
+        creditsGroup.findActor("btnCloseCredits").addListener(new CloseCreditsListener(this));
         creditsGroup.setVisible(false);
-        stage.getRoot().findActor("btnGoBack").addListener(new OptionsClickListener(this));
-        musicVolumeSlider = (Slider) stage.getRoot().findActor("sliderMusicVolume");
+        stage.getRoot().findActor("btnGoBack").addListener(new OptionsGoBackListener(this));
+        musicVolumeSlider = stage.getRoot().findActor("sliderMusicVolume");
         musicVolumeMax = musicVolumeSlider.getMaxValue();
         musicVolumeSlider.addListener(new OptionsMusicListener(this));
-        soundVolumeSlider = (Slider) stage.getRoot().findActor("sliderSoundVolume");
+        soundVolumeSlider = stage.getRoot().findActor("sliderSoundVolume");
         soundVolumeMax = soundVolumeSlider.getMaxValue();
-        soundVolumeSlider.addListener(new OptionsVolumeListener(this));
-        windowedToggle = (AtlasButton) stage.getRoot().findActor("toggleWindowed");
-        fullscreenToggle = (AtlasButton) stage.getRoot().findActor("toggleFullscreen");
+        soundVolumeSlider.addListener(new OptionsSoundListener(this));
+        windowedToggle = stage.getRoot().findActor("toggleWindowed");
+        fullscreenToggle = stage.getRoot().findActor("toggleFullscreen");
 
-        windowedToggle.addListener(new OptionsSecondToggleListener(this));
-        fullscreenToggle.addListener(new OptionsFirstToggleListener(this));
+        windowedToggle.addListener(new WindowedToggleListener(this));
+        fullscreenToggle.addListener(new FullscreenToggleListener(this));
 
         stage.getRoot().findActor("btnSoundTest").addListener(new SoundTestListener(this));
         stage.getRoot().findActor("btnCredits").addListener(new CreditsButtonListener(this));

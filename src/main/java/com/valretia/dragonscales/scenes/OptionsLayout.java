@@ -12,9 +12,9 @@ import com.valretia.osiki.assets.RainbowStyle;
 import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.data.Atlas;
 
-public class OptionsScene 
+public class OptionsLayout 
 {
-	public OptionsScene(GameHub game,  Stage stage)
+	public OptionsLayout(GameHub game,  Stage stage)
 	{
 		this.stage = stage;
 		

@@ -3,9 +3,9 @@ package com.valretia.dragonscales.scenes;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class OptionsButtonListener extends ClickListener {
+final class CloseCreditsListener extends ClickListener {
 	final SceneOptions scene;
-	OptionsButtonListener(SceneOptions sceneOptions) {
+	CloseCreditsListener(SceneOptions sceneOptions) {
 		this.scene = sceneOptions;
 	}
 

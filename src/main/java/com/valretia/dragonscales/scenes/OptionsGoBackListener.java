@@ -3,10 +3,10 @@ package com.valretia.dragonscales.scenes;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class OptionsClickListener extends ClickListener {
+final class OptionsGoBackListener extends ClickListener {
 	final SceneOptions options;
 
-	OptionsClickListener(SceneOptions sceneOptions) {
+	OptionsGoBackListener(SceneOptions sceneOptions) {
 		this.options = sceneOptions;
 	}
 

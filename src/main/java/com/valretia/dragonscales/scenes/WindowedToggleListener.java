@@ -3,10 +3,10 @@ package com.valretia.dragonscales.scenes;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class OptionsSecondToggleListener extends ClickListener {
+final class WindowedToggleListener extends ClickListener {
 	final SceneOptions options;
 	
-	OptionsSecondToggleListener(SceneOptions options) {
+	WindowedToggleListener(SceneOptions options) {
 		this.options = options;
 	}
 	@Override

@@ -3,9 +3,9 @@ package com.valretia.dragonscales.scenes;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
-final class OptionsVolumeListener extends ChangeListener {
+final class OptionsSoundListener extends ChangeListener {
 	final SceneOptions scene;
-	OptionsVolumeListener(SceneOptions sceneOptions) {
+	OptionsSoundListener(SceneOptions sceneOptions) {
 		this.scene = sceneOptions;
 	}
 

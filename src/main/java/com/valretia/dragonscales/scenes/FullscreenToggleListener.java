@@ -3,10 +3,10 @@ package com.valretia.dragonscales.scenes;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class OptionsFirstToggleListener extends ClickListener {
+final class FullscreenToggleListener extends ClickListener {
 	final SceneOptions options;
 	
-	OptionsFirstToggleListener(SceneOptions options) {
+	FullscreenToggleListener(SceneOptions options) {
 		this.options = options;
 	}
 	@Override
