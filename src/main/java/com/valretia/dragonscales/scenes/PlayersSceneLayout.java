@@ -26,16 +26,16 @@ public class PlayersSceneLayout {
 	
 	public RainbowAnimation mouthAnimation;
 	
-	public PlayersSceneLayout(GameHub main, Stage stage) {
+	public PlayersSceneLayout(GameHub game, Stage stage) {
 		this.stage = stage;
 		
 		//load the atlas files...
-		playersAtlas = main.assets.getAtlas(Atlas.PLAYERS);
-		skinsAtlas = main.assets.getAtlas(Atlas.SKINS);
-		common8Atlas = main.assets.getAtlas(Atlas.COMMON8);
-		common10Atlas = main.assets.getAtlas(Atlas.COMMON10);
-		common3Atlas = main.assets.getAtlas(Atlas.COMMON3);
-		skin = main.skinLoader.getSkin(RainbowStyle.RAINBOW);
+		playersAtlas = game.assets.getAtlas(Atlas.PLAYERS);
+		skinsAtlas = game.assets.getAtlas(Atlas.SKINS);
+		common8Atlas = game.assets.getAtlas(Atlas.COMMON8);
+		common10Atlas = game.assets.getAtlas(Atlas.COMMON10);
+		common3Atlas = game.assets.getAtlas(Atlas.COMMON3);
+		skin = game.skinLoader.getSkin(RainbowStyle.RAINBOW);
 		
 		//background
 		assert(null != common8Atlas.findRegion("background"));

@@ -71,81 +71,81 @@ public class ScenePlayers extends IKIStageScreen {
         asdfKeys = new char[] { 'a','s','d','f','g','h','j', 'k','l' };
         zxcvKeys = new char[] { 'z','x','c','v','b','n','m' };
 
-        final PlayersSceneLayout darkMentor = new PlayersSceneLayout(assets, stage);
-        darkMentorImage = (Image) stage.getRoot().findActor("imgDarkMentor");
+        final PlayersSceneLayout layout = new PlayersSceneLayout(assets, stage);
+        darkMentorImage = stage.getRoot().findActor("imgDarkMentor");
         darkMentorImage.setVisible(false);
-        darkMentorLips = RainbowAnimation.copyAnimation(darkMentor.mouthAnimation, "darkMentorLipsForStage", 0.2f);
+        darkMentorLips = RainbowAnimation.copyAnimation(layout.mouthAnimation, "darkMentorLipsForStage", 0.2f);
         darkMentorLips.setVisible(false);
         stage.addActor(darkMentorLips);
 
-        newPlayerGroup = (TouchCatchGroup) stage.getRoot().findActor("groupNewPlayer");
+        newPlayerGroup = stage.getRoot().findActor("groupNewPlayer");
         newPlayerGroup.setVisible(false);
 
-        playerNameField = (TextField) stage.getRoot().findActor("edtPlayerName");
+        playerNameField = stage.getRoot().findActor("edtPlayerName");
         playerNameField.setMaxLength(15);
         playerNameField.setTextFieldListener(textListener);
         playerNameField.setOnlyFontChars(true); //FNT file defines allowed letters
         playerNameField.setTextFieldFilter(nameFilter);
 
-        stage.getRoot().findActor("btnOkNewPlayer").addListener(new PlayClickListener(this));
+        stage.getRoot().findActor("btnOkNewPlayer").addListener(new NewPlayerOkListener(this));
         stage.getRoot().findActor("btnCancelNewPlayer").addListener(new PlayersCancelListener(this));
 
-        playersGroup = (TouchCatchGroup) stage.getRoot().findActor("groupPlayers");
+        playersGroup = stage.getRoot().findActor("groupPlayers");
         playersGroup.setVisible(false);
 
-        playersScroll = (ScrollPane) playersGroup.findActor("scrollPlayers");
+        playersScroll = playersGroup.findActor("scrollPlayers");
         playersScroll.setWidth(900);
         playersScroll.setHeight(400);
         playersScroll.moveBy(-210, -70);
         playersScroll.setScrollingDisabled(true, false);
         playersScroll.getStyle().background = null;
 
-        deletePlayerButton = (TextureButton) stage.getRoot().findActor("btnDeletePlayer");
-        deletePlayerButton.addListener(new PlayersButtonListener(this));
+        deletePlayerButton = stage.getRoot().findActor("btnDeletePlayer");
+        deletePlayerButton.addListener(new DeletePlayerButtonListener(this));
         deletePlayerButton.setVisible(false);
 
-        playButton = (TextureButton) stage.getRoot().findActor("btnPlay");
-        playButton.addListener(new PlayersClickedListener(this));
+        playButton = stage.getRoot().findActor("btnPlay");
+        playButton.addListener(new PlayButtonListener(this));
         playersGroup.addActor(playButton);
         playButton.setVisible(false);
 
-        ((TextureButton) stage.getRoot().findActor("btnCreatePlayer")).addListener(new HidePanelsClickListener(this));
+        stage.getRoot().findActor("btnCreatePlayer").addListener(new CreatePlayerListener(this));
 
-        ((TextureButton) stage.getRoot().findActor("btnCancel")).addListener(new PlayersClickListener(this));
+        stage.getRoot().findActor("btnCancel").addListener(new PlayersGoBackListener(this));
 
         //Create list.
-        playersList = (List)playersGroup.findActor("lstPlayers");
+        playersList = playersGroup.findActor("lstPlayers");
         playersScroll.setActor(playersList);
         playersList.getStyle().selection.setTopHeight(28);
         playersList.getStyle().selection.setBottomHeight(25);
         playersList.addListener(new PlayShakeListener(this));
 
         //Duplicate group stuff
-        duplicateGroup = (TouchCatchGroup) stage.getRoot().findActor("groupDuplicatedPlayer");
-        duplicateLabel = (Label) stage.getRoot().findActor("lblDuplicatedText");
+        duplicateGroup = stage.getRoot().findActor("groupDuplicatedPlayer");
+        duplicateLabel = stage.getRoot().findActor("lblDuplicatedText");
         duplicateLabel.moveBy(100, -30);
         duplicateLabel.setText("Name is already taken. Do you want to play as this user?");
         duplicateLabel.setWrap(true);
         duplicateLabel.setAlignment(Align.left);
         duplicateLabel.setWidth(700f);
         stage.getRoot().findActor("btnDuplicatedYes").addListener(new PlayersConfirmListener(this));
-        stage.getRoot().findActor("btnDuplicatedNo").addListener(new PlayersActionClickListener(this));
+        stage.getRoot().findActor("btnDuplicatedNo").addListener(new DuplicateNoListener(this));
 
         //Delete stuff.
-        deletePlayerGroup = (TouchCatchGroup) stage.getRoot().findActor("groupDeletePlayer");
-        deleteLabel = (Label) stage.getRoot().findActor("lblDeleteText");
+        deletePlayerGroup = stage.getRoot().findActor("groupDeletePlayer");
+        deleteLabel = stage.getRoot().findActor("lblDeleteText");
         deleteLabel.moveBy(30, 0);
         deleteLabel.setText("You are about to delete this user. Are you sure?");
         deleteLabel.setWrap(true);
         deleteLabel.setAlignment(Align.left);
         deleteLabel.setWidth(700f);
-        stage.getRoot().findActor("btnDeleteYes").addListener(new PlayersActionListener(this));
-        stage.getRoot().findActor("btnDeleteNo").addListener(new PlayersEnableListener(this));
+        stage.getRoot().findActor("btnDeleteYes").addListener(new DeleteYesListener(this));
+        stage.getRoot().findActor("btnDeleteNo").addListener(new DeleteNoListener(this));
 
         //Key template
-        Actor keyTemplate = (Actor) stage.getRoot().findActor("txtbtnKey");
+        Actor keyTemplate = stage.getRoot().findActor("txtbtnKey");
         keyTemplate.setVisible(false);
-        keyBackground = (Actor) stage.getRoot().findActor("imgKeyBg");
+        keyBackground = stage.getRoot().findActor("imgKeyBg");
         keyBackground.setVisible(false);
 
         //Create keyboard on the fly.
@@ -167,9 +167,9 @@ public class ScenePlayers extends IKIStageScreen {
         backspaceKey.setText("Del");
         backspaceKey.addListener(new BackspaceKeyListener(this));
         
-        com.valretia.osiki.actors.HoverlessTextButton keyboardHelpKey = (com.valretia.osiki.actors.HoverlessTextButton) cloneActor(keyTemplate);
-        keyboardHelpKey.setText("ABC");
-        keyboardHelpKey.addListener(new PlayersCaseToggleListener(this));
+        com.valretia.osiki.actors.HoverlessTextButton caseToggleKey = (com.valretia.osiki.actors.HoverlessTextButton) cloneActor(keyTemplate);
+        caseToggleKey.setText("ABC");
+        caseToggleKey.addListener(new PlayersCaseToggleListener(this));
         
         //Digit keys
         for (int i=0; i< digitButtons.length; i++) {
@@ -208,7 +208,7 @@ public class ScenePlayers extends IKIStageScreen {
         }
 
         //Add preloaded
-        keyboardRow4.add(keyboardHelpKey).padLeft(15);
+        keyboardRow4.add(caseToggleKey).padLeft(15);
         keyboardRow4.add(backspaceKey).padLeft(15);
 
         //Add to main keyboard table
@@ -253,31 +253,31 @@ public class ScenePlayers extends IKIStageScreen {
         playersArray.sort();
 
         //One button per player, laid over the list.
-        Table myTable = new Table();
+        Table buttonTable = new Table();
         for (int i = 0; i < playersArray.size; i++) {
             TextureButton playerButton = (TextureButton) cloneActor(deletePlayerButton);
             playerButton.setName(playersArray.get(i));
-            playerButton.addListener(new PlayersButtonListener(this));
-            myTable.add(playerButton).height(deletePlayerButton.getHeight()).padBottom(13f);
-            myTable.row();
+            playerButton.addListener(new DeletePlayerButtonListener(this));
+            buttonTable.add(playerButton).height(deletePlayerButton.getHeight()).padBottom(13f);
+            buttonTable.row();
         }
-        myTable.padLeft(600f);
+        buttonTable.padLeft(600f);
 
         //Stack the button table over the list
-        Table t2=new Table();
+        Table stackTable=new Table();
         List<String> prevList = playersList;
-        playersScroll.setActor(t2);
-        Table t = new Table();
-        t.add(prevList).width(700f).minHeight(400f);
-        Table t3 = new Table();
+        playersScroll.setActor(stackTable);
+        Table listTable = new Table();
+        listTable.add(prevList).width(700f).minHeight(400f);
+        Table buttonColumn = new Table();
         if (playersArray.size < 5) {
-            myTable.padTop(-388f + (96f * (playersArray.size)));
-            t3.add(myTable);
+            buttonTable.padTop(-388f + (96f * (playersArray.size)));
+            buttonColumn.add(buttonTable);
         } else {
-            myTable.padTop(10f);
-            t3.add(myTable);
+            buttonTable.padTop(10f);
+            buttonColumn.add(buttonTable);
         }
-        t2.stack(t, t3);
+        stackTable.stack(listTable, buttonColumn);
 
         //Set list items
         playersList.setItems(playersArray);
@@ -313,9 +313,9 @@ public class ScenePlayers extends IKIStageScreen {
         keyBackground.setVisible(false);
 
         //darkMentor's dialog
-        final PlayersUpdateRunnable afterSlideIn = new PlayersUpdateRunnable(this);
+        final MentorLipsRunnable afterSlideIn = new MentorLipsRunnable(this);
 
-        final ShowPanelsTask afterKeypadShown = new ShowPanelsTask(this);
+        final ShowKeyboardTask showKeyboard = new ShowKeyboardTask(this);
         darkMentorImage.clearActions();
         darkMentorImage.addAction(Actions.sequence
                 (
@@ -333,7 +333,7 @@ public class ScenePlayers extends IKIStageScreen {
         //Also, if we had to show the keyboard, it must be done with a delay
         if (shouldShowKeyboard) {
             keyboardTable.clearActions();
-            keyboardTable.addAction(Actions.sequence(Actions.delay(2f), Actions.run(afterKeypadShown)));
+            keyboardTable.addAction(Actions.sequence(Actions.delay(2f), Actions.run(showKeyboard)));
         }
         newPlayerGroup.clearActions();
         newPlayerGroup.addAction(Actions.sequence(Actions.delay(1.7f), Actions.alpha(0f), Actions.show(), Actions.fadeIn(0.5f)));

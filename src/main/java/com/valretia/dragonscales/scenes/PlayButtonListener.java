@@ -3,9 +3,9 @@ package com.valretia.dragonscales.scenes;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class PlayersClickedListener extends ClickListener 
+final class PlayButtonListener extends ClickListener 
 {
-	PlayersClickedListener(ScenePlayers scene)
+	PlayButtonListener(ScenePlayers scene)
 	{
 		players = scene;
 	}

@@ -3,16 +3,14 @@ package com.valretia.dragonscales.scenes;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class PlayersButtonListener extends ClickListener {
-
-	final ScenePlayers	scene;
-
-	PlayersButtonListener(ScenePlayers scene) {
-		this.scene = scene;
+final class DuplicateNoListener extends ClickListener {
+	final ScenePlayers players;
+	
+	DuplicateNoListener(ScenePlayers players) {
+		this.players = players;
 	}
-
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		scene.askDeletePlayer(event.getListenerActor().getName());
+		players.showNewPlayerPanel();
 	}
 }

@@ -3,9 +3,9 @@ package com.valretia.dragonscales.scenes;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class PlayersClickListener extends ClickListener {
+final class PlayersGoBackListener extends ClickListener {
 	final ScenePlayers scene;
-	PlayersClickListener(ScenePlayers scenePlayers) {
+	PlayersGoBackListener(ScenePlayers scenePlayers) {
 		this.scene = scenePlayers;
 	}
 

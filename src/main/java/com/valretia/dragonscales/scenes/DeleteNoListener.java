@@ -3,15 +3,16 @@ package com.valretia.dragonscales.scenes;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class PlayClickListener extends ClickListener {
-	
-	final ScenePlayers players;
-	
-	PlayClickListener(final ScenePlayers players) {
-		this.players = players;
+final class DeleteNoListener extends ClickListener {
+
+	final ScenePlayers	scene;
+
+	DeleteNoListener(ScenePlayers scene) {
+		this.scene = scene;
 	}
 
+	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		players.submitPlayerName(players.playerNameField.getText());
+		scene.showPlayersPanel();
 	}
 }

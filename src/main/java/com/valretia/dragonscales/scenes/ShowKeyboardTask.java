@@ -1,9 +1,9 @@
 package com.valretia.dragonscales.scenes;
 
-final class ShowPanelsTask implements Runnable {
+final class ShowKeyboardTask implements Runnable {
 	final ScenePlayers players;
 
-	ShowPanelsTask(ScenePlayers scenePlayers) {
+	ShowKeyboardTask(ScenePlayers scenePlayers) {
 		this.players = scenePlayers;
 	}
 

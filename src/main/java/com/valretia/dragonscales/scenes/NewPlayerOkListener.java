@@ -3,16 +3,15 @@ package com.valretia.dragonscales.scenes;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class PlayersEnableListener extends ClickListener {
-
-	final ScenePlayers	scene;
-
-	PlayersEnableListener(ScenePlayers scene) {
-		this.scene = scene;
+final class NewPlayerOkListener extends ClickListener {
+	
+	final ScenePlayers players;
+	
+	NewPlayerOkListener(final ScenePlayers players) {
+		this.players = players;
 	}
 
-	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		scene.showPlayersPanel();
+		players.submitPlayerName(players.playerNameField.getText());
 	}
 }

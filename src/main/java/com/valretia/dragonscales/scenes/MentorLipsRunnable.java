@@ -1,10 +1,10 @@
 package com.valretia.dragonscales.scenes;
 
-final class PlayersUpdateRunnable implements Runnable {
+final class MentorLipsRunnable implements Runnable {
 	
 	final ScenePlayers players;
 	
-	PlayersUpdateRunnable(final ScenePlayers players) {
+	MentorLipsRunnable(final ScenePlayers players) {
 		this.players = players;
 	}
 

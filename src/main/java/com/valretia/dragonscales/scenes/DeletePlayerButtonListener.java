@@ -3,14 +3,16 @@ package com.valretia.dragonscales.scenes;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class PlayersActionClickListener extends ClickListener {
-	final ScenePlayers players;
-	
-	PlayersActionClickListener(ScenePlayers players) {
-		this.players = players;
+final class DeletePlayerButtonListener extends ClickListener {
+
+	final ScenePlayers	scene;
+
+	DeletePlayerButtonListener(ScenePlayers scene) {
+		this.scene = scene;
 	}
+
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		players.showNewPlayerPanel();
+		scene.askDeletePlayer(event.getListenerActor().getName());
 	}
 }

@@ -3,9 +3,9 @@ package com.valretia.dragonscales.scenes;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class PlayersActionListener extends ClickListener
+final class DeleteYesListener extends ClickListener
 {
-	PlayersActionListener(ScenePlayers scene)
+	DeleteYesListener(ScenePlayers scene)
 	{
 		players = scene;
 	}

@@ -3,11 +3,11 @@ package com.valretia.dragonscales.scenes;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class HidePanelsClickListener extends ClickListener {
+final class CreatePlayerListener extends ClickListener {
 	
 	final ScenePlayers players;
 	
-	HidePanelsClickListener(final ScenePlayers players) {
+	CreatePlayerListener(final ScenePlayers players) {
 		this.players = players;
 	}
 
