@@ -8,9 +8,9 @@ import com.valretia.osiki.data.User;
 
 final class MapCardListener extends InputListener
 {
-	MapCardListener(SceneMap compositor)
+	MapCardListener(SceneMap map)
 	{
-		mapScene = compositor;
+		mapScene = map;
 	}
 	
 	@Override

@@ -12,11 +12,11 @@ final class MapMainMenuListener extends InputListener
 	}
 	
 	@Override
-	public final boolean touchDown(InputEvent event, float x, float y, int button, int i)
+	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 	{
 		map.assets.sceneManager.pushScene(Scene.MAINMENU);
 		
-		return super.touchDown(event, x, y, button, i);
+		return super.touchDown(event, x, y, pointer, button);
 	}
 	
 	final SceneMap map;

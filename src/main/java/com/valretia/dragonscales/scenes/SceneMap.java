@@ -40,7 +40,7 @@ public class SceneMap extends IKIStageScreen {
   final Array levelGroups = new Array(levelCount);
   int leftLevel = 0;
   private int rightLevel = 1;
-  final MapLayout sceneAssets;
+  final MapLayout layout;
   private Image mentorHand = null;
   Image chainRight = null, chainLeft = null;
   private TextureButton goLeftButton = null, goRightButton = null;
@@ -52,10 +52,10 @@ public class SceneMap extends IKIStageScreen {
   private Array chainPositions = new Array(levelCount);
 
   final InputListener
-      mapTouchListener = new MapTouchListener(this),
+      chamberListener = new MapChamberListener(this),
       dragonClickListener = new MapCardListener(this),
       goLeftListener = new MapStepBackTouchListener(this),
-      mapInputListener = new MapInputListener(this),
+      goRightListener = new MapGoRightListener(this),
       mainMenuListener = new MapMainMenuListener(this),
       exitListener = new MapQuitListener(this);
   private HexParticleActor cardEffect;
@@ -65,7 +65,7 @@ public class SceneMap extends IKIStageScreen {
 
   public SceneMap(IkiApplicationListener app) {
     super(app);
-    sceneAssets = new MapLayout(assets, stage);
+    layout = new MapLayout(assets, stage);
     user = getUser();
     assert (user != null);
     buildLevelButtons();
@@ -83,11 +83,11 @@ public class SceneMap extends IKIStageScreen {
     TextButton.TextButtonStyle textButtonStyle = new TextButton.TextButtonStyle();
     textButtonStyle.font = new BitmapFont();
     textButtonStyle.fontColor = Color.RED;
-    Image imgLevelEmpty = (Image) stage.getRoot().findActor("imgLevelSelectionEmpty");
+    Image imgLevelEmpty = stage.getRoot().findActor("imgLevelSelectionEmpty");
     imgLevelEmpty.setVisible(false);
-    Image imgLevelActive = (Image) stage.getRoot().findActor("imgLevelSelectionGreen");
+    Image imgLevelActive = stage.getRoot().findActor("imgLevelSelectionGreen");
     imgLevelActive.setVisible(false);
-    Image imgLevelActiveOver = (Image) stage.getRoot().findActor("imgLevelSelectionGreenOver");
+    Image imgLevelActiveOver = stage.getRoot().findActor("imgLevelSelectionGreenOver");
     imgLevelActiveOver.setVisible(false);
     for (int i = 0; i < levelCount; ++i) {
       TouchCatchGroup group = new TouchCatchGroup();
@@ -96,7 +96,7 @@ public class SceneMap extends IKIStageScreen {
         LevelButton btnLevel = new LevelButton(this, true, String
             .format("active%d-%d", i + 1, j + 1), "levelselectiongreen", "levelselectiongreenover", assets.assets.getAtlas(Atlas.MAP));
         btnLevel.setLevel(i + 1, j + 1);
-        btnLevel.addListener(mapTouchListener);
+        btnLevel.addListener(chamberListener);
         btnLevel.setPosition(50 * j, imgLevelEmpty.getY());
         btnLevel.setWidth(imgLevelActive.getWidth());
         btnLevel.setHeight(imgLevelActive.getHeight());
@@ -105,7 +105,7 @@ public class SceneMap extends IKIStageScreen {
         LevelButton btnLevelDummy = new LevelButton(this, false, String
             .format("inactive%d-%d", i + 1, j + 1), "polygonempty7copy", "polygonempty7copy", assets.assets.getAtlas(Atlas.MAP));
         btnLevelDummy.setLevel(i + 1, j + 1);
-        btnLevelDummy.addListener(mapTouchListener);
+        btnLevelDummy.addListener(chamberListener);
         btnLevelDummy.setPosition(50 * j, imgLevelEmpty.getY());
         btnLevelDummy.setWidth(imgLevelEmpty.getWidth());
         btnLevelDummy.setHeight(imgLevelEmpty.getHeight());
@@ -121,7 +121,7 @@ public class SceneMap extends IKIStageScreen {
       LevelButton dragon = new LevelButton(this, true, String.format("Dragon%d", i + 1), String.format("dragon%d", i + 1), String.format("dragon%d", i + 1), assets.assets.getAtlas(Atlas.COMMON1));
       dragon.setLevel(i + 1, 0);
       dragon.addListener(dragonClickListener);
-      Image imgDragon = (Image) stage.getRoot().findActor(String.format("imgDragon%d", i + 1));
+      Image imgDragon = stage.getRoot().findActor(String.format("imgDragon%d", i + 1));
       imgDragon.setVisible(false);
       dragon.setPosition(imgDragon.getX(), imgDragon.getY());
       dragon.setWidth(imgDragon.getWidth());
@@ -130,13 +130,13 @@ public class SceneMap extends IKIStageScreen {
       levelButtons.add(dragon);
       dragon.setVisible(false);
     }
-    Image lucecita = (Image) stage.getRoot().findActor("imgLucecita");
+    Image lucecita = stage.getRoot().findActor("imgLucecita");
     lucecita.setVisible(false);
     stage.addActor(levelsGroup);
 
-    chainRight = (Image) stage.getRoot().findActor("imgChain");
+    chainRight = stage.getRoot().findActor("imgChain");
     chainRight.toFront();
-    chainLeft = (Image) stage.getRoot().findActor("imgChainLeft");
+    chainLeft = stage.getRoot().findActor("imgChainLeft");
     if (null == chainLeft) {
       chainLeft = (Image) IKIStageScreen.cloneActor(chainRight);
       chainLeft.setName("imgChainLeft");
@@ -145,15 +145,15 @@ public class SceneMap extends IKIStageScreen {
     chainLeft.setX(420);
     chainLeft.toFront();
 
-    goLeftButton = (TextureButton) stage.getRoot().findActor("btnGoLeft");
+    goLeftButton = stage.getRoot().findActor("btnGoLeft");
     goLeftButton.addListener(goLeftListener);
-    goRightButton = (TextureButton) stage.getRoot().findActor("btnGoRight");
-    goRightButton.addListener(mapInputListener);
+    goRightButton = stage.getRoot().findActor("btnGoRight");
+    goRightButton.addListener(goRightListener);
 
-    titleLabel = (Label) stage.getRoot().findActor("lblPlayerTitle");
-    playerScoreLabel = (Label) stage.getRoot().findActor("lblPlayerScore");
-    playerProgressLabel = (Label) stage.getRoot().findActor("lblPlayerProgress");
-    playerNameLabel = (Label) stage.getRoot().findActor("lblPlayerName");
+    titleLabel = stage.getRoot().findActor("lblPlayerTitle");
+    playerScoreLabel = stage.getRoot().findActor("lblPlayerScore");
+    playerProgressLabel = stage.getRoot().findActor("lblPlayerProgress");
+    playerNameLabel = stage.getRoot().findActor("lblPlayerName");
     playerNameLabel.setAlignment(1); // center
     playerNameLabel.setPosition(431, 1077);
     playerNameLabel.setText("");
@@ -174,18 +174,18 @@ public class SceneMap extends IKIStageScreen {
     exitGame.removeListener(exitListener);
     exitGame.addListener(exitListener);
 
-    whiteCard = (Image) stage.getRoot().findActor("imgWhiteCard");
+    whiteCard = stage.getRoot().findActor("imgWhiteCard");
     whiteCard.setVisible(false);
     whiteCard.setTouchable(Touchable.disabled);
     for (int i = 1; i <= levelCount; ++i) {
-      Image img = (Image) stage.getRoot().findActor(String.format("imgChain%d", i));
+      Image img = stage.getRoot().findActor(String.format("imgChain%d", i));
       img.setVisible(false);
       img.setTouchable(Touchable.disabled);
       chainImages.add(img);
       chainPositions.add(new Pair(img.getX(), img.getY()));
     }
 
-    mentorHand = (Image) stage.getRoot().findActor("imgDarkMentorHand");
+    mentorHand = stage.getRoot().findActor("imgDarkMentorHand");
     mentorHand.setY(750);
     mentorHand.setVisible(false);
     TextureAtlas atlas_particles = assets.assets.getAtlas(IkiGame.commonAtlas);
@@ -196,7 +196,7 @@ public class SceneMap extends IKIStageScreen {
     cardEffect.setVisible(false);
   }
 
-  final void showPage(int i, boolean notimer) {
+  final void showPage(int page, boolean notimer) {
     ((TouchCatchGroup) levelGroups.get(leftLevel)).setVisible(false);
     ((TouchCatchGroup) levelGroups.get(rightLevel)).setVisible(false);
     TextureButton levelButton = (TextureButton) levelButtons.get(leftLevel);
@@ -204,7 +204,7 @@ public class SceneMap extends IKIStageScreen {
     levelButton = (TextureButton) levelButtons.get(rightLevel);
     levelButton.setVisible(false);
     int old = leftLevel;
-    leftLevel = i * 2;
+    leftLevel = page * 2;
     rightLevel = leftLevel + 1;
     ((TouchCatchGroup) levelGroups.get(leftLevel)).setVisible(true);
     ((TouchCatchGroup) levelGroups.get(rightLevel)).setVisible(true);
@@ -235,8 +235,8 @@ public class SceneMap extends IKIStageScreen {
     if (null == user) {
       return;
     }
-    chainLeft.setVisible(user.isLockedDragon(i * 2));
-    chainRight.setVisible(user.isLockedDragon(i * 2 + 1));
+    chainLeft.setVisible(user.isLockedDragon(page * 2));
+    chainRight.setVisible(user.isLockedDragon(page * 2 + 1));
     mentorHand.setVisible(false);
     cardEffect.setVisible(false);
 

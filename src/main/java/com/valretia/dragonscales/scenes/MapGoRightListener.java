@@ -1,24 +1,25 @@
 package com.valretia.dragonscales.scenes;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Buttons;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class MapInputListener extends InputListener {
+final class MapGoRightListener extends InputListener {
 	
 	final SceneMap map;
 	
-	MapInputListener(SceneMap map) {
+	MapGoRightListener(SceneMap map) {
 		this.map = map;
 	}
 
 	@Override
 	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		// Non-primary button while holding A or B triggers the level shortcuts
-		if (0 != button && Gdx.input.isKeyPressed(Keys.A)) {
+		if (Buttons.LEFT != button && Gdx.input.isKeyPressed(Keys.A)) {
 			SceneMap.enableLevelButtons(map);
-		} else if (0 != button && Gdx.input.isKeyPressed(Keys.B)) {
+		} else if (Buttons.LEFT != button && Gdx.input.isKeyPressed(Keys.B)) {
 			SceneMap.addRewardCoins(map);
 		} else if (map.leftLevel < 6) {
 			SceneMap.scrollToPage(map, 1 + map.leftLevel / 2);

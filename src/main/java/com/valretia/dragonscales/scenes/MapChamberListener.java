@@ -3,9 +3,9 @@ package com.valretia.dragonscales.scenes;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class MapTouchListener extends InputListener {
+final class MapChamberListener extends InputListener {
 	final SceneMap scene;
-	MapTouchListener(SceneMap sceneMap) {
+	MapChamberListener(SceneMap sceneMap) {
 		this.scene = sceneMap;
 	}
 
