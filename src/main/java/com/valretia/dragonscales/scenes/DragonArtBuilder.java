@@ -9,14 +9,14 @@ import com.valretia.osiki.data.Atlas;
 public class DragonArtBuilder
 {
 	/** fills the stage with the named dragon art images */
-	public DragonArtBuilder(GameHub app, Stage stage)
+	public DragonArtBuilder(GameHub game, Stage stage)
 	{
 		this.stage = stage;
 		
-		dragonAtlas = app.assets.getAtlas(Atlas.DRAGONCLEARED);
-		common11Atlas = app.assets.getAtlas(Atlas.COMMON11);
-		common1Atlas = app.assets.getAtlas(Atlas.COMMON1);
-		common5Atlas = app.assets.getAtlas(Atlas.COMMON5);
+		dragonAtlas = game.assets.getAtlas(Atlas.DRAGONCLEARED);
+		common11Atlas = game.assets.getAtlas(Atlas.COMMON11);
+		common1Atlas = game.assets.getAtlas(Atlas.COMMON1);
+		common5Atlas = game.assets.getAtlas(Atlas.COMMON5);
 		
 		assert null != common5Atlas.findRegion("bg2");
 		Image imgBg2 = new Image(common5Atlas.findRegion("bg2"));

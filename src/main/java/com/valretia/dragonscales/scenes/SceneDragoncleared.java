@@ -75,16 +75,16 @@ public class SceneDragoncleared extends IKIStageScreen {
 		new DragonArtBuilder(assets, stage);
 		
 		for (int dragon= 1; dragon <= 8; dragon++) {
-			Image image= (Image) stage.getRoot().findActor(String.format("imgDragon%d", dragon));
+			Image image= stage.getRoot().findActor(String.format("imgDragon%d", dragon));
 			dragonImages.add(image);
 		}
 		
-		darkmentorImage= (Image) stage.getRoot().findActor("imgDarkmentor");
-		darkmentorHandImage= (Image) stage.getRoot().findActor("imgDarkmentorhand");
-		rune1Image= (Image) stage.getRoot().findActor("imgRune1");
-		rune2Image= (Image) stage.getRoot().findActor("imgRune2");
-		bg2Image= (Image) stage.getRoot().findActor("imgBg2");
-		releasedMessage= (Image) stage.getRoot().findActor("imgDragonReleasedMessage");
+		darkmentorImage= stage.getRoot().findActor("imgDarkmentor");
+		darkmentorHandImage= stage.getRoot().findActor("imgDarkmentorhand");
+		rune1Image= stage.getRoot().findActor("imgRune1");
+		rune2Image= stage.getRoot().findActor("imgRune2");
+		bg2Image= stage.getRoot().findActor("imgBg2");
+		releasedMessage= stage.getRoot().findActor("imgDragonReleasedMessage");
 		
 		TextureAtlas atlas= assets.assets.getAtlas(IkiGame.commonAtlas);
 		effect= new HexParticleActor("data/particles/dragoncleared", atlas);
@@ -188,7 +188,7 @@ public class SceneDragoncleared extends IKIStageScreen {
 					Actions.fadeOut(0.5f),
 					Actions.fadeIn(0.5f)
 				)),
-				Actions.run(new DragonclearedRunnable(this))
+				Actions.run(new DragonClearedMapRunnable(this))
 				));
 		
 		// Dragon for the user's current level

@@ -50,7 +50,7 @@ public class SceneEnding extends IKIStageScreen {
 	/**
 	 * Logo image
 	 */
-	private final Image logoImage2;
+	private final Image logoImage;
 
 	/**
 	 * Rune image 1
@@ -93,42 +93,42 @@ public class SceneEnding extends IKIStageScreen {
 	public SceneEnding(IkiApplicationListener application) {
 		super(application);
 		
-		new SceneBackground(assets, stage);
+		new EndingLayout(assets, stage);
 		
 		// Message
-		message= (Label) stage.getRoot().findActor("lblMessage");
+		message= stage.getRoot().findActor("lblMessage");
 		message.setPosition(259, 655);
 		message.setVisible(false);
 		
 		// Company logo
-		companyLogoImage= (Image) stage.getRoot().findActor("imgLogoikigames");
+		companyLogoImage= stage.getRoot().findActor("imgLogoikigames");
 		companyLogoImage.setVisible(false);
 		
 		// Dragons, we need them in an array
 		for (int dragon= 1; dragon <= 8; dragon++) {
-			Image dragonImage= (Image) stage.getRoot().findActor(String.format("imgDragon%d", dragon));
+			Image dragonImage= stage.getRoot().findActor(String.format("imgDragon%d", dragon));
 			dragonImages.add(dragonImage);
 		}
 		
 		// Darkmentor
-		darkmentorImage= (Image) stage.getRoot().findActor("imgDarkmentor");
-		darkmentorHandImage= (Image) stage.getRoot().findActor("imgDarkmentorhand");
+		darkmentorImage= stage.getRoot().findActor("imgDarkmentor");
+		darkmentorHandImage= stage.getRoot().findActor("imgDarkmentorhand");
 		
 		// Copyright
-		copyrightImage= (Image) stage.getRoot().findActor("imgValretiaCopyright");
+		copyrightImage= stage.getRoot().findActor("imgValretiaCopyright");
 		
 		// Logo
-		logoImage2= (Image) stage.getRoot().findActor("imgLogo");
+		logoImage= stage.getRoot().findActor("imgLogo");
 		
 		// Runes and lightball
-		rune1Image= (Image) stage.getRoot().findActor("imgRune1");
-		rune2Image= (Image) stage.getRoot().findActor("imgRune2");
-		lightball= (Image) stage.getRoot().findActor("imgLightball");
+		rune1Image= stage.getRoot().findActor("imgRune1");
+		rune2Image= stage.getRoot().findActor("imgRune2");
+		lightball= stage.getRoot().findActor("imgLightball");
 		
 		// BG
-		bg1Image= (Image) stage.getRoot().findActor("imgBg1");
-		bg2Image= (Image) stage.getRoot().findActor("imgBg2");
-		bg3Image= (Image) stage.getRoot().findActor("imgBg3");
+		bg1Image= stage.getRoot().findActor("imgBg1");
+		bg2Image= stage.getRoot().findActor("imgBg2");
+		bg3Image= stage.getRoot().findActor("imgBg3");
 	
 		// Hide all
 		hideAll();
@@ -147,7 +147,7 @@ public class SceneEnding extends IKIStageScreen {
 			Actions.delay(3f),
 			Actions.run(new EndingMessageRunnable(this)),
 			Actions.delay(3f),
-			Actions.run(new EndingTask(this))
+			Actions.run(new EndingDragonsRunnable(this))
 		));
 
 		bg3Image.setVisible(true);
@@ -160,7 +160,7 @@ public class SceneEnding extends IKIStageScreen {
 		darkmentorImage.setVisible(false);
 		darkmentorHandImage.setVisible(false);
 		copyrightImage.setVisible(false);
-		logoImage2.setVisible(false);
+		logoImage.setVisible(false);
 		rune1Image.setVisible(false);
 		rune2Image.setVisible(false);
 		lightball.setVisible(false);
@@ -283,7 +283,7 @@ public class SceneEnding extends IKIStageScreen {
 				Actions.fadeOut(0.5f),
 				Actions.fadeIn(0.5f)
 			)),
-			Actions.run(new EndingActionRunnable(this))
+			Actions.run(new EndingSecondMessageRunnable(this))
 		));
 		
 		// Dragons follow a path from below the screen, past the lightball, to a random point above

@@ -1,8 +1,8 @@
 package com.valretia.dragonscales.scenes;
 
-final class DragonclearedRunnable implements Runnable {
+final class DragonClearedMapRunnable implements Runnable {
 	final SceneDragoncleared dragoncleared;
-	DragonclearedRunnable(SceneDragoncleared dragoncleared) {
+	DragonClearedMapRunnable(SceneDragoncleared dragoncleared) {
 		this.dragoncleared = dragoncleared;
 	}
 	@Override

@@ -1,9 +1,9 @@
 package com.valretia.dragonscales.scenes;
 
-final class EndingTask implements Runnable {
+final class EndingDragonsRunnable implements Runnable {
 	final SceneEnding ending;
 
-	EndingTask(SceneEnding sceneEnding) {
+	EndingDragonsRunnable(SceneEnding sceneEnding) {
 		this.ending = sceneEnding;
 	}
 

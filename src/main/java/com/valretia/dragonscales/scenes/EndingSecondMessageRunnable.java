@@ -1,8 +1,8 @@
 package com.valretia.dragonscales.scenes;
 
-final class EndingActionRunnable implements Runnable
+final class EndingSecondMessageRunnable implements Runnable
 {
-	EndingActionRunnable(SceneEnding ending)
+	EndingSecondMessageRunnable(SceneEnding ending)
 	{
 		this.ending = ending;
 	}

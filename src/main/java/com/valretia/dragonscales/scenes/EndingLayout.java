@@ -10,22 +10,22 @@ import com.valretia.osiki.assets.RainbowStyle;
 import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.data.Atlas;
 
-public class SceneBackground {
+public class EndingLayout {
 	private Stage stage;
 	private TextureAtlas endingAtlas, skinsAtlas;
 	private TextureAtlas overlayAtlas, dragonAtlas, logoAtlas;
 	private TextureAtlas runesAtlas;
 	private Skin skin;
 	
-	public SceneBackground(GameHub framework, Stage stage) {
+	public EndingLayout(GameHub game, Stage stage) {
 		this.stage = stage;
-		this.endingAtlas = framework.assets.getAtlas(Atlas.ENDING);
-		this.skinsAtlas = framework.assets.getAtlas(Atlas.SKINS);
-		this.overlayAtlas = framework.assets.getAtlas(Atlas.COMMON7);
-		this.dragonAtlas = framework.assets.getAtlas(Atlas.COMMON1);
-		this.logoAtlas = framework.assets.getAtlas(Atlas.COMMON9);
-		this.runesAtlas = framework.assets.getAtlas(Atlas.COMMON5);
-		this.skin = framework.skinLoader.getSkin(RainbowStyle.RAINBOW);
+		this.endingAtlas = game.assets.getAtlas(Atlas.ENDING);
+		this.skinsAtlas = game.assets.getAtlas(Atlas.SKINS);
+		this.overlayAtlas = game.assets.getAtlas(Atlas.COMMON7);
+		this.dragonAtlas = game.assets.getAtlas(Atlas.COMMON1);
+		this.logoAtlas = game.assets.getAtlas(Atlas.COMMON9);
+		this.runesAtlas = game.assets.getAtlas(Atlas.COMMON5);
+		this.skin = game.skinLoader.getSkin(RainbowStyle.RAINBOW);
 
 		assert null != overlayAtlas.findRegion("overlayreset");
 		Image imgBg3 = new Image(overlayAtlas.findRegion("overlayreset"));
