@@ -32,15 +32,15 @@ public class BoardLayout {
 	public RainbowAnimation shardsSfxAnimation;
 	public RainbowAnimation expHexSfxAnimation;
 
-	public BoardLayout(GameHub main, Stage stage) {
+	public BoardLayout(GameHub game, Stage stage) {
 
 		this.stage = stage;
-		this.boardAtlas = main.assets.getAtlas(Atlas.BOARD);
-		this.skinsAtlas = main.assets.getAtlas(Atlas.SKINS);
-		this.common7Atlas = main.assets.getAtlas(Atlas.COMMON7);
-		this.common11Atlas = main.assets.getAtlas(Atlas.COMMON11);
-		this.common2Atlas = main.assets.getAtlas(Atlas.COMMON2);
-		skin = main.skinLoader.getSkin(RainbowStyle.RAINBOW);
+		this.boardAtlas = game.assets.getAtlas(Atlas.BOARD);
+		this.skinsAtlas = game.assets.getAtlas(Atlas.SKINS);
+		this.common7Atlas = game.assets.getAtlas(Atlas.COMMON7);
+		this.common11Atlas = game.assets.getAtlas(Atlas.COMMON11);
+		this.common2Atlas = game.assets.getAtlas(Atlas.COMMON2);
+		skin = game.skinLoader.getSkin(RainbowStyle.RAINBOW);
 
 //-----------------------------------------------------------------
 // Actors

@@ -2,16 +2,16 @@ package com.valretia.dragonscales.scenes;
 
 final class BoardRefreshTask implements Runnable
 {
-	final SceneBoard board;
+	final SceneBoard scene;
 	
-	BoardRefreshTask(SceneBoard board)
+	BoardRefreshTask(SceneBoard scene)
 	{
-		this.board = board;
+		this.scene = scene;
 	}
 
 	@Override
 	public final void run()
 	{
-		board.refresh();
+		scene.refresh();
 	}
 }

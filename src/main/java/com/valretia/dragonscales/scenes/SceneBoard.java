@@ -42,7 +42,7 @@ public class SceneBoard extends IKIStageScreen {
 	private Vector3 shakeCenter = new Vector3();
 	private float shakeTime = 0.0f;
 	private final Image overlayReset;
-	private final Stage reactingStage;
+	private final Stage overlayStage;
 	boolean boardRendering = false;
 	boolean overlayActive = false;
 	public boolean winPending = false;
@@ -52,19 +52,17 @@ public class SceneBoard extends IKIStageScreen {
 	public SceneBoard(IkiApplicationListener listener) {
 		super(listener);
 		
-		Stage s = stage;
-
 		shaderHolder = new ShaderHolder();
 		
-		boardView = new BoardLayout(assets, s);
+		boardView = new BoardLayout(assets, stage);
 		
-		reactingStage = new Stage(new StretchViewport(s.getWidth(), s.getHeight()), assets.uiBatch);		
-		overlayReset = (Image) cloneActor((Image) s.getRoot().findActor("imgOverlayReset"));
+		overlayStage = new Stage(new StretchViewport(stage.getWidth(), stage.getHeight()), assets.uiBatch);		
+		overlayReset = (Image) cloneActor(stage.getRoot().findActor("imgOverlayReset"));
 		overlayReset.setName("overlayReset");
 		overlayReset.setTouchable(Touchable.enabled);
 		
 		overlayReset.setVisible(false);
-		reactingStage.addActor(overlayReset);
+		overlayStage.addActor(overlayReset);
 
 		BoardCell.loadRegions(assets.assets.getAtlas(Atlas.BOARD));
 		ScaleSprite.setAtlas(assets.assets.getAtlas(Atlas.BOARD));
@@ -73,142 +71,142 @@ public class SceneBoard extends IKIStageScreen {
 		HexParticleActor pe;
 		pe = new HexParticleActor("data/particles/fancyBg", particleAtlas);
 		pe.setName("fancyBg");
-		s.addActor(pe);
+		stage.addActor(pe);
 					
 		pe = new HexParticleActor("data/particles/chestopen3",particleAtlas);
 		pe.setName("fancyVictoryPrizeBox");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/placehex",particleAtlas);
 		pe.setName("fancyPlaceHexagon");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/welldoneToLeft",particleAtlas);
 		pe.setName("wellDoneToLeft");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/welldoneToRight",particleAtlas);
 		pe.setName("wellDoneToRight");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/moonbarup",particleAtlas);
 		pe.setName("moonbarup");
-		s.addActor(pe);
+		stage.addActor(pe);
 
 		for (int i=1;i<=5;i++) {
 			pe = new HexParticleActor("data/particles/ballexplosionforchest",particleAtlas);
 			pe.setName(String.format("victoryParticle%d", i));
-			s.addActor(pe);
+			stage.addActor(pe);
 		}
 		
 		pe = new HexParticleActor("data/particles/hexPlaced",particleAtlas);
 		pe.setName("hexPlaced");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		//Particles from main pack
 		TextureAtlas effectsAtlas = assets.assets.getAtlas(IkiGame.boardAtlas);
 		
 		pe = new HexParticleActor("data/particles/flameChamber", effectsAtlas);
 		pe.setName("flameChamber");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/bg1_water", effectsAtlas);
 		pe.setName("bg1_water");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/bg1_down_water", effectsAtlas);
 		pe.setName("bg1_down_water");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/candle",effectsAtlas);
 		pe.setName("candle");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/fireworks",effectsAtlas);
 		pe.setName("fireworks");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/fireworks",effectsAtlas);
 		pe.setName("fireworks2");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/fireworks",effectsAtlas);
 		pe.setName("fireworks3");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/snow", particleAtlas);
 		pe.setName("snow");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/rain", effectsAtlas);
 		pe.setName("rain");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/fancyBg7", particleAtlas);
 		pe.setName("fancyBg7");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/lava",effectsAtlas);
 		pe.setName("lava");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/smoke",effectsAtlas);
 		pe.setName("smoke1");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/smoke_bigger",effectsAtlas);
 		pe.setName("smoke2");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/smoke_bigger",effectsAtlas);
 		pe.setName("smoke3");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/smoke_wide",effectsAtlas);
 		pe.setName("smoke4");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		//PARTICLES USE ITEMS
 		pe = new HexParticleActor("data/particles/useItem", effectsAtlas);
 		pe.setName("useItem");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/useItemSmoke", effectsAtlas);
 		pe.setName("useItemSmoke");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/ray", effectsAtlas);
 		pe.setName("ray1sfx");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/ray2", effectsAtlas);
 		pe.setName("ray2sfx");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/meteorTrail", effectsAtlas);
 		pe.setName("meteorTrail");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		pe = new HexParticleActor("data/particles/dragonFlameMouth",effectsAtlas);
 		pe.setName("dragonFlameMouth");
-		s.addActor(pe);
+		stage.addActor(pe);
 		
 		/* 
 		 * Find HUD information that will be updated
 		 */
 		
-		Label lblCoins = (Label) s.getRoot().findActor("lblCoins");
+		Label lblCoins = stage.getRoot().findActor("lblCoins");
 
 		/*
 		 * Label positions that differ from the atlas defaults are set here.
 		 */
 		
-		Label lblCurrentLevel = (Label) s.getRoot().findActor("lblCurrentLevel");
+		Label lblCurrentLevel = stage.getRoot().findActor("lblCurrentLevel");
 		lblCurrentLevel.setPosition(145, 1084);
 		
-		Label lblExp = (Label) s.getRoot().findActor( "lblExperience");
+		Label lblExp = stage.getRoot().findActor( "lblExperience");
 
-		Label lblUsername = (Label) s.getRoot().findActor("lblUsername");
+		Label lblUsername = stage.getRoot().findActor("lblUsername");
 
 		//Align left labels
 		lblCoins.setAlignment(Align.left);
@@ -222,18 +220,18 @@ public class SceneBoard extends IKIStageScreen {
 		lblExp.setAlignment(Align.left);
 		
 		TouchCatchGroup useItemBar =
-			(TouchCatchGroup) s.getRoot().findActor("groupGroupUseItemBar");
-		TextureButton btnClose = (TextureButton) cloneActor(s.getRoot().findActor("btnUseItemCancel"));
+			stage.getRoot().findActor("groupGroupUseItemBar");
+		TextureButton btnClose = (TextureButton) cloneActor(stage.getRoot().findActor("btnUseItemCancel"));
 		btnClose.setName("btnUseItemClose");
 		btnClose.setVisible(false);
 		useItemBar.addActor(btnClose);
 		btnClose.setPosition(1510, 450);
-		TextureButton btnUseItemYes = (TextureButton) cloneActor(s.getRoot().findActor("btnUseItemCancel"));
+		TextureButton btnUseItemYes = (TextureButton) cloneActor(stage.getRoot().findActor("btnUseItemCancel"));
 		btnUseItemYes.setName("btnUseItemYes");
 		btnUseItemYes.setVisible(false);
 		useItemBar.addActor(btnUseItemYes);
 		btnUseItemYes.setPosition(1440, 450);
-		TextureButton btnUseItemNo = (TextureButton) cloneActor(s.getRoot().findActor("btnUseItemCancel"));
+		TextureButton btnUseItemNo = (TextureButton) cloneActor(stage.getRoot().findActor("btnUseItemCancel"));
 		btnUseItemNo.setName("btnUseItemNo");
 		btnUseItemNo.setVisible(false);
 		
@@ -294,20 +292,20 @@ public class SceneBoard extends IKIStageScreen {
 					Actions.alpha(1.0f),
 					Actions.show(),
 					Actions.delay(0.7f), 
-					Actions.run(new WinRevealRunnable(this)), 
+					Actions.run(new StartBoardRenderingRunnable(this)), 
 					Actions.fadeOut(1.0f),
 					Actions.hide(), 
-					Actions.run(new BoardRunnable(this))));
+					Actions.run(new StartBoardRunnable(this))));
 			
 		} else {
 			overlayReset.addAction(Actions.sequence(
 					Actions.alpha(1.0f),
 					Actions.show(), 
 					Actions.delay(0.3f),
-					Actions.run(new WinRevealRunnable(this)),
+					Actions.run(new StartBoardRenderingRunnable(this)),
 					Actions.fadeOut(1.2f),
 					Actions.hide(), 
-					Actions.run(new BoardRunnable(this))));
+					Actions.run(new StartBoardRunnable(this))));
 		}
 		
 		System.gc();
@@ -366,10 +364,7 @@ public class SceneBoard extends IKIStageScreen {
 	@Override
 	public void resize(int width, int height) {
 		super.resize(width, height);
-		reactingStage.getViewport().update(width, height, true);
-		@SuppressWarnings("unused")
-		ShaderHolder shaderHolder = this.shaderHolder;
-
+		overlayStage.getViewport().update(width, height, true);
 	}
 
 	@Override
@@ -388,8 +383,8 @@ public class SceneBoard extends IKIStageScreen {
 				
 			}
 			
-			reactingStage.act(Gdx.graphics.getDeltaTime());
-			reactingStage.draw();
+			overlayStage.act(Gdx.graphics.getDeltaTime());
+			overlayStage.draw();
 			return;
 		}
 
@@ -468,7 +463,7 @@ public class SceneBoard extends IKIStageScreen {
 
 	@Override
 	public void dispose() {
-		reactingStage.dispose();
+		overlayStage.dispose();
 		super.dispose();
 	}
 }

@@ -1,15 +1,15 @@
 package com.valretia.dragonscales.scenes;
 
-final class WinRevealRunnable implements Runnable {
+final class StartBoardRunnable implements Runnable {
 
 	final SceneBoard	scene;
 
-	WinRevealRunnable(SceneBoard scene) {
+	StartBoardRunnable(SceneBoard scene) {
 		this.scene = scene;
 	}
 
 	@Override
 	public final void run() {
-		scene.boardRendering = true;
+		scene.startBoard();
 	}
 }
