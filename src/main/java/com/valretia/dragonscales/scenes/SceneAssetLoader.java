@@ -14,7 +14,7 @@ import com.valretia.osiki.scenes.IKIStageScreen;
 
 public class SceneAssetLoader extends IKIStageScreen {
 
-	protected final GameHub								assets2;
+	protected final GameHub								game;
 	protected final AssetLoaderUi							ui;
 
 	protected final Batch					batch;
@@ -24,23 +24,23 @@ public class SceneAssetLoader extends IKIStageScreen {
 	private final TextureRegion				barRegion;
 	private final int										barWidth;
 
-	public SceneAssetLoader(IkiApplicationListener ahoyApp) {
-		super(ahoyApp);
+	public SceneAssetLoader(IkiApplicationListener app) {
+		super(app);
 
-		assets2 = ahoyApp.game;
+		game = app.game;
 		batch = stage.getBatch();
-		ui = new AssetLoaderUi(ahoyApp.game, stage);
+		ui = new AssetLoaderUi(app.game, stage);
 
-		assert ahoyApp.game.assets.isLoaded(Atlas.ASSETLOADER);
+		assert app.game.assets.isLoaded(Atlas.ASSETLOADER);
 
-		TextureAtlas atlas = ahoyApp.game.assets.getAtlas(Atlas.ASSETLOADER);
+		TextureAtlas atlas = app.game.assets.getAtlas(Atlas.ASSETLOADER);
 		barbaseRegion = atlas.findRegion("barbase");
 		barRegion = atlas.findRegion("bar");
 		barWidth = barRegion.getRegionWidth();
 
-		Image imgProgressBar = (Image) stage.getRoot().findActor("imgProgressBar");
+		Image imgProgressBar = stage.getRoot().findActor("imgProgressBar");
 		imgProgressBar.setVisible(true);
-		Image imgProgressBarOverlay = (Image) stage.getRoot().findActor("imgProgressBarOverlay");
+		Image imgProgressBarOverlay = stage.getRoot().findActor("imgProgressBarOverlay");
 		progressActor = new com.valretia.osiki.actors.CroppedDrawableActor(imgProgressBarOverlay);
 		stage.addActor(progressActor);
 		imgProgressBarOverlay.setVisible(false);
@@ -56,14 +56,14 @@ public class SceneAssetLoader extends IKIStageScreen {
 		stage.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
 		stage.draw();
 		
-		float progress = assets2.assets.getProgress();
+		float progress = game.assets.getProgress();
 
 		progressActor.setWidthFraction(progress);
 
-		if (assets2.assets.updateLoading()) {
-			if (assets2.sceneManager.getCurrentScene() == Scene.ASSETLOADER) {
+		if (game.assets.updateLoading()) {
+			if (game.sceneManager.getCurrentScene() == Scene.ASSETLOADER) {
 				Gdx.app.log("SceneAssetLoader", "Assets loaded, exit this loader scene!");
-				assets2.sceneManager.popScene(this);
+				game.sceneManager.popScene(this);
 			}
 		}
 	}

@@ -14,11 +14,11 @@ public class ScenePresentation extends IKIStageScreen
 	{
 		super(app);
 		
-		PresentsScene labelFader = new PresentsScene(assets, stage);
+		new PresentationLayout(assets, stage);
 		
-		Image imgLogoikigames = (Image)stage.getRoot().findActor("imgLogoikigames");
-		Image imgBg = (Image)stage.getRoot().findActor("imgBg");
-		presentsLabel = (Label)stage.getRoot().findActor("lblPresents");
+		Image imgLogoikigames = stage.getRoot().findActor("imgLogoikigames");
+		Image imgBg = stage.getRoot().findActor("imgBg");
+		presentsLabel = stage.getRoot().findActor("lblPresents");
 		
 		presentsLabel.setFontScale(1.3f);
 		// centered horizontally and vertically

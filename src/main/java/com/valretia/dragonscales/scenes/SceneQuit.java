@@ -11,7 +11,7 @@ public class SceneQuit extends IKIStageScreen
 	{
 		super(app);
 		
-		new QuitDialogScene(assets, stage);
+		new QuitDialogLayout(assets, stage);
 		
 		stage.getRoot().findActor("btnYes").addListener(new QuitYesListener(this));
 		stage.getRoot().findActor("btnNo").addListener(new QuitClickListener(this));

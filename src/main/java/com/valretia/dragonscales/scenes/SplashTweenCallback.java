@@ -10,9 +10,9 @@ final class SplashTweenCallback implements TweenCallback {
 	}
 
 	public final void onEvent(int type, BaseTween baseTween) {
-		if (type == 8) {
-			((SplashImage)this.scene.splashes.get(this.scene.index)).image.clearActions();
-			((SplashImage)this.scene.splashes.get(this.scene.index)).image.setVisible(false);
+		if (type == TweenCallback.COMPLETE) {
+			this.scene.splashes.get(this.scene.index).image.clearActions();
+			this.scene.splashes.get(this.scene.index).image.setVisible(false);
 			this.scene.showNext();
 		}
 	}

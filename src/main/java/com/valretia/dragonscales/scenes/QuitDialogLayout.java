@@ -7,17 +7,17 @@ import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.actors.TextureButton;
 import com.valretia.osiki.data.Atlas;
 
-public class QuitDialogScene {
+public class QuitDialogLayout {
 	private Stage stage;
 	private TextureAtlas windowAtlas;
 	private TextureAtlas backgroundAtlas;
 	private TextureAtlas buttonAtlas;
 	
-	public QuitDialogScene(final GameHub quitMenu, Stage theStage) {
+	public QuitDialogLayout(final GameHub game, Stage theStage) {
 		stage = theStage;
-		windowAtlas = quitMenu.assets.getAtlas(Atlas.QUIT);
-		backgroundAtlas = quitMenu.assets.getAtlas(Atlas.COMMON8);
-		buttonAtlas = quitMenu.assets.getAtlas(Atlas.COMMON3);
+		windowAtlas = game.assets.getAtlas(Atlas.QUIT);
+		backgroundAtlas = game.assets.getAtlas(Atlas.COMMON8);
+		buttonAtlas = game.assets.getAtlas(Atlas.COMMON3);
 		
 		{
 			assert(null != backgroundAtlas.findRegion("background"));

@@ -9,20 +9,20 @@ import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.assets.RainbowStyle;
 import com.valretia.osiki.data.Atlas;
 
-public class PresentsScene {
+public class PresentationLayout {
 	private Stage stage;
 	private Skin skin;
 	private TextureAtlas presentationAtlas;
 	private TextureAtlas skinsAtlas;
 	private TextureAtlas commonAtlas;
 	
-	public PresentsScene(final GameHub presentationGame, Stage theStage) {
+	public PresentationLayout(final GameHub game, Stage theStage) {
 		stage = theStage;
-		presentationAtlas = presentationGame.assets.getAtlas(Atlas.PRESENTATION);
-		skinsAtlas = presentationGame.assets.getAtlas(Atlas.SKINS);
-		commonAtlas = presentationGame.assets.getAtlas(Atlas.COMMON6);
+		presentationAtlas = game.assets.getAtlas(Atlas.PRESENTATION);
+		skinsAtlas = game.assets.getAtlas(Atlas.SKINS);
+		commonAtlas = game.assets.getAtlas(Atlas.COMMON6);
 		
-		skin = presentationGame.skinLoader.getSkin(RainbowStyle.RAINBOW);
+		skin = game.skinLoader.getSkin(RainbowStyle.RAINBOW);
 		
 		{
 			assert(null != commonAtlas.findRegion("blankbg"));
