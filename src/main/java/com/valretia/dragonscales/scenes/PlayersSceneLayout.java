@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.utils.Align;
 import com.valretia.osiki.actors.HoverlessTextButton;
 import com.valretia.osiki.actors.RainbowAnimation;
 import com.valretia.osiki.actors.TouchCatchGroup;
@@ -86,7 +87,7 @@ public class PlayersSceneLayout {
 		//please enter your name label
 		Label lblEnterName = new Label("PLEASE ENTER YOUR NAME", skin.get("styleplayerslblEntername", Label.LabelStyle.class));
 		lblEnterName.setName("lblEntername");
-		lblEnterName.setAlignment(1); //center
+		lblEnterName.setAlignment(Align.center);
 		lblEnterName.pack();
 		lblEnterName.setPosition(780, 773);
 		
@@ -166,7 +167,7 @@ public class PlayersSceneLayout {
 		Label lblDeleteText = new Label("YOU ARE ABOUT TO DELETE USER \ufffdXKLIBUR\ufffd. ARE YOU SURE?", 
 				skin.get("styleplayerslblEntername", Label.LabelStyle.class));
 		lblDeleteText.setName("lblDeleteText");
-		lblDeleteText.setAlignment(1); //center
+		lblDeleteText.setAlignment(Align.center);
 		lblDeleteText.pack();
 		lblDeleteText.setPosition(561, 719);
 		
@@ -221,7 +222,7 @@ public class PlayersSceneLayout {
 		Label lblDuplicatedText = new Label("Name \ufffdXKLIBUR\ufffd is already taken. Do you want to play as this user?", 
 				skin.get("styleplayerslblEntername", Label.LabelStyle.class));
 		lblDuplicatedText.setName("lblDuplicatedText");
-		lblDuplicatedText.setAlignment(1); //center
+		lblDuplicatedText.setAlignment(Align.center);
 		lblDuplicatedText.pack();
 		lblDuplicatedText.setPosition(500, 719);
 		
@@ -253,7 +254,7 @@ public class PlayersSceneLayout {
 		//who are you label
 		Label lblWhoAreYou = new Label("WHO ARE YOU?", skin.get("styleplayerslblEntername", Label.LabelStyle.class));
 		lblWhoAreYou.setName("lblWhoareyou");
-		lblWhoAreYou.setAlignment(1); //center
+		lblWhoAreYou.setAlignment(Align.center);
 		lblWhoAreYou.pack();
 		lblWhoAreYou.setPosition(857, 896);
 		

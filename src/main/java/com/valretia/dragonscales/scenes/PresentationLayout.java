@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.Align;
 import com.valretia.osiki.a.GameHub;
 import com.valretia.osiki.assets.RainbowStyle;
 import com.valretia.osiki.data.Atlas;
@@ -44,7 +45,7 @@ public class PresentationLayout {
 			final Label.LabelStyle style = skin.get("stylepresentationlblPresents", Label.LabelStyle.class);
 			final Label label = new Label("presents", style);
 			label.setName("lblPresents");
-			label.setAlignment(1); // centered
+			label.setAlignment(Align.center);
 			label.pack();
 			label.setPosition(800, 387);
 			stage.addActor(label);

@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.valretia.dragonscales.boards.PlayerTitle;
 import com.valretia.dragonscales.a.HexParticleActor;
@@ -154,16 +155,16 @@ public class SceneMap extends IKIStageScreen {
     playerScoreLabel = stage.getRoot().findActor("lblPlayerScore");
     playerProgressLabel = stage.getRoot().findActor("lblPlayerProgress");
     playerNameLabel = stage.getRoot().findActor("lblPlayerName");
-    playerNameLabel.setAlignment(1); // center
+    playerNameLabel.setAlignment(Align.center);
     playerNameLabel.setPosition(431, 1077);
     playerNameLabel.setText("");
     playerScoreLabel.setPosition(776, 1077);
-    playerScoreLabel.setAlignment(8); // left
+    playerScoreLabel.setAlignment(Align.left);
     playerScoreLabel.setText("");
-    playerProgressLabel.setAlignment(1); // center
+    playerProgressLabel.setAlignment(Align.center);
     playerProgressLabel.setPosition(1247, 1079);
     playerProgressLabel.setText("");
-    titleLabel.setAlignment(1); // center
+    titleLabel.setAlignment(Align.center);
     titleLabel.setPosition(853, 1145);
     titleLabel.setText("");
 

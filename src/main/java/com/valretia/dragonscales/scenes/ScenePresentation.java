@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.valretia.osiki.a.IkiApplicationListener;
 import com.valretia.osiki.scenes.IKIStageScreen;
 
@@ -22,7 +23,7 @@ public class ScenePresentation extends IKIStageScreen
 		
 		presentsLabel.setFontScale(1.3f);
 		// centered horizontally and vertically
-		presentsLabel.setAlignment(1, 1);
+		presentsLabel.setAlignment(Align.center, Align.center);
 		
 		imgLogoikigames.addAction(Actions.sequence(Actions.hide(), Actions.alpha(0), Actions.delay(0.3f), Actions.show(), Actions.fadeIn(0.5f), Actions.delay(1.9f), Actions.fadeOut(0.4f)));
 		imgBg.addAction(Actions.sequence(Actions.delay(3.0f), Actions.fadeOut(0.5f)));
