@@ -388,7 +388,7 @@ public class BoardDirector {
 		assert null != user;
 
 		// Cache soundPlayer.
-		soundPlayer = sceneBoard.assets.soundVolume;
+		soundPlayer = sceneBoard.assets.soundPlayer;
 
 		// Cache skin.
 		skin = sceneBoard.assets.skinLoader;

@@ -15,6 +15,6 @@ final class DragonClearedSoundRunnable implements Runnable
 	public void run() 
 	{
 		scene.effect.restart();
-		scene.assets.soundVolume.play(RainbowSound.DragonClearedBlink);
+		scene.assets.soundPlayer.play(RainbowSound.DragonClearedBlink);
 	}
 }

@@ -244,7 +244,7 @@ public class SceneBoard extends IKIStageScreen {
 	@Override
 	public void show() {
 		Gdx.input.setInputProcessor(stage);
-		assets.musicVolume.play(RainbowMusic.BOARD);
+		assets.musicPlayer.play(RainbowMusic.BOARD);
 	
 	}
 

@@ -110,8 +110,8 @@ public class SceneDragoncleared extends IKIStageScreen {
 	@Override
 	public void show() {
 		super.show();
-		assets.musicVolume.stop();
-		soundId= assets.soundVolume.play(RainbowSound.DragonCleared);
+		assets.musicPlayer.stop();
+		soundId= assets.soundPlayer.play(RainbowSound.DragonCleared);
 	}
 	
 	@Override

@@ -190,7 +190,7 @@ public class SceneEnding extends IKIStageScreen {
 	@Override
 	public void show() {
 		super.show();
-		assets.musicVolume.play(RainbowMusic.ENDING);
+		assets.musicPlayer.play(RainbowMusic.ENDING);
 		Gdx.input.setInputProcessor(stage);
 	}
 	

@@ -226,7 +226,7 @@ public class SceneMainMenu extends IKIStageScreen {
 	@Override
 	public void show() {
 		super.show();
-		assets.musicVolume.play(RainbowMusic.MAINMENU);
+		assets.musicPlayer.play(RainbowMusic.MAINMENU);
 		Gdx.input.setInputProcessor(stage);
 	}
 	
@@ -242,7 +242,7 @@ public class SceneMainMenu extends IKIStageScreen {
 		User user= assets.userProfiles.getCurrentProfile();
 		if (user != null) {
 			if (SavedSceneManager.isSavedSceneAvailable(user)) {
-				assets.settings.loadSavedScene(user);
+				assets.savedSceneManager.loadSavedScene(user);
 				return;
 			}
 			if (user.getSavedWhere() == Scene.NONE) {

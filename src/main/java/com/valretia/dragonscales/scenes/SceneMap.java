@@ -427,7 +427,7 @@ public class SceneMap extends IKIStageScreen {
   @Override
   public void show() {
     Gdx.input.setInputProcessor(stage);
-    assets.musicVolume.play(RainbowMusic.MAINMENU);
+    assets.musicPlayer.play(RainbowMusic.MAINMENU);
   }
 
   @Override
@@ -438,7 +438,7 @@ public class SceneMap extends IKIStageScreen {
     stage.draw();
 
     if (backgroundTimer < 0) {
-      assets.soundVolume.play(backgroundSound);
+      assets.soundPlayer.play(backgroundSound);
       backgroundTimer = MathUtils.random(7f, 12f);
       backgroundSound = MathUtils.randomBoolean() ?
           RainbowSound.MapDragonRandomBackground1 :

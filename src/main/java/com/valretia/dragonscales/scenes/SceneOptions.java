@@ -86,8 +86,8 @@ public class SceneOptions extends IKIStageScreen {
         super.refresh();
         windowedToggle.setChecked(GameHub.isWindowed());
         fullscreenToggle.setChecked(!GameHub.isWindowed());
-        musicVolumeSlider.setValue(assets.musicVolume.getVolume() * musicVolumeMax);
-        soundVolumeSlider.setValue(assets.soundVolume.getVolume() * soundVolumeMax);
+        musicVolumeSlider.setValue(assets.musicPlayer.getVolume() * musicVolumeMax);
+        soundVolumeSlider.setValue(assets.soundPlayer.getVolume() * soundVolumeMax);
     }
 
     @Override

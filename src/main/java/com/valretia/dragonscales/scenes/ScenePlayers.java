@@ -467,7 +467,7 @@ public class ScenePlayers extends IKIStageScreen {
         darkMentorLips.setHideWhenFinished(false);
         darkMentorLips.reset();
         darkMentorLips.setVisible(true);
-        assets.soundVolume.play(RainbowSound.VoiceWelcome);
+        assets.soundPlayer.play(RainbowSound.VoiceWelcome);
     }
 
 }

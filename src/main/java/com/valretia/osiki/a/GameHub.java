@@ -40,16 +40,16 @@ public class GameHub {
     public SceneManager sceneManager;
 
     public UserProfiles userProfiles;
-    public SavedSceneManager settings;
+    public SavedSceneManager savedSceneManager;
 
     /**
      * Music player
      */
-    public MusicManager musicVolume;
+    public MusicManager musicPlayer;
     /**
      * Sound effects player
      */
-    public SoundPlayer soundVolume;
+    public SoundPlayer soundPlayer;
 
     public GameParticleManager particleManager;
 
@@ -130,11 +130,11 @@ public class GameHub {
         sceneManager = new SceneManager(application);
 
         // Settings
-        settings = new SavedSceneManager(application);
+        savedSceneManager = new SavedSceneManager(application);
 
         // Create default sound and music objects.
-        soundVolume = new SoundPlayer(mobile);
-        musicVolume = new MusicManager();
+        soundPlayer = new SoundPlayer(mobile);
+        musicPlayer = new MusicManager();
 
         // Particle manager
         particleManager = new GameParticleManager(application);
@@ -161,8 +161,8 @@ public class GameHub {
         shapeRenderer.dispose();
         assets.dispose();
 
-        musicVolume.dispose();
-        soundVolume.dispose();
+        musicPlayer.dispose();
+        soundPlayer.dispose();
         userProfiles.dispose();
     }
 
@@ -205,16 +205,16 @@ public class GameHub {
         }
     }
 
-    public final void setMusicVolume2(float value) {
-        musicVolume.setVolume(value);
+    public final void setMusicVolume(float value) {
+        musicPlayer.setVolume(value);
         // Store the value in the current user's profile
         if (userProfiles.getCurrentProfile() != null) {
             userProfiles.getCurrentProfile().setMusicVolume(value);
         }
     }
 
-    public final void setSoundVolume2(float value) {
-        soundVolume.setVolume(value);
+    public final void setSoundVolume(float value) {
+        soundPlayer.setVolume(value);
         // Store the value in the current user's profile
         if (userProfiles.getCurrentProfile() != null) {
             userProfiles.getCurrentProfile().setSoundVolume(value);
@@ -230,11 +230,11 @@ public class GameHub {
             // Nothing to do, everything is already muted
             return;
         }
-        soundVolume.setEnabled(false);
-        savedSoundVolume = soundVolume.getVolume();
-        soundVolume.setVolume(0);
-        savedMusicVolume = musicVolume.getVolume();
-        musicVolume.setVolume(0);
+        soundPlayer.setEnabled(false);
+        savedSoundVolume = soundPlayer.getVolume();
+        soundPlayer.setVolume(0);
+        savedMusicVolume = musicPlayer.getVolume();
+        musicPlayer.setVolume(0);
         volumesMuted = true;
     }
 
@@ -246,9 +246,9 @@ public class GameHub {
         if (!volumesMuted) {
             return; // Do nothing, everything is fine
         }
-        soundVolume.setVolume(savedSoundVolume);
-        soundVolume.setEnabled(true);
-        musicVolume.setVolume(savedMusicVolume);
+        soundPlayer.setVolume(savedSoundVolume);
+        soundPlayer.setEnabled(true);
+        musicPlayer.setVolume(savedMusicVolume);
         volumesMuted = false;
     }
 
@@ -257,7 +257,7 @@ public class GameHub {
      *
      */
     public final void playTestSound() {
-        soundVolume.play(RainbowSound.SoundTest);
+        soundPlayer.play(RainbowSound.SoundTest);
     }
 
     public final void releaseTimer() {

@@ -11,8 +11,8 @@ final class ClickSoundListener extends InputListener {
 	}
 	@Override
 	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-		assert TextureButton.sharedSoundVolume != null;
-		TextureButton.sharedSoundVolume.play(RainbowSound.ButtonClick);
+		assert TextureButton.sharedSoundPlayer != null;
+		TextureButton.sharedSoundPlayer.play(RainbowSound.ButtonClick);
 		return super.touchDown(event, x, y, pointer, button);
 	}
 }

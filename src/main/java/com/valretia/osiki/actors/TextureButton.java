@@ -13,7 +13,7 @@ import com.valretia.osiki.audio.SoundPlayer;
  */
 public class TextureButton extends Button {
 
-    public static SoundPlayer sharedSoundVolume;
+    public static SoundPlayer sharedSoundPlayer;
 
     private Button.ButtonStyle buttonStyle;
 

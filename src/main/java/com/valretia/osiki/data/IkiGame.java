@@ -35,7 +35,7 @@ extends IkiApplicationListener {
 
 		
 		game.init( this );
-		TextureButton.sharedSoundVolume = game.soundVolume;
+		TextureButton.sharedSoundPlayer = game.soundPlayer;
 		
 		atlasLoader = game.assets; 
 		
@@ -43,7 +43,7 @@ extends IkiApplicationListener {
 		
 		game.ready = true;
 
-		game.soundVolume.setup();		// setup  sound values
+		game.soundPlayer.setup();		// setup  sound values
 		
 		// enqueue loader atlases
 		for ( Atlas atlas: Scene.ASSETLOADER.atlasGroup.atlases ){
@@ -77,7 +77,7 @@ extends IkiApplicationListener {
 		
 		game.assets.finishLoading();
 		game.skinLoader.loadAll();
-		game.musicVolume.stop();
+		game.musicPlayer.stop();
 
 		// *** SCENE CONFIGURATION
 		// register all scenes with the scene manager

@@ -70,8 +70,8 @@ public class UserProfiles {
         if (current == null) {
             return;
         }
-        game.musicVolume.setVolume(MathUtils.clamp(current.getMusicVolume(), 0f, 1f));
-        game.soundVolume.setVolume(MathUtils.clamp(current.getSoundVolume(), 0f, 1f));
+        game.musicPlayer.setVolume(MathUtils.clamp(current.getMusicVolume(), 0f, 1f));
+        game.soundPlayer.setVolume(MathUtils.clamp(current.getSoundVolume(), 0f, 1f));
     }
 
     public final User getCurrentProfile() {

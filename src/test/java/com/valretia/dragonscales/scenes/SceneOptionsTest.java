@@ -96,7 +96,7 @@ public class SceneOptionsTest {
         click(options.stage, music, music.getWidth() * 0.8f, music.getHeight() / 2);
         float volume = music.getValue() / 100f;
         assertTrue(music.getValue() > 50f);
-        assertEquals(volume, driver.hub.musicVolume.getVolume(), 0f);
+        assertEquals(volume, driver.hub.musicPlayer.getVolume(), 0f);
         assertEquals(volume, driver.hub.userProfiles.getCurrentProfile().getMusicVolume(), 0f);
 
         click(options.stage, find(options, "btnGoBack"));
@@ -106,7 +106,7 @@ public class SceneOptionsTest {
 
         driver.game.dispose();
         driver.start();
-        assertEquals(volume, driver.hub.musicVolume.getVolume(), 0f);
+        assertEquals(volume, driver.hub.musicPlayer.getVolume(), 0f);
         assertEquals(volume * 100f, openOptions().musicVolumeSlider.getValue(), 0f);
     }
 
@@ -116,7 +116,7 @@ public class SceneOptionsTest {
         Field sounds = SoundPlayer.class.getDeclaredField("sounds");
         sounds.setAccessible(true);
         @SuppressWarnings("unchecked")
-        ObjectMap<String, Sound> loaded = (ObjectMap<String, Sound>) sounds.get(driver.hub.soundVolume);
+        ObjectMap<String, Sound> loaded = (ObjectMap<String, Sound>) sounds.get(driver.hub.soundPlayer);
         loaded.put(RainbowSound.SoundTest.getPath(), (Sound) Proxy.newProxyInstance(Sound.class.getClassLoader(),
                 new Class<?>[] {Sound.class}, (proxy, method, args) -> {
                     if (method.getName().equals("play") && args != null && args.length == 1) {
@@ -130,7 +130,7 @@ public class SceneOptionsTest {
         click(options.stage, sound, sound.getWidth() * 0.15f, sound.getHeight() / 2);
         float volume = sound.getValue() / 100f;
         assertTrue(sound.getValue() < 60f);
-        assertEquals(volume, driver.hub.soundVolume.getVolume(), 0f);
+        assertEquals(volume, driver.hub.soundPlayer.getVolume(), 0f);
         assertEquals(volume, driver.hub.userProfiles.getCurrentProfile().getSoundVolume(), 0f);
 
         click(options.stage, find(options, "btnSoundTest"));
