@@ -58,8 +58,8 @@ public class GameStartTest {
     public void aCloseRequestAsksNoReturnsToTheMenuAndYesEndsTheApplication() {
         driver.renderUntil(Scene.MAINMENU);
         SceneMainMenu menu = driver.screen();
-        assertTrue(driver.game.isExiting());
-        driver.game.quit2(); // what DesktopApplication.exit does while quitting is trapped
+        assertTrue(driver.game.isTrappingQuit());
+        driver.game.quit(); // what DesktopApplication.exit does while quitting is trapped
         driver.renderUntil(Scene.QUIT);
         SceneQuit quit = driver.screen();
         GameDriver.click(quit.stage, quit.stage.getRoot().findActor("btnNo"));

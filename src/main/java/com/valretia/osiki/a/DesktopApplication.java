@@ -20,8 +20,8 @@ public final class DesktopApplication extends LwjglApplication {
 
     @Override
     public final void exit() {
-        if (game.isExiting()) {
-            game.quit2();
+        if (game.isTrappingQuit()) {
+            game.quit();
         } else {
             Gdx.app.log("TERMINATE", "Desktop application is going to finish");
             super.exit();

@@ -79,7 +79,7 @@ public abstract class IkiApplicationListener implements ApplicationListener {
      *
      * @param screen the new Screen to activate
      */
-    public final void setScreen2(IKIScreen screen) {
+    public final void setScreen(IKIScreen screen) {
         Gdx.app.log("IKIApplicationListener", "Calling setScreen() at IKIApplicationListener class [" + screen + "]");
         if (screen != null) {
             screen.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
@@ -97,11 +97,11 @@ public abstract class IkiApplicationListener implements ApplicationListener {
      *
      * @return the hub's trapping quit flag
      */
-    public final boolean isExiting() {
+    public final boolean isTrappingQuit() {
         return game.trappingQuit;
     }
 
-    public final void quit2() {
+    public final void quit() {
         Gdx.app.log("IKIApplicationListener", "quit()");
         game.sceneManager.requestQuit();
     }

@@ -318,7 +318,7 @@ public class SceneManager {
 		top.activate(this);
 		
 		// show the new scene's screen
-		host.setScreen2(top.screen);
+		host.setScreen(top.screen);
 		
 		assert(logStack());
 	}
