@@ -388,10 +388,10 @@ public class BoardDirector {
 		assert null != user;
 
 		// Cache soundPlayer.
-		soundPlayer = sceneBoard.assets.soundPlayer;
+		soundPlayer = sceneBoard.hub.soundPlayer;
 
 		// Cache skin.
-		skin = sceneBoard.assets.skinLoader;
+		skin = sceneBoard.hub.skinLoader;
 	}
 
 	public final void setBoard(Board board) {
@@ -440,7 +440,7 @@ public class BoardDirector {
 		targetImages.put(ScaleKind.ANY, (Image) stage.getRoot().findActor("imgAnygoal"));
 
 		// Meter bar regions per scale kind.
-		TextureAtlas atlasBoard = sceneBoard.assets.assets.getAtlas(Atlas.BOARD);
+		TextureAtlas atlasBoard = sceneBoard.hub.assets.getAtlas(Atlas.BOARD);
 		HashMap<ScaleKind, AtlasRegion> bars = new HashMap<>();
 		bars.put(ScaleKind.RED, atlasBoard.findRegion("goalredbar"));
 		bars.put(ScaleKind.BLUE, atlasBoard.findRegion("goalbluebar"));
@@ -638,7 +638,7 @@ public class BoardDirector {
 			boardGroup,
 			(Image)stage.getRoot().findActor("imgBaseHexagonSelected"),
 			this.playChain.getSize(),
-			this.sceneBoard.assets.assets.getAtlas(IkiGame.commonAtlas),
+			this.sceneBoard.hub.assets.getAtlas(IkiGame.commonAtlas),
 			board.getGroup()
 		);
 		tileAnimator = new TileMoveAnimator(boardGroup, board.getCells(), board.getRowCount(), board.getColumnCount(), playChainView);
@@ -662,7 +662,7 @@ public class BoardDirector {
 			levelTimer.setListener(levelTimerCallback);
 		}
 
-		sceneBoard.assets.setLevelTimer(this.levelTimer);
+		sceneBoard.hub.setLevelTimer(this.levelTimer);
 	}
 
 	public final void setItemDeck(BoardItemDeck itemDeck) {
@@ -992,7 +992,7 @@ public class BoardDirector {
 			right.setPosition(27f, -12f);
 			right.setVisible(true);
 
-			TextureAtlas atlas = sceneBoard.assets.assets.getAtlas(Atlas.BOARD);
+			TextureAtlas atlas = sceneBoard.hub.assets.getAtlas(Atlas.BOARD);
 			AtlasRegion layer1 = atlas.findRegion("fondo3");
 			WaterRipple fog = (WaterRipple) stage.getRoot().findActor("fogLayer");
 			if (fog == null) {
@@ -1351,7 +1351,7 @@ public class BoardDirector {
 
 			float px = 0.0f;
 			int i = 0;
-			TextureAtlas atlas = sceneBoard.assets.assets.getAtlas(IkiGame.commonAtlas);
+			TextureAtlas atlas = sceneBoard.hub.assets.getAtlas(IkiGame.commonAtlas);
 			for (ScaleKind kind : ScaleKind.values()) {
 
 				++i;
@@ -1390,7 +1390,7 @@ public class BoardDirector {
 
 			bonusAttack = (Image) stage.getRoot().findActor(String.format("imgBonusAttack%d", user.getLevel() + 1));
 			if (bonusAttack == null) {
-				TextureAtlas a = sceneBoard.assets.assets.getAtlas(Atlas.BOARD2);
+				TextureAtlas a = sceneBoard.hub.assets.getAtlas(Atlas.BOARD2);
 				assert null != a.findRegion(String.format("dragonchamber%d", 1 + user.getLevel()));
 				Image image = new Image(a.findRegion(String.format("dragonchamber%d", 1 + user.getLevel())));
 				image.setName(String.format("imgBonusAttack%d", user.getLevel() + 1));
@@ -1404,7 +1404,7 @@ public class BoardDirector {
 
 			bonusAttackShine = (Image) stage.getRoot().findActor("imgBonusAttackShine");
 			if (bonusAttackShine == null) {
-				TextureAtlas a = sceneBoard.assets.assets.getAtlas(Atlas.BOARD2);
+				TextureAtlas a = sceneBoard.hub.assets.getAtlas(Atlas.BOARD2);
 				assert null != a.findRegion("bonusattackshine");
 				bonusAttackShine = new Image(a.findRegion("bonusattackshine"));
 				bonusAttackShine.setName("imgBonusAttackShine");
@@ -1417,7 +1417,7 @@ public class BoardDirector {
 
 			dragonChamberId1 = stage.getRoot().findActor("imgDragonChamberID1");
 			if (dragonChamberId1 == null) {
-				TextureAtlas a = sceneBoard.assets.assets.getAtlas(Atlas.BOARD2);
+				TextureAtlas a = sceneBoard.hub.assets.getAtlas(Atlas.BOARD2);
 				assert null != a.findRegion("dragonchamberid1");
 				dragonChamberId1 = new Image(a.findRegion("dragonchamberid1"));
 				dragonChamberId1.setName("imgDragonChamberID1");
@@ -1430,7 +1430,7 @@ public class BoardDirector {
 
 			dragonChamberId2 = stage.getRoot().findActor("imgDragonChamberID2");
 			if (dragonChamberId2 == null) {
-				TextureAtlas a = sceneBoard.assets.assets.getAtlas(Atlas.BOARD2);
+				TextureAtlas a = sceneBoard.hub.assets.getAtlas(Atlas.BOARD2);
 				assert null != a.findRegion("dragonchamberid2");
 				dragonChamberId2 = new Image(a.findRegion("dragonchamberid2"));
 				dragonChamberId2.setName("imgDragonChamberID2");
@@ -1462,7 +1462,7 @@ public class BoardDirector {
 
 			hammerSfx = (Image) stage.getRoot().findActor("hammerItemSFX");
 			if (hammerSfx == null) {
-				TextureAtlas a = sceneBoard.assets.assets.getAtlas(Atlas.BOARD2);
+				TextureAtlas a = sceneBoard.hub.assets.getAtlas(Atlas.BOARD2);
 				assert null != a.findRegion("hammersfx");
 				hammerSfx = new Image(a.findRegion("hammersfx"));
 				hammerSfx.setName("hammerItemSFX");
@@ -1475,7 +1475,7 @@ public class BoardDirector {
 
 			hammerGlowSfx = (Image) stage.getRoot().findActor("hammerItemGlowSFX");
 			if (hammerGlowSfx == null) {
-				TextureAtlas a = sceneBoard.assets.assets.getAtlas(Atlas.BOARD2);
+				TextureAtlas a = sceneBoard.hub.assets.getAtlas(Atlas.BOARD2);
 				assert null != a.findRegion("hammersfxglow");
 				hammerGlowSfx = new Image(a.findRegion("hammersfxglow"));
 				hammerGlowSfx.setName("hammerItemGlowSFX");
@@ -2253,7 +2253,7 @@ public class BoardDirector {
 
 	protected final void savePlayer() {
 		Gdx.app.log("Director", ">>>>>>>>>>>>>>>>>>> SAVE PLAYER");
-		sceneBoard.assets.userProfiles.saveProfiles();
+		sceneBoard.hub.userProfiles.saveProfiles();
 	}
 
 	protected final void goToNextBoard() {
@@ -2919,8 +2919,8 @@ public class BoardDirector {
 		director.goalBurst = new GoalCaptureEffect(director.boardGroup, director.board.getCells(),
 				director.board.getRowCount(), director.board.getColumnCount(), director.board.getTarget(),
 				(Image) director.stage.getRoot().findActor("imgSparklelight"),
-				director.sceneBoard.assets.assets.getAtlas(Atlas.BOARD).findRegion("goalcover"),
-				director.sceneBoard.assets.assets.getAtlas(IkiGame.commonAtlas),
+				director.sceneBoard.hub.assets.getAtlas(Atlas.BOARD).findRegion("goalcover"),
+				director.sceneBoard.hub.assets.getAtlas(IkiGame.commonAtlas),
 				director.soundPlayer, director);
 	}
 

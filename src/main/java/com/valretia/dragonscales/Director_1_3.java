@@ -110,7 +110,7 @@ public class Director_1_3 extends BoardDirector {
     public final void bindSceneBoard(SceneBoard board) {
         super.bindSceneBoard(board);
 
-        final TextureAtlas atlas = board.assets.assets.getAtlas(IkiGame.commonAtlas);
+        final TextureAtlas atlas = board.hub.assets.getAtlas(IkiGame.commonAtlas);
 
         // init the hexUnder particle effect
         hexUnderEffect = new HexParticleActor("data/particles/hexUnder", atlas);

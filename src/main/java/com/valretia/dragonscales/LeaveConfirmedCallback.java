@@ -15,6 +15,6 @@ final class LeaveConfirmedCallback implements EventListener {
         if (null != this.owner.levelTimer) {
             this.owner.levelTimer.halt();
         }
-        this.owner.sceneBoard.assets.sceneManager.pushScene(Scene.MAP);
+        this.owner.sceneBoard.hub.sceneManager.pushScene(Scene.MAP);
     }
 }

@@ -15,7 +15,7 @@ final class MapButtonListener extends InputListener
     @Override
 	public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
         BoardDirector.hideLoseWindow(this.owner);
-        this.owner.sceneBoard.assets.sceneManager.pushScene(Scene.MAP);
+        this.owner.sceneBoard.hub.sceneManager.pushScene(Scene.MAP);
         return super.touchDown(event, x, y, pointer, button);
     }
 }

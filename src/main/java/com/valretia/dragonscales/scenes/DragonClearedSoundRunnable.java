@@ -15,6 +15,6 @@ final class DragonClearedSoundRunnable implements Runnable
 	public void run() 
 	{
 		scene.effect.restart();
-		scene.assets.soundPlayer.play(RainbowSound.DragonClearedBlink);
+		scene.hub.soundPlayer.play(RainbowSound.DragonClearedBlink);
 	}
 }

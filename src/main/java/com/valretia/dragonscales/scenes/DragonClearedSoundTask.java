@@ -10,6 +10,6 @@ final class DragonClearedSoundTask implements Runnable {
 	}
 
 	public final void run() {
-		this.scene.assets.soundPlayer.play(RainbowSound.DragonClearedCard);
+		this.scene.hub.soundPlayer.play(RainbowSound.DragonClearedCard);
 	}
 }

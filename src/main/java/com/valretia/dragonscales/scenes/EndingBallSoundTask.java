@@ -10,6 +10,6 @@ final class EndingBallSoundTask implements Runnable {
 	}
 
 	public final void run() {
-		this.ending.assets.soundPlayer.play(RainbowSound.EndingBall);
+		this.ending.hub.soundPlayer.play(RainbowSound.EndingBall);
 	}
 }

@@ -12,7 +12,7 @@ final class EndingCardRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		ending.assets.soundPlayer.play(RainbowSound.EndingCard);
+		ending.hub.soundPlayer.play(RainbowSound.EndingCard);
 	}
 	
 	final SceneEnding ending;

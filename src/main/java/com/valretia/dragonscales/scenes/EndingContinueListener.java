@@ -18,14 +18,14 @@ final class EndingContinueListener extends InputListener {
 
 	@Override
 	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-		User user = ending.assets.userProfiles.getCurrentProfile();
+		User user = ending.hub.userProfiles.getCurrentProfile();
 
 		if (!assertionsOff && null == user) {
 			throw new AssertionError();
 		}
 
 		user.setSavedWhere(Scene.MAP);
-		ending.assets.sceneManager.pushScene(Scene.MAINMENU);
+		ending.hub.sceneManager.pushScene(Scene.MAINMENU);
 		ending.stage.getRoot().removeListener(ending.inputListener);
 		ending.stage.getRoot().setTouchable(Touchable.disabled);
 

@@ -14,7 +14,7 @@ final class FullscreenToggleListener extends ClickListener {
 		if (options.fullscreenToggle.isChecked()) {
 			options.windowedToggle.setChecked(false);
 			options.fullscreenToggle.setChecked(true);
-			options.assets.setFullscreen();
+			options.hub.setFullscreen();
 		}
 	}
 }

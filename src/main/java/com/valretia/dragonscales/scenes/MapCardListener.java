@@ -16,7 +16,7 @@ final class MapCardListener extends InputListener
 	@Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
     {
-		mapScene.assets.soundPlayer.play(RainbowSound.MapDragonCardClick);
+		mapScene.hub.soundPlayer.play(RainbowSound.MapDragonCardClick);
 		
 		LevelButton target = (LevelButton)event.getListenerActor();
 		User user = mapScene.user;

@@ -12,6 +12,6 @@ final class MapFreeChainTask implements Runnable {
 
 	@Override
 	public final void run() {
-		map.assets.soundPlayer.play(RainbowSound.MapFreeChain);
+		map.hub.soundPlayer.play(RainbowSound.MapFreeChain);
 	}
 }

@@ -14,7 +14,7 @@ final class MapMainMenuListener extends InputListener
 	@Override
 	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 	{
-		map.assets.sceneManager.pushScene(Scene.MAINMENU);
+		map.hub.sceneManager.pushScene(Scene.MAINMENU);
 		
 		return super.touchDown(event, x, y, pointer, button);
 	}

@@ -14,7 +14,7 @@ final class MapQuitListener extends InputListener
 	@Override
 	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 	{
-		map.assets.sceneManager.switchToScene(Scene.QUIT);
+		map.hub.sceneManager.switchToScene(Scene.QUIT);
 		
 		return super.touchDown(event, x, y, pointer, button);
 	}

@@ -10,6 +10,6 @@ final class OptionsMusicListener extends ChangeListener {
 	}
 
 	public final void changed(ChangeEvent changeEvent, Actor actor) {
-		this.scene.assets.setMusicVolume(this.scene.musicVolumeSlider.getValue() / this.scene.musicVolumeMax);
+		this.scene.hub.setMusicVolume(this.scene.musicVolumeSlider.getValue() / this.scene.musicVolumeMax);
 	}
 }

@@ -10,6 +10,6 @@ final class OptionsSoundListener extends ChangeListener {
 	}
 
 	public final void changed(ChangeEvent changeEvent, Actor actor) {
-		this.scene.assets.setSoundVolume(this.scene.soundVolumeSlider.getValue() / this.scene.soundVolumeMax);
+		this.scene.hub.setSoundVolume(this.scene.soundVolumeSlider.getValue() / this.scene.soundVolumeMax);
 	}
 }

@@ -14,7 +14,7 @@ final class PresentationRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		presentation.assets.presentationSeen = true;
-		presentation.assets.sceneManager.pushScene(Scene.MAINMENU);
+		presentation.hub.presentationSeen = true;
+		presentation.hub.sceneManager.pushScene(Scene.MAINMENU);
 	}
 }

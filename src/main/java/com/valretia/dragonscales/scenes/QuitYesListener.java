@@ -10,6 +10,6 @@ final class QuitYesListener extends ClickListener {
 	}
 
 	public final void clicked(InputEvent inputEvent, float x, float y) {
-		this.scene.assets.requestExit();
+		this.scene.hub.requestExit();
 	}
 }

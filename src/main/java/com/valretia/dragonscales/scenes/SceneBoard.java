@@ -54,9 +54,9 @@ public class SceneBoard extends IKIStageScreen {
 		
 		shaderHolder = new ShaderHolder();
 		
-		boardView = new BoardLayout(assets, stage);
+		boardView = new BoardLayout(hub, stage);
 		
-		overlayStage = new Stage(new StretchViewport(stage.getWidth(), stage.getHeight()), assets.uiBatch);		
+		overlayStage = new Stage(new StretchViewport(stage.getWidth(), stage.getHeight()), hub.uiBatch);		
 		overlayReset = (Image) cloneActor(stage.getRoot().findActor("imgOverlayReset"));
 		overlayReset.setName("overlayReset");
 		overlayReset.setTouchable(Touchable.enabled);
@@ -64,10 +64,10 @@ public class SceneBoard extends IKIStageScreen {
 		overlayReset.setVisible(false);
 		overlayStage.addActor(overlayReset);
 
-		BoardCell.loadRegions(assets.assets.getAtlas(Atlas.BOARD));
-		ScaleSprite.setAtlas(assets.assets.getAtlas(Atlas.BOARD));
+		BoardCell.loadRegions(hub.assets.getAtlas(Atlas.BOARD));
+		ScaleSprite.setAtlas(hub.assets.getAtlas(Atlas.BOARD));
 
-		TextureAtlas particleAtlas = assets.assets.getAtlas(IkiGame.commonAtlas);
+		TextureAtlas particleAtlas = hub.assets.getAtlas(IkiGame.commonAtlas);
 		HexParticleActor pe;
 		pe = new HexParticleActor("data/particles/fancyBg", particleAtlas);
 		pe.setName("fancyBg");
@@ -104,7 +104,7 @@ public class SceneBoard extends IKIStageScreen {
 		stage.addActor(pe);
 		
 		//Particles from main pack
-		TextureAtlas effectsAtlas = assets.assets.getAtlas(IkiGame.boardAtlas);
+		TextureAtlas effectsAtlas = hub.assets.getAtlas(IkiGame.boardAtlas);
 		
 		pe = new HexParticleActor("data/particles/flameChamber", effectsAtlas);
 		pe.setName("flameChamber");
@@ -244,7 +244,7 @@ public class SceneBoard extends IKIStageScreen {
 	@Override
 	public void show() {
 		Gdx.input.setInputProcessor(stage);
-		assets.musicPlayer.play(RainbowMusic.BOARD);
+		hub.musicPlayer.play(RainbowMusic.BOARD);
 	
 	}
 
@@ -257,7 +257,7 @@ public class SceneBoard extends IKIStageScreen {
 	}
 
 	public final void leaveBoard() {
-		assets.sceneManager.pushScene(Scene.MAP);
+		hub.sceneManager.pushScene(Scene.MAP);
 	}
 
 	/**
@@ -351,7 +351,7 @@ public class SceneBoard extends IKIStageScreen {
 		controller.setLevelTimer(levelTimer);
 		controller.setItemDeck(itemDeck);
 		controller.setAward(award);
-		controller.setItemsEnabled(assets.itemsEnabled);
+		controller.setItemsEnabled(hub.itemsEnabled);
 		
 		boardController = controller;
 		boardController.attachBoard();
@@ -428,7 +428,7 @@ public class SceneBoard extends IKIStageScreen {
 			
 			//Save progress
 			
-			assets.userProfiles.saveProfiles();
+			hub.userProfiles.saveProfiles();
 
 			
 			
@@ -438,16 +438,16 @@ public class SceneBoard extends IKIStageScreen {
 			
 				if (level >= 7) {
 					
-					assets.sceneManager
+					hub.sceneManager
 						.pushScene(Scene.ENDING);
 					
 				} else {
 					 if(user.isLockedDragon(Math.min(level + 1, 7))) {
 						 
-						 assets.sceneManager
+						 hub.sceneManager
 						 .pushScene(Scene.DRAGONCLEARED);
 					 } else {
-							assets.sceneManager
+							hub.sceneManager
 							.pushScene(Scene.MAP);
 					 }
 				}

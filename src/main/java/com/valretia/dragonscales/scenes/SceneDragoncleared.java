@@ -72,7 +72,7 @@ public class SceneDragoncleared extends IKIStageScreen {
 	public SceneDragoncleared(IkiApplicationListener application) {
 		super(application);
 		
-		new DragonArtBuilder(assets, stage);
+		new DragonArtBuilder(hub, stage);
 		
 		for (int dragon= 1; dragon <= 8; dragon++) {
 			Image image= stage.getRoot().findActor(String.format("imgDragon%d", dragon));
@@ -86,7 +86,7 @@ public class SceneDragoncleared extends IKIStageScreen {
 		bg2Image= stage.getRoot().findActor("imgBg2");
 		releasedMessage= stage.getRoot().findActor("imgDragonReleasedMessage");
 		
-		TextureAtlas atlas= assets.assets.getAtlas(IkiGame.commonAtlas);
+		TextureAtlas atlas= hub.assets.getAtlas(IkiGame.commonAtlas);
 		effect= new HexParticleActor("data/particles/dragoncleared", atlas);
 		effect.setName("dragonClearedParticles");
 		stage.addActor(effect);
@@ -110,8 +110,8 @@ public class SceneDragoncleared extends IKIStageScreen {
 	@Override
 	public void show() {
 		super.show();
-		assets.musicPlayer.stop();
-		soundId= assets.soundPlayer.play(RainbowSound.DragonCleared);
+		hub.musicPlayer.stop();
+		soundId= hub.soundPlayer.play(RainbowSound.DragonCleared);
 	}
 	
 	@Override
@@ -192,7 +192,7 @@ public class SceneDragoncleared extends IKIStageScreen {
 				));
 		
 		// Dragon for the user's current level
-		User user= assets.userProfiles.getCurrentProfile();
+		User user= hub.userProfiles.getCurrentProfile();
 		assert(user != null);
 		int dragonLevel= user.getLevel();
 		Image dragonImage= dragonImages.get(dragonLevel);
@@ -239,6 +239,6 @@ public class SceneDragoncleared extends IKIStageScreen {
 	 * Returns to the map
 	 */
 	void goToMap() {
-		assets.sceneManager.pushScene(Scene.MAP);
+		hub.sceneManager.pushScene(Scene.MAP);
 	}
 }

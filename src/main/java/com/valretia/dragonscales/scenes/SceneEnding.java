@@ -93,7 +93,7 @@ public class SceneEnding extends IKIStageScreen {
 	public SceneEnding(IkiApplicationListener application) {
 		super(application);
 		
-		new EndingLayout(assets, stage);
+		new EndingLayout(hub, stage);
 		
 		// Message
 		message= stage.getRoot().findActor("lblMessage");
@@ -190,15 +190,15 @@ public class SceneEnding extends IKIStageScreen {
 	@Override
 	public void show() {
 		super.show();
-		assets.musicPlayer.play(RainbowMusic.ENDING);
+		hub.musicPlayer.play(RainbowMusic.ENDING);
 		Gdx.input.setInputProcessor(stage);
 	}
 	
 	@Override
 	public final void refresh() {
 		super.refresh();
-		assert(assets.userProfiles.getCurrentProfile() != null);
-		assets.userProfiles.getCurrentProfile().setSavedWhere(Scene.ENDING);
+		assert(hub.userProfiles.getCurrentProfile() != null);
+		hub.userProfiles.getCurrentProfile().setSavedWhere(Scene.ENDING);
 	}
 	
 	/**

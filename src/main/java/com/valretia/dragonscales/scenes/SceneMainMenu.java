@@ -61,15 +61,15 @@ public class SceneMainMenu extends IKIStageScreen {
 	public SceneMainMenu(final IkiApplicationListener application) {
 		super(application);
 		
-		assert(assets.assets.isLoaded(Atlas.MAINMENU));
+		assert(hub.assets.isLoaded(Atlas.MAINMENU));
 		
 		Gdx.app.log("SCENE-MAINMENU", "Created scene main menu!");
 		
-		assert(assets.ready);
-		assets.initializing = false;
+		assert(hub.ready);
+		hub.initializing = false;
 	
 		// Build the menu
-		builder= new MainMenuBuilder(assets, stage);
+		builder= new MainMenuBuilder(hub, stage);
 		
 		// Retrieve and customize the welcome label
 		welcomeLabel= stage.getRoot().findActor("lblWelcome");
@@ -136,7 +136,7 @@ public class SceneMainMenu extends IKIStageScreen {
 		
 		
 		// Load effect
-		TextureAtlas atlas= assets.assets.getAtlas(IkiGame.commonAtlas);
+		TextureAtlas atlas= hub.assets.getAtlas(IkiGame.commonAtlas);
 		final HexParticleActor fancyBgEffect= new HexParticleActor("data/particles/fancyBgMainMenu", atlas);
 		fancyBgEffect.setName("fancyBgMainMenu");
 		stage.addActor(fancyBgEffect);
@@ -153,7 +153,7 @@ public class SceneMainMenu extends IKIStageScreen {
 	 * Opens the players scene
 	 */
 	final void openPlayers() {
-		assets.sceneManager.pushScene(Scene.PLAYERS);
+		hub.sceneManager.pushScene(Scene.PLAYERS);
 	}
 	
 	@Override
@@ -205,13 +205,13 @@ public class SceneMainMenu extends IKIStageScreen {
 		
 		String welcomeString= "Welcome";
 		
-		if (assets.userProfiles.getCurrentProfile() != null) {
-			welcomeString+= ", " + assets.userProfiles.getCurrentProfile().getName();
+		if (hub.userProfiles.getCurrentProfile() != null) {
+			welcomeString+= ", " + hub.userProfiles.getCurrentProfile().getName();
 		}
 		
 		welcomeLabel.setText(welcomeString);
 		
-		if (assets.userProfiles.getCurrentProfile() != null) {
+		if (hub.userProfiles.getCurrentProfile() != null) {
 			changePlayerLabel.setVisible(true);
 		} else {
 			changePlayerLabel.setVisible(false);
@@ -226,7 +226,7 @@ public class SceneMainMenu extends IKIStageScreen {
 	@Override
 	public void show() {
 		super.show();
-		assets.musicPlayer.play(RainbowMusic.MAINMENU);
+		hub.musicPlayer.play(RainbowMusic.MAINMENU);
 		Gdx.input.setInputProcessor(stage);
 	}
 	
@@ -239,16 +239,16 @@ public class SceneMainMenu extends IKIStageScreen {
 	 * Continues the game of the current user, or opens the players scene when there is no user
 	 */
 	void startGame() {
-		User user= assets.userProfiles.getCurrentProfile();
+		User user= hub.userProfiles.getCurrentProfile();
 		if (user != null) {
 			if (SavedSceneManager.isSavedSceneAvailable(user)) {
-				assets.savedSceneManager.loadSavedScene(user);
+				hub.savedSceneManager.loadSavedScene(user);
 				return;
 			}
 			if (user.getSavedWhere() == Scene.NONE) {
 				user.setSavedWhere(Scene.MAP);
 			}
-			assets.sceneManager.pushScene(user.getSavedWhere());
+			hub.sceneManager.pushScene(user.getSavedWhere());
 			return;
 		}
 		openPlayers();
@@ -258,13 +258,13 @@ public class SceneMainMenu extends IKIStageScreen {
 	 * Opens the options scene
 	 */
 	void openOptions() {
-		assets.sceneManager.pushScene(Scene.OPTIONS);
+		hub.sceneManager.pushScene(Scene.OPTIONS);
 	}
 	
 	/**
 	 * Goes to the quit scene
 	 */
 	void quit() {
-		assets.sceneManager.switchToScene(Scene.QUIT);
+		hub.sceneManager.switchToScene(Scene.QUIT);
 	}
 }

@@ -66,7 +66,7 @@ public class SceneMap extends IKIStageScreen {
 
   public SceneMap(IkiApplicationListener app) {
     super(app);
-    layout = new MapLayout(assets, stage);
+    layout = new MapLayout(hub, stage);
     user = getUser();
     assert (user != null);
     buildLevelButtons();
@@ -95,7 +95,7 @@ public class SceneMap extends IKIStageScreen {
       levelGroups.add(group);
       for (int j = 0; j < buttonsPerGroup; ++j) {
         LevelButton btnLevel = new LevelButton(this, true, String
-            .format("active%d-%d", i + 1, j + 1), "levelselectiongreen", "levelselectiongreenover", assets.assets.getAtlas(Atlas.MAP));
+            .format("active%d-%d", i + 1, j + 1), "levelselectiongreen", "levelselectiongreenover", hub.assets.getAtlas(Atlas.MAP));
         btnLevel.setLevel(i + 1, j + 1);
         btnLevel.addListener(chamberListener);
         btnLevel.setPosition(50 * j, imgLevelEmpty.getY());
@@ -104,7 +104,7 @@ public class SceneMap extends IKIStageScreen {
         group.addActor(btnLevel);
 
         LevelButton btnLevelDummy = new LevelButton(this, false, String
-            .format("inactive%d-%d", i + 1, j + 1), "polygonempty7copy", "polygonempty7copy", assets.assets.getAtlas(Atlas.MAP));
+            .format("inactive%d-%d", i + 1, j + 1), "polygonempty7copy", "polygonempty7copy", hub.assets.getAtlas(Atlas.MAP));
         btnLevelDummy.setLevel(i + 1, j + 1);
         btnLevelDummy.addListener(chamberListener);
         btnLevelDummy.setPosition(50 * j, imgLevelEmpty.getY());
@@ -119,7 +119,7 @@ public class SceneMap extends IKIStageScreen {
         group.setPosition(1130, 0);
       group.setVisible(false);
       levelsGroup.addActor(group);
-      LevelButton dragon = new LevelButton(this, true, String.format("Dragon%d", i + 1), String.format("dragon%d", i + 1), String.format("dragon%d", i + 1), assets.assets.getAtlas(Atlas.COMMON1));
+      LevelButton dragon = new LevelButton(this, true, String.format("Dragon%d", i + 1), String.format("dragon%d", i + 1), String.format("dragon%d", i + 1), hub.assets.getAtlas(Atlas.COMMON1));
       dragon.setLevel(i + 1, 0);
       dragon.addListener(dragonClickListener);
       Image imgDragon = stage.getRoot().findActor(String.format("imgDragon%d", i + 1));
@@ -189,7 +189,7 @@ public class SceneMap extends IKIStageScreen {
     mentorHand = stage.getRoot().findActor("imgDarkMentorHand");
     mentorHand.setY(750);
     mentorHand.setVisible(false);
-    TextureAtlas atlas_particles = assets.assets.getAtlas(IkiGame.commonAtlas);
+    TextureAtlas atlas_particles = hub.assets.getAtlas(IkiGame.commonAtlas);
     cardEffect = new HexParticleActor("data/particles/chestopen3", atlas_particles);
     cardEffect.setName("fancyCard");
     stage.addActor(cardEffect);
@@ -272,7 +272,7 @@ public class SceneMap extends IKIStageScreen {
 
   private void updatePlayerInfo() {
     User user;
-    if (null == (user = assets.userProfiles.getCurrentProfile())) {
+    if (null == (user = hub.userProfiles.getCurrentProfile())) {
       return;
     }
 
@@ -414,7 +414,7 @@ public class SceneMap extends IKIStageScreen {
       img_dragon.addAction(Actions.sequence(Actions.delay(2), Actions.alpha(1, .2f)));
       img_dragon.setTouchable(Touchable.enabled);
       user.unlockDragon(now_unlocked);
-      assets.userProfiles.saveProfiles();
+      hub.userProfiles.saveProfiles();
     }
     updatePlayerInfo();
     updateMentorHand();
@@ -427,7 +427,7 @@ public class SceneMap extends IKIStageScreen {
   @Override
   public void show() {
     Gdx.input.setInputProcessor(stage);
-    assets.musicPlayer.play(RainbowMusic.MAINMENU);
+    hub.musicPlayer.play(RainbowMusic.MAINMENU);
   }
 
   @Override
@@ -438,7 +438,7 @@ public class SceneMap extends IKIStageScreen {
     stage.draw();
 
     if (backgroundTimer < 0) {
-      assets.soundPlayer.play(backgroundSound);
+      hub.soundPlayer.play(backgroundSound);
       backgroundTimer = MathUtils.random(7f, 12f);
       backgroundSound = MathUtils.randomBoolean() ?
           RainbowSound.MapDragonRandomBackground1 :
@@ -454,7 +454,7 @@ public class SceneMap extends IKIStageScreen {
     if (map.user != null) {
       map.user.setLevel(Math.max(0, level - 1));
       map.user.setSublevel(Math.max(0, sublevel - 1));
-      map.assets.sceneManager.pushScene(Scene.BOARD);
+      map.hub.sceneManager.pushScene(Scene.BOARD);
     }
   }
 
@@ -473,6 +473,6 @@ public class SceneMap extends IKIStageScreen {
 
   static void addRewardCoins(SceneMap map) {
     map.user.addCoins(5000);
-    map.assets.userProfiles.saveProfiles();
+    map.hub.userProfiles.saveProfiles();
   }
 }

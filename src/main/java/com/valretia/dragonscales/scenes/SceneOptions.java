@@ -31,7 +31,7 @@ public class SceneOptions extends IKIStageScreen {
         super(application);
         screen = null;
 
-        new OptionsLayout(assets, stage);
+        new OptionsLayout(hub, stage);
         creditsGroup = stage.getRoot().findActor("groupCredits");
         creditsGroup.findActor("btnCloseCredits").addListener(new CloseCreditsListener(this));
         creditsGroup.setVisible(false);
@@ -53,7 +53,7 @@ public class SceneOptions extends IKIStageScreen {
 
         // Toggle layout hacks
         windowedToggle.moveBy(-445f, 0f);
-        if (assets.mobile) {
+        if (hub.mobile) {
             windowedToggle.setVisible(false);
             fullscreenToggle.setVisible(false);
             stage.getRoot().findActor("imgDisplay").setVisible(false);
@@ -69,7 +69,7 @@ public class SceneOptions extends IKIStageScreen {
         }
 
         super.onLoaded();
-        creditsOverlay = new ColorRectActor(assets.shapeRenderer, new Color(0.2f, 0.2f, 0.2f, 0.8f));
+        creditsOverlay = new ColorRectActor(hub.shapeRenderer, new Color(0.2f, 0.2f, 0.2f, 0.8f));
         stage.addActor(creditsOverlay);
         creditsOverlay.setVisible(false);
     }
@@ -86,8 +86,8 @@ public class SceneOptions extends IKIStageScreen {
         super.refresh();
         windowedToggle.setChecked(GameHub.isWindowed());
         fullscreenToggle.setChecked(!GameHub.isWindowed());
-        musicVolumeSlider.setValue(assets.musicPlayer.getVolume() * musicVolumeMax);
-        soundVolumeSlider.setValue(assets.soundPlayer.getVolume() * soundVolumeMax);
+        musicVolumeSlider.setValue(hub.musicPlayer.getVolume() * musicVolumeMax);
+        soundVolumeSlider.setValue(hub.soundPlayer.getVolume() * soundVolumeMax);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class SceneOptions extends IKIStageScreen {
     }
 
     void goBack() {
-        assets.sceneManager.pushScene(Scene.MAINMENU);
+        hub.sceneManager.pushScene(Scene.MAINMENU);
     }
 
     // Dims the screen and slides the credits panel up from below

@@ -71,7 +71,7 @@ public class ScenePlayers extends IKIStageScreen {
         asdfKeys = new char[] { 'a','s','d','f','g','h','j', 'k','l' };
         zxcvKeys = new char[] { 'z','x','c','v','b','n','m' };
 
-        final PlayersSceneLayout layout = new PlayersSceneLayout(assets, stage);
+        final PlayersSceneLayout layout = new PlayersSceneLayout(hub, stage);
         darkMentorImage = stage.getRoot().findActor("imgDarkMentor");
         darkMentorImage.setVisible(false);
         darkMentorLips = RainbowAnimation.copyAnimation(layout.mouthAnimation, "darkMentorLipsForStage", 0.2f);
@@ -229,7 +229,7 @@ public class ScenePlayers extends IKIStageScreen {
         darkMentorLips.setVisible(false);
 
         refreshPlayerList();
-        if (0 == assets.userProfiles.count()) {
+        if (0 == hub.userProfiles.count()) {
             showNewPlayerPanel();
         } else {
             showPlayersPanel();
@@ -242,10 +242,10 @@ public class ScenePlayers extends IKIStageScreen {
 
         String activePlayer = "";
         final Array<String> playersArray = new Array<String>();
-        for (int i = 0; i < assets.userProfiles.count(); i++) {
-            playersArray.add(assets.userProfiles.get(i).getName());
-            if (assets.userProfiles.get(i).isActive()) {
-                activePlayer = assets.userProfiles.get(i).getName();
+        for (int i = 0; i < hub.userProfiles.count(); i++) {
+            playersArray.add(hub.userProfiles.get(i).getName());
+            if (hub.userProfiles.get(i).isActive()) {
+                activePlayer = hub.userProfiles.get(i).getName();
             }
         }
 
@@ -294,7 +294,7 @@ public class ScenePlayers extends IKIStageScreen {
         stage.setKeyboardFocus(playerNameField);
         playerNameField.validate();
 
-        if (assets.mobile) {
+        if (hub.mobile) {
             newPlayerGroup.setPosition(0f, 110f);
             keyboardTable.setVisible(true);
         } else {
@@ -366,7 +366,7 @@ public class ScenePlayers extends IKIStageScreen {
             return;
         }
         selectedPlayer = playersList.getSelected();
-        assets.switchUser(selectedPlayer);
+        hub.switchUser(selectedPlayer);
     }
 
     @Override
@@ -402,8 +402,8 @@ public class ScenePlayers extends IKIStageScreen {
     void submitPlayerName(String name) {
         if (!name.trim().equals("")) {
             String upperName = name.trim().toUpperCase();
-            UserProfiles.ProfileError error = assets.userProfiles.add(upperName);
-            assets.userProfiles.saveProfiles();
+            UserProfiles.ProfileError error = hub.userProfiles.add(upperName);
+            hub.userProfiles.saveProfiles();
             if (error == UserProfiles.ProfileError.NONE) {
                 refreshPlayerList();
                 updatePlayButton();
@@ -450,12 +450,12 @@ public class ScenePlayers extends IKIStageScreen {
     }
 
     void goBack() {
-        assets.sceneManager.pushScene(Scene.MAINMENU);
+        hub.sceneManager.pushScene(Scene.MAINMENU);
     }
 
     void deletePlayer() {
-        assets.userProfiles.remove(playerToDelete);
-        assets.userProfiles.saveProfiles();
+        hub.userProfiles.remove(playerToDelete);
+        hub.userProfiles.saveProfiles();
         refreshPlayerList();
         updatePlayButton();
     }
@@ -467,7 +467,7 @@ public class ScenePlayers extends IKIStageScreen {
         darkMentorLips.setHideWhenFinished(false);
         darkMentorLips.reset();
         darkMentorLips.setVisible(true);
-        assets.soundPlayer.play(RainbowSound.VoiceWelcome);
+        hub.soundPlayer.play(RainbowSound.VoiceWelcome);
     }
 
 }

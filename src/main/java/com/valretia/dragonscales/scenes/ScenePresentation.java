@@ -15,7 +15,7 @@ public class ScenePresentation extends IKIStageScreen
 	{
 		super(app);
 		
-		new PresentationLayout(assets, stage);
+		new PresentationLayout(hub, stage);
 		
 		Image imgLogoikigames = stage.getRoot().findActor("imgLogoikigames");
 		Image imgBg = stage.getRoot().findActor("imgBg");

@@ -11,7 +11,7 @@ public class SceneQuit extends IKIStageScreen
 	{
 		super(app);
 		
-		new QuitDialogLayout(assets, stage);
+		new QuitDialogLayout(hub, stage);
 		
 		stage.getRoot().findActor("btnYes").addListener(new QuitYesListener(this));
 		stage.getRoot().findActor("btnNo").addListener(new QuitClickListener(this));
@@ -42,7 +42,7 @@ public class SceneQuit extends IKIStageScreen
 	{
 		super.show();
 		
-		assets.trappingQuit = false;
+		hub.trappingQuit = false;
 		Gdx.input.setInputProcessor(stage);
 	}
 	
@@ -51,11 +51,11 @@ public class SceneQuit extends IKIStageScreen
 	{
 		super.hide();
 		
-		assets.trappingQuit = true;
+		hub.trappingQuit = true;
 	}
 	
 	void closeDialog()
 	{
-		assets.sceneManager.popScene(this);
+		hub.sceneManager.popScene(this);
 	}
 }

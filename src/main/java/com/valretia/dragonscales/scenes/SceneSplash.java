@@ -109,7 +109,7 @@ public class SceneSplash extends IKIStageScreen
 		if(!(currentTween != null && isTweenRunning(currentTween)) && (!hasNext()))
 		{
 			done = true;
-			assets.sceneManager.pushScene(Scene.PRESENTATION);
+			hub.sceneManager.pushScene(Scene.PRESENTATION);
 			stage.clear();
 			return;
 		}

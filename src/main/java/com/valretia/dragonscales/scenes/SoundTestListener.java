@@ -10,6 +10,6 @@ final class SoundTestListener extends ClickListener {
 	}
 
 	public final void clicked(InputEvent inputEvent, float x, float y) {
-		this.scene.assets.playTestSound();
+		this.scene.hub.playTestSound();
 	}
 }

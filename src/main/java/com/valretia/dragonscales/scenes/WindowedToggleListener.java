@@ -14,7 +14,7 @@ final class WindowedToggleListener extends ClickListener {
 		if (options.windowedToggle.isChecked()) {
 			options.windowedToggle.setChecked(true);
 			options.fullscreenToggle.setChecked(false);
-			options.assets.setWindowed();
+			options.hub.setWindowed();
 		}
 	}
 }

@@ -22,7 +22,7 @@ public class GameParticleManager
     }
     
     private Array effects;
-    protected GameHub assets;
+    protected GameHub game;
     protected float baseWidth;
     protected float baseHeight;
     protected TextureAtlas atlas;
@@ -34,7 +34,7 @@ public class GameParticleManager
     Pool coinGlitterPool;
     Pool bombPool;
     
-    public GameParticleManager(final IkiApplicationListener assets) {
+    public GameParticleManager(final IkiApplicationListener application) {
         super();
         this.effects = new Array();
         this.baseWidth = 40.0f;
@@ -47,7 +47,7 @@ public class GameParticleManager
         this.invinciblePool = new InvinciblePool(this);
         this.coinGlitterPool = new CoinGlitterPool(this);
         this.bombPool = new BombPool(this);
-        this.assets = assets.game;
+        this.game = application.game;
     }
     
     public final GameParticle createEffect(final GameParticleManager.Type gameParticleManager$Type) {

@@ -27,8 +27,8 @@ public final class FadeInTransition extends Transition {
 		
 		Gdx.gl.glEnable(GL20.GL_BLEND);
 		
-		shapeRenderer.setProjectionMatrix(transition.assetManager.uiBatch.getProjectionMatrix());
-		shapeRenderer.setTransformMatrix(transition.assetManager.uiBatch.getTransformMatrix());
+		shapeRenderer.setProjectionMatrix(transition.game.uiBatch.getProjectionMatrix());
+		shapeRenderer.setTransformMatrix(transition.game.uiBatch.getTransformMatrix());
 		
 		shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 		shapeRenderer.setColor(color);

@@ -9,7 +9,7 @@ import com.valretia.osiki.data.User;
 public class IKIScreen implements Screen
 {
     protected IkiApplicationListener app;
-    public GameHub assets;
+    public GameHub hub;
     
     public IKIScreen() {
         super();
@@ -20,7 +20,7 @@ public class IKIScreen implements Screen
     public IKIScreen(final IkiApplicationListener app) {
         super();
         this.app = app;
-        this.assets = app.game;
+        this.hub = app.game;
     }
     
     public final IkiApplicationListener getApp() {
@@ -28,16 +28,16 @@ public class IKIScreen implements Screen
     }
     
     public final User getUser() {
-        final User user = this.assets.userProfiles.getCurrentProfile();
+        final User user = this.hub.userProfiles.getCurrentProfile();
         assert user != null;
         return user;
     }
     
     @Override
-    public void render(final float n) {
+    public void render(final float delta) {
     }
     
-    public void resize(final int n, final int n2) {
+    public void resize(final int width, final int height) {
     }
     
     public void show() {

@@ -24,7 +24,7 @@ public class IKIStageScreen extends IKIScreen
     public IKIStageScreen(final IkiApplicationListener ikiApplicationListener) {
         super(ikiApplicationListener);
         this.inputProcessor = null;
-        this.stage = new Stage(new StretchViewport(1920.0f, 1200.0f), this.assets.uiBatch);
+        this.stage = new Stage(new StretchViewport(1920.0f, 1200.0f), this.hub.uiBatch);
     }
     
     public static Actor cloneActor(final Actor actor) {
@@ -139,8 +139,8 @@ public class IKIStageScreen extends IKIScreen
     }
     
     @Override
-    public void resize(final int n, final int n2) {
-        this.stage.getViewport().update(n, n2, true);
+    public void resize(final int width, final int height) {
+        this.stage.getViewport().update(width, height, true);
     }
     
     @Override

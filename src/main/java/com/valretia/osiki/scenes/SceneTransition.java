@@ -8,7 +8,7 @@ import com.valretia.osiki.a.IkiApplicationListener;
 
 public class SceneTransition extends IKIScreen
 {
-    protected GameHub assetManager;
+    protected GameHub game;
     SceneContext fromContext;
     SceneContext toContext;
     IKIScreen fromScreen;
@@ -21,7 +21,7 @@ public class SceneTransition extends IKIScreen
     public SceneTransition(final IkiApplicationListener ikiApplicationListener) {
         super(ikiApplicationListener);
         this.savedInput = null;
-        this.assetManager = ikiApplicationListener.game;
+        this.game = ikiApplicationListener.game;
         final Array list = new Array();
         list.add(new FadeOutTransition(this));
         list.add(new FadeInTransition(this));
@@ -37,21 +37,21 @@ public class SceneTransition extends IKIScreen
     }
     
     @Override
-    public void render(final float n) {
-        ((Transition)this.steps.get(this.stepIndex)).advance(n);
-        ((Transition)this.steps.get(this.stepIndex)).render(n, this.fromScreen, this.toScreen);
+    public void render(final float delta) {
+        ((Transition)this.steps.get(this.stepIndex)).advance(delta);
+        ((Transition)this.steps.get(this.stepIndex)).render(delta, this.fromScreen, this.toScreen);
         if (((Transition)this.steps.get(this.stepIndex)).isFinished()) {
             ++this.stepIndex;
             if (this.stepIndex >= this.steps.size) {
                 final SceneTransition transition = this;
                 Gdx.app.log("SCENE-TRANSITION", "Done. Return from transition.");
-                transition.assetManager.sceneManager.popScene(transition);
+                transition.game.sceneManager.popScene(transition);
             }
         }
     }
     
     @Override
-    public void resize(final int n, final int n2) {
+    public void resize(final int width, final int height) {
     }
     
     @Override

@@ -26,7 +26,7 @@ public class Transition {
 		timer.start(0.4f);
 		
 		this.duration	= 0.4f;
-		shapeRenderer	 = sceneTransition.assetManager.shapeRenderer;
+		shapeRenderer	 = sceneTransition.game.shapeRenderer;
 	}
 	
 	public final void restart()

@@ -78,7 +78,7 @@ public class ScenePlayersTest {
         assertFalse(shown(find(players, "groupPlayers")));
         driver.renderUntil(() -> shown(players.darkMentorLips));
         // the keys take the down look on hover in a copy of their skin style, not in the style itself
-        assertNull(players.assets.skinLoader.getSkin(RainbowStyle.RAINBOW).get("styleplayerstxtbtnKey", TextButtonStyle.class).over);
+        assertNull(players.hub.skinLoader.getSkin(RainbowStyle.RAINBOW).get("styleplayerstxtbtnKey", TextButtonStyle.class).over);
 
         enterName(players, "   ");
         assertEquals(0, driver.hub.userProfiles.count());
