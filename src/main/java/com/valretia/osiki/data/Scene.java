@@ -82,13 +82,12 @@ public enum Scene {
 		if ( sceneClass == null ) return null;
 		
 		try {
-			final Constructor<?> costructor = sceneClass.getConstructor( 
+			final Constructor<?> constructor = sceneClass.getConstructor( 
 					new Class[]{
 							IkiApplicationListener.class } ); 
-			final IKIScreen newScene = (IKIScreen)
-					costructor.newInstance( 
+			return (IKIScreen)
+					constructor.newInstance( 
 							new Object[] { application} ); 
-			return newScene;
 		} catch (Exception e){
 			System.err.println( "Could'nt create scene " + sceneClass );
 			e.printStackTrace();

@@ -15,8 +15,6 @@ final class EntryPool extends Pool
 	@Override
 	protected final Object newObject() 
 	{
-		SceneContext entry = new SceneContext();
-		
-		return entry;
+		return new SceneContext();
 	}
 }

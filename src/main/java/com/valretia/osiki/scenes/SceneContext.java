@@ -10,7 +10,7 @@ import com.valretia.osiki.data.Scene;
 public class SceneContext implements Poolable
 {
     public Scene scene;
-    public IkiApplicationListener context;
+    public IkiApplicationListener application;
     public IKIScreen screen;
     InputProcessor previousInput;
     boolean activated;
@@ -20,16 +20,16 @@ public class SceneContext implements Poolable
         super();
         this.screen = null;
         this.scene = Scene.NONE;
-        this.context = null;
+        this.application = null;
         this.screen = null;
         this.previousInput = null;
         this.activated = false;
         this.cacheEnabled = true;
     }
     
-    public final void bind(final Scene scene, final IkiApplicationListener context) {
+    public final void bind(final Scene scene, final IkiApplicationListener application) {
         this.scene = scene;
-        this.context = context;
+        this.application = application;
         this.screen = null;
         this.previousInput = null;
         this.activated = false;
@@ -40,16 +40,15 @@ public class SceneContext implements Poolable
         if (this.screen != null) {
             return;
         }
-        this.screen = this.scene.createScene(this.context);
+        this.screen = this.scene.createScene(this.application);
     }
     
     public final boolean areAtlasesLoaded() {
-        final SceneContext sceneContext = this;
-        final Atlas[] items = sceneContext.scene.atlasGroup.atlases;
+        final Atlas[] items = this.scene.atlasGroup.atlases;
         for (int length = items.length, i = 0; i < length; ++i) {
             final Atlas atlas = items[i];
-            if (!sceneContext.context.game.assets.isLoaded(atlas)) {
-                Gdx.app.log(new StringBuilder("SceneContext[").append(sceneContext.scene).append("]").toString(), new StringBuilder("Atlas not loaded: ").append(atlas.path).toString());
+            if (!this.application.game.assets.isLoaded(atlas)) {
+                Gdx.app.log(new StringBuilder("SceneContext[").append(this.scene).append("]").toString(), new StringBuilder("Atlas not loaded: ").append(atlas.path).toString());
                 return false;
             }
         }
@@ -58,23 +57,22 @@ public class SceneContext implements Poolable
     
     public final void activate(final SceneManager sceneManager) {
         assert this.areAtlasesLoaded();
-        final SceneContext sceneContext = this;
-        Gdx.input.setInputProcessor(sceneContext.previousInput);
-        sceneContext.previousInput = null;
-        sceneContext.createScreen();
-        if (sceneManager.registeredScenes.contains(sceneContext.scene)) {
-            sceneContext.loadAtlases(sceneManager);
+        Gdx.input.setInputProcessor(this.previousInput);
+        this.previousInput = null;
+        this.createScreen();
+        if (sceneManager.registeredScenes.contains(this.scene)) {
+            this.unloadUnusedAtlases(sceneManager);
         }
-        if (!sceneContext.activated) {
-            sceneContext.activated = true;
-            if (sceneContext.cacheEnabled) {
-                sceneContext.screen.refresh();
+        if (!this.activated) {
+            this.activated = true;
+            if (this.cacheEnabled) {
+                this.screen.refresh();
             }
         }
     }
     
     // Unloads the loaded atlases that this scene does not need and that are not kept.
-    private void loadAtlases(final SceneManager sceneManager) {
+    private void unloadUnusedAtlases(final SceneManager sceneManager) {
         assert sceneManager.registeredScenes.contains(this.scene);
         sceneManager.updateLoadedAtlases();
         final Atlas[] values;
@@ -83,8 +81,8 @@ public class SceneContext implements Poolable
             if (!this.scene.atlasGroup.contains(atlas) && !Atlas.loadedAtlases.contains(atlas)) {
                 if (!sceneManager.loadedAtlases.get(atlas.ordinal())) {
                     sceneManager.releaseScenesForAtlas(atlas);
-                    if (this.context.game.assets.isLoaded(atlas)) {
-                        this.context.game.assets.unloadAtlas(atlas);
+                    if (this.application.game.assets.isLoaded(atlas)) {
+                        this.application.game.assets.unloadAtlas(atlas);
                     }
                 }
             }
@@ -92,8 +90,7 @@ public class SceneContext implements Poolable
     }
     
     public final void saveInputProcessor() {
-        final SceneContext sceneContext = this;
-        sceneContext.previousInput = Gdx.input.getInputProcessor();
+        this.previousInput = Gdx.input.getInputProcessor();
     }
     
     public final void markActivated() {
@@ -117,19 +114,18 @@ public class SceneContext implements Poolable
     }
     
     public final void requestAtlases() {
-        final SceneContext sceneContext = this;
-        final Atlas[] items = sceneContext.scene.atlasGroup.atlases;
+        final Atlas[] items = this.scene.atlasGroup.atlases;
         for (int length = items.length, i = 0; i < length; ++i) {
             final Atlas atlas = items[i];
-            Gdx.app.log(new StringBuilder("SceneContext[").append(sceneContext.scene).append("]").toString(), new StringBuilder("Request loading atlas: ").append(atlas.path).toString());
-            sceneContext.context.game.assets.loadAtlas(atlas);
+            Gdx.app.log(new StringBuilder("SceneContext[").append(this.scene).append("]").toString(), new StringBuilder("Request loading atlas: ").append(atlas.path).toString());
+            this.application.game.assets.loadAtlas(atlas);
         }
     }
     
     @Override
     public void reset() {
         this.scene = Scene.NONE;
-        this.context = null;
+        this.application = null;
         if (this.screen != null) {
             this.screen.dispose();
         }

@@ -197,12 +197,12 @@ public class SceneManager {
 	public final void pushScene(Scene scene)
 	{		
 		SceneContext next	= obtainEntry(scene),
-			temp	= popEntry();
+			outgoing	= popEntry();
 		
 		assert(sceneStack.isEmpty());
 		
 		pushEntry(next);
-		switchToEntry(temp);
+		switchToEntry(outgoing);
 	}
 	
 	/** 
@@ -212,15 +212,15 @@ public class SceneManager {
 	public final void switchToScene(Scene scene)
 	{
 		SceneContext next	= obtainEntry(scene),
-			temp = topEntry();
+			outgoing = topEntry();
 		
-		if (temp != null)
+		if (outgoing != null)
 		{
-			temp.disableCache();
+			outgoing.disableCache();
 		}
 		
 		pushEntry(next);
-		switchToEntry(temp);
+		switchToEntry(outgoing);
 	}
 	
 	/**
@@ -278,16 +278,12 @@ public class SceneManager {
 		}
 		
 		// push transition scene?
-		SceneContext outgoingEntry_, incomingEntry_, transitionEntry;
-		outgoingEntry_	= outgoingEntry;
-		incomingEntry_	= topEntry();
+		SceneContext incomingEntry, transitionEntry;
+		incomingEntry	= topEntry();
 		
-		if (transitionsEnabled && outgoingEntry_ != null && incomingEntry_ != null
-			&& !transitionScenes.contains(outgoingEntry_.scene) && !transitionScenes.contains(incomingEntry_.scene))
+		if (transitionsEnabled && outgoingEntry != null && incomingEntry != null
+			&& !transitionScenes.contains(outgoingEntry.scene) && !transitionScenes.contains(incomingEntry.scene))
 		{
-			SceneContext outgoing_	= outgoingEntry_,
-				incoming_	= incomingEntry_;
-			
 			// load first transition scene
 			if (transitionScenes.size() <= 0)
 			{
@@ -300,15 +296,13 @@ public class SceneManager {
                 transitionEntry = obtainEntry((Scene)transitionScenes.get(0));
                 if (transitionEntry.screen == null)
                     transitionEntry.createScreen();
-                SceneTransition trans_ = (SceneTransition) transitionEntry.screen;
+                SceneTransition transition = (SceneTransition) transitionEntry.screen;
 
-                assert(trans_ != null);
-                trans_.setContexts(outgoing_, incoming_);
+                assert(transition != null);
+                transition.setContexts(outgoingEntry, incomingEntry);
             
             }
-			SceneContext transitionTop = transitionEntry;
-	
-			pushEntry(transitionTop);
+			pushEntry(transitionEntry);
 		}
 			
 		SceneContext top = topEntry();
@@ -341,7 +335,7 @@ public class SceneManager {
 		return reactingScene;
 	}
 	
-	public final void enableStackTransitions()
+	public final void refreshStackScreens()
 	{
 		for (Object obj : sceneStack)
 		{

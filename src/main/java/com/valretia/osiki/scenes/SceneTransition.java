@@ -43,9 +43,8 @@ public class SceneTransition extends IKIScreen
         if (((Transition)this.steps.get(this.stepIndex)).isFinished()) {
             ++this.stepIndex;
             if (this.stepIndex >= this.steps.size) {
-                final SceneTransition transition = this;
                 Gdx.app.log("SCENE-TRANSITION", "Done. Return from transition.");
-                transition.game.sceneManager.popScene(transition);
+                this.game.sceneManager.popScene(this);
             }
         }
     }
