@@ -45,25 +45,25 @@ public final class TypingLabel extends Actor {
             completedChunk = completedChunk.toString()+text.substring(chunk.length(), chunk.length()+characters);
         }
         font.getCache().clear();
-        float chunkSize = font.getCache().addText(chunk, getX(), getY(),
+        float chunkHeight = font.getCache().addText(chunk, getX(), getY(),
                 getWidth(), Align.left, true).height;
         font.getCache().clear();
-        float alledHeight = font.getCache().addText(completedChunk, getX(), getY(),
+        float completedHeight = font.getCache().addText(completedChunk, getX(), getY(),
                 getWidth(), Align.left, true).height;
 
         // the word being typed will wrap once complete, so pad it to wrap already
-        if (chunkSize > 0 && chunkSize < alledHeight) {
-            int charEnum = 0;
+        if (chunkHeight > 0 && chunkHeight < completedHeight) {
+            int wordStart = 0;
             for (int charIdx = chunk.length() - 1; charIdx >= 0; charIdx--) {
                 if (text.charAt(charIdx) == ' ' || charIdx == 0) {
-                    charEnum = charIdx;
+                    wordStart = charIdx;
                     appendix += " ";
                     break;
                 }
                 appendix += " ";
             }
-            chunk = chunk.subSequence(0, charEnum+1).toString() +
-                    appendix+chunk.subSequence(charEnum+1, chunk.length());
+            chunk = chunk.subSequence(0, wordStart+1).toString() +
+                    appendix+chunk.subSequence(wordStart+1, chunk.length());
         }
         font.draw(batch, chunk, getX(), getY(), getWidth(), Align.left, true);
     }

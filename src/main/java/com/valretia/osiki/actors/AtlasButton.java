@@ -14,9 +14,9 @@ public class AtlasButton extends Button{
 	private final ButtonStyle style;
 	private TextureAtlas atlas = null;
 
-	private AtlasButton(ButtonStyle setStyle) {
-		super(setStyle);
-		style = setStyle;
+	private AtlasButton(ButtonStyle style) {
+		super(style);
+		this.style = style;
 	}
 	
 	public AtlasButton(String name, String defaultImageName, String downImageName, TextureAtlas atlas){

@@ -17,12 +17,12 @@ public final class ColorRectActor extends Actor {
 
 	private ShapeRenderer renderer;
 
-	public ColorRectActor(ShapeRenderer renderer, Color setColor){
+	public ColorRectActor(ShapeRenderer renderer, Color color){
 		super();
 		this.renderer = renderer;
 		setWidth(1920);
 		setHeight(1200);
-		setColor(setColor);
+		setColor(color);
 		setPosition(0, 0);
 	}
 

@@ -36,16 +36,16 @@ public final class CroppedDrawableActor extends Actor {
 	
 	/**
 	 * Set how much of the Actor's width to render.
-	 * @param setWidth 0 for none, 1 for all of it. 0.5 would render half the actor.
+	 * @param fraction 0 for none, 1 for all of it. 0.5 would render half the actor.
 	 */
-	public final void setWidthFraction(float setWidth){
-		widthFraction = Math.min(1, Math.max(0, setWidth));
+	public final void setWidthFraction(float fraction){
+		widthFraction = Math.min(1, Math.max(0, fraction));
 	}
 	/**
 	 * Set how much of the Actor's height to render. <br>(0 for none, 1 for all of it).
 	 */
-	public final void setHeightFraction(float setHeight){
-		heightFraction = Math.min(1, Math.max(0, setHeight));
+	public final void setHeightFraction(float fraction){
+		heightFraction = Math.min(1, Math.max(0, fraction));
 	}
 	public final float getHeightFraction(){ return heightFraction;}
 

@@ -63,12 +63,12 @@ public class CurveMoveAction extends TemporalAction {
         float endControlX = points[6];
         float endControlY = points[7];
 
-        CurveNode curvePoint1 = new CurveNode(action.startX, action.startY, 0, 0, startControlX, startControlY);
-        CurveNode curvePoint2 = new CurveNode(action.endX, action.endY, endControlX, endControlY, 0, 0);
-        ArrayList<CurveNode> controlPoints = new ArrayList<CurveNode>();
-        controlPoints.add(curvePoint1);
-        controlPoints.add(curvePoint2);
-        action.curve = new CurveSmoother(controlPoints);
+        CurveNode startNode = new CurveNode(action.startX, action.startY, 0, 0, startControlX, startControlY);
+        CurveNode endNode = new CurveNode(action.endX, action.endY, endControlX, endControlY, 0, 0);
+        ArrayList<CurveNode> nodes = new ArrayList<CurveNode>();
+        nodes.add(startNode);
+        nodes.add(endNode);
+        action.curve = new CurveSmoother(nodes);
         action.curve.smooth();
         action.setDuration(0.9f);
         action.setInterpolation(null);

@@ -30,7 +30,7 @@ public final class ShaderFillBar extends Actor {
 	public final void draw(Batch batch, float parentAlpha) {
 		batch.setShader(shader);
 		shader.setUniformf("u_coord", region.getU(), region.getV());
-		float fillFraction = ((float)region.getRegionWidth() - fillOffset)/ region.getTexture().getWidth();
+		float fillFraction = (region.getRegionWidth() - fillOffset)/ region.getTexture().getWidth();
 		shader.setUniformf("autofill_width", fillFraction);
 		batch.setColor(getColor());
 		batch.draw(region, getX(), getY(), getWidth(), region.getRegionHeight());

@@ -10,8 +10,8 @@ public enum RainbowStyle {
 	RAINBOW("DragonScales", Atlas.SKINS);
 	
 	private final String skinName;
-	private RainbowStyle(String setPath, Atlas atlas){
-		skinName = setPath;
+	private RainbowStyle(String skinName, Atlas atlas){
+		this.skinName = skinName;
 		this.atlas = atlas;
 	}
 	public final String getSkinName(){ return skinName; }

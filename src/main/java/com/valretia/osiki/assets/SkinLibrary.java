@@ -20,10 +20,10 @@ public class SkinLibrary {
 	private ArrayMap skins = new ArrayMap();
 	private boolean loaded = false;
 	
-	com.valretia.osiki.a.GameHub loader;
+	com.valretia.osiki.a.GameHub game;
 	
-	public SkinLibrary(IkiApplicationListener setApps){
-		loader = setApps.game;
+	public SkinLibrary(IkiApplicationListener application){
+		game = application.game;
 	}
 	
 
@@ -35,7 +35,7 @@ public class SkinLibrary {
 		
 		for(RainbowStyle eachSkin : RainbowStyle.values()){
 			assert AtlasGroup.SKINS.contains(eachSkin.getAtlas());
-			assert loader.assets.isLoaded(eachSkin.getAtlas());
+			assert game.assets.isLoaded(eachSkin.getAtlas());
 			
 			skins.put(eachSkin, createSkin(eachSkin));
 		}
@@ -43,24 +43,24 @@ public class SkinLibrary {
 		Gdx.app.log("Skins", "All skins loaded!");
 	}
 	
-	public final Skin getSkin(RainbowStyle name){
+	public final Skin getSkin(RainbowStyle style){
 		assert loaded;
 		
-		Skin skin = (Skin) skins.get(name);
+		Skin skin = (Skin) skins.get(style);
 		if(skin == null){
-			skin = createSkin(name);
-			skins.put(name, skin);
+			skin = createSkin(style);
+			skins.put(style, skin);
 		}
 		return skin;
 	}
 	
-	private Skin createSkin(RainbowStyle name){
-		String skinName = name.getSkinName();
-		Atlas atlas = name.getAtlas();
+	private Skin createSkin(RainbowStyle style){
+		String skinName = style.getSkinName();
+		Atlas atlas = style.getAtlas();
 		
 		Gdx.app.log("Skins", "Creating skin "+skinName);
-		assert loader.assets.isLoaded(atlas);
-		final TextureAtlas textureAtlas = loader.assets.getAtlas(atlas);
+		assert game.assets.isLoaded(atlas);
+		final TextureAtlas textureAtlas = game.assets.getAtlas(atlas);
 		assert textureAtlas != null;
 		Skin createdSkin = new Skin(Gdx.files.internal("data/skins/"+ skinName +".json"), textureAtlas);
 		Gdx.app.log("Skins", "Creating skin: result of constructor is "+ createdSkin);

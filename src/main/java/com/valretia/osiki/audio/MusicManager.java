@@ -97,9 +97,9 @@ public class MusicManager implements Disposable {
 		return volume;
 	}
 	
-	public final void playMusic( final RainbowMusic list ){
+	public final void playMusic( final RainbowMusic track ){
 
-		play ( list );
+		play ( track );
 	}
 
 	public void dispose() {

@@ -99,7 +99,7 @@ public final class CurveSmoother {
     @Override
     public final String toString() {
 	String result = new String();
-	for (final Iterator it = ((ArrayList)this.toPoints()).iterator(); it.hasNext();) {
+	for (final Iterator it = this.toPoints().iterator(); it.hasNext();) {
 	    result += ((CurvePoint)it.next()).toString() + '\n';
 	}
 	return result;

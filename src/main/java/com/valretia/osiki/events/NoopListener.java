@@ -6,7 +6,7 @@ final class NoopListener implements EventListener{
 	}
 
 	@Override
-	public final void onEvent(Object geniusEvent) {
+	public final void onEvent(Object event) {
 	}
 
 }

@@ -82,9 +82,9 @@ public final class Animation {
 	return frames[frameNumber];
     }
     
-    public static Animation rescale(final Animation lhs, final float scalar) {
-	final Animation result = new Animation(scalar, lhs.frames);
-	result.playMode = lhs.playMode;
+    public static Animation rescale(final Animation original, final float frameDuration) {
+	final Animation result = new Animation(frameDuration, original.frames);
+	result.playMode = original.playMode;
 	return result;
     }
 }

@@ -5,14 +5,14 @@ public final class Pair<A, B> {
     private A first;
     private B second;
 
-    public Pair(final A o, final B p) {
-	first = o;
-	second = p;
+    public Pair(final A first, final B second) {
+	this.first = first;
+	this.second = second;
     }
 
-    public final void set(final A o, final B p) {
-	first = o;
-	second = p;
+    public final void set(final A first, final B second) {
+	this.first = first;
+	this.second = second;
     }
 
     public final A getFirst() {

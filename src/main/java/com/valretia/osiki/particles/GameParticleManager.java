@@ -50,15 +50,14 @@ public class GameParticleManager
         this.game = application.game;
     }
     
-    public final GameParticle createEffect(final GameParticleManager.Type gameParticleManager$Type) {
-        final int n = 0;
+    public final GameParticle createEffect(final GameParticleManager.Type type) {
         final GameParticle particle = new GameParticle(this);
-        particle.type = gameParticleManager$Type;
+        particle.type = type;
         particle.looping = false;
-        particle.count = n;
+        particle.count = 0;
         ParticleEffect effect = null;
         assert this.atlas != null;
-        switch (gameParticleManager$Type) {
+        switch (type) {
             case STARCOLLISION: {
                 effect = new ParticleEffect();
                 effect.load(Gdx.files.internal("data/particles/stars"), this.atlas);

@@ -10,10 +10,10 @@ import com.valretia.osiki.data.User;
  */
 public class SavedSceneManager {
 	
-	protected GameHub context = null;
+	protected GameHub game = null;
 	
 	public SavedSceneManager( IkiApplicationListener application ){
-		this.context = application.game;
+		this.game = application.game;
 	}
 	
 	public static void reset(){
@@ -22,7 +22,7 @@ public class SavedSceneManager {
 	
 	/** loads the last saved scene. */ 
 	public final void loadSavedScene( final User currentUserData ) {
-		context.sceneManager.pushScene( currentUserData.getSavedWhere() );
+		game.sceneManager.pushScene( currentUserData.getSavedWhere() );
 	}
 
 	/** true if there is a saved scene that can be loaded. */

@@ -32,7 +32,7 @@ public final class FadeOutTransition extends Transition {
 		
 		shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 		shapeRenderer.setColor(color);
-		shapeRenderer.rect(0, 0, 1920, 1200);
+		shapeRenderer.rect(0, 0, transition.game.designWidth, transition.game.designHeight);
 		shapeRenderer.end();
 				
 		Gdx.gl.glDisable(GL20.GL_BLEND);		

@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.valretia.osiki.actors.AtlasButton;
 import com.valretia.osiki.actors.HoverlessTextButton;
@@ -24,27 +25,27 @@ public class IKIStageScreen extends IKIScreen
     public IKIStageScreen(final IkiApplicationListener ikiApplicationListener) {
         super(ikiApplicationListener);
         this.inputProcessor = null;
-        this.stage = new Stage(new StretchViewport(1920.0f, 1200.0f), this.hub.uiBatch);
+        this.stage = new Stage(new StretchViewport(this.hub.designWidth, this.hub.designHeight), this.hub.uiBatch);
     }
     
     public static Actor cloneActor(final Actor actor) {
         assert actor != null;
-        Actor texturedButton;
+        Actor clone;
         if (actor instanceof Image) {
             final Image source = (Image)actor;
             final Image image = new Image(source.getDrawable());
             image.setName(source.getName());
             image.setPosition(source.getX(), source.getY());
-            texturedButton = image;
+            clone = image;
         }
         else if (actor instanceof Label) {
             final Label label = (Label)actor;
             final Label label2 = new Label(label.getText(), label.getStyle());
             label2.setName(label.getName());
-            label2.setAlignment(1);
+            label2.setAlignment(Align.center);
             label2.pack();
             label2.setPosition(label.getX(), label.getY());
-            texturedButton = label2;
+            clone = label2;
         }
         else if (actor instanceof TextArea) {
             final TextArea textArea = (TextArea)actor;
@@ -54,7 +55,7 @@ public class IKIStageScreen extends IKIScreen
             textArea2.setWidth(textArea.getWidth());
             textArea2.setHeight(textArea.getHeight());
             textArea2.setText(textArea.getText().toString());
-            texturedButton = textArea2;
+            clone = textArea2;
         }
         else if (actor instanceof TextureButton) {
             final TextureButton textureButton = (TextureButton)actor;
@@ -62,7 +63,7 @@ public class IKIStageScreen extends IKIScreen
             textureButton2.setName(textureButton.getName());
             textureButton2.setPosition(textureButton.getX(), textureButton.getY());
             textureButton2.pack();
-            texturedButton = textureButton2;
+            clone = textureButton2;
         }
         else if (actor instanceof TextButton) {
             final TextButton textButton = (TextButton)actor;
@@ -71,7 +72,7 @@ public class IKIStageScreen extends IKIScreen
             textButton2.setPosition(textButton.getX(), textButton.getY());
             textButton2.setWidth(textButton.getWidth());
             textButton2.setHeight(textButton.getHeight());
-            texturedButton = textButton2;
+            clone = textButton2;
         }
         else if (actor instanceof TextField) {
             final TextField textField = (TextField)actor;
@@ -81,7 +82,7 @@ public class IKIStageScreen extends IKIScreen
             textField2.setY(textField.getY());
             textField2.setWidth(textField.getWidth());
             textField2.setHeight(textField.getHeight());
-            texturedButton = textField2;
+            clone = textField2;
         }
         else if (actor instanceof Slider) {
             final Slider slider = (Slider)actor;
@@ -92,40 +93,40 @@ public class IKIStageScreen extends IKIScreen
             slider2.setY(slider.getY());
             slider2.setWidth(slider.getWidth());
             slider2.setHeight(slider.getHeight());
-            texturedButton = slider2;
+            clone = slider2;
         }
         else if (actor instanceof AtlasButton) {
-            final AtlasButton textureDrawButton = (AtlasButton)actor;
-            final AtlasButton textureDrawButton2 = new AtlasButton(textureDrawButton.getName(), textureDrawButton.getStyle().up, textureDrawButton.getStyle().down, textureDrawButton.getAtlas());
-            textureDrawButton2.setName(textureDrawButton.getName());
-            textureDrawButton2.setPosition(textureDrawButton.getX(), textureDrawButton.getY());
-            textureDrawButton2.pack();
-            texturedButton = textureDrawButton2;
+            final AtlasButton atlasButton = (AtlasButton)actor;
+            final AtlasButton atlasButton2 = new AtlasButton(atlasButton.getName(), atlasButton.getStyle().up, atlasButton.getStyle().down, atlasButton.getAtlas());
+            atlasButton2.setName(atlasButton.getName());
+            atlasButton2.setPosition(atlasButton.getX(), atlasButton.getY());
+            atlasButton2.pack();
+            clone = atlasButton2;
         }
         else {
-            texturedButton = null;
+            clone = null;
         }
         Actor actor2;
-        if (actor instanceof TouchCatchGroup && texturedButton == null) {
-            final TouchCatchGroup widgetGroup = (TouchCatchGroup)actor;
-            final TouchCatchGroup widgetGroup2 = new TouchCatchGroup();
-            widgetGroup2.setName(widgetGroup.getName());
-            widgetGroup2.setX(widgetGroup.getX());
-            widgetGroup2.setY(widgetGroup.getY());
-            widgetGroup2.setWidth(widgetGroup.getWidth());
-            widgetGroup2.setHeight(widgetGroup.getHeight());
-            Actor cloneActor;
-            for (final Actor actor3 : widgetGroup.getChildren()) {
-                cloneActor = cloneActor(actor3);
-                assert cloneActor != null;
-                if (cloneActor != null) {
-                    widgetGroup2.addActor(cloneActor);
+        if (actor instanceof TouchCatchGroup && clone == null) {
+            final TouchCatchGroup group = (TouchCatchGroup)actor;
+            final TouchCatchGroup group2 = new TouchCatchGroup();
+            group2.setName(group.getName());
+            group2.setX(group.getX());
+            group2.setY(group.getY());
+            group2.setWidth(group.getWidth());
+            group2.setHeight(group.getHeight());
+            Actor childClone;
+            for (final Actor child : group.getChildren()) {
+                childClone = cloneActor(child);
+                assert childClone != null;
+                if (childClone != null) {
+                    group2.addActor(childClone);
                 }
             }
-            actor2 = widgetGroup2;
+            actor2 = group2;
         }
         else {
-            actor2 = texturedButton;
+            actor2 = clone;
         }
         if (actor2 == null) {
             assert false;
