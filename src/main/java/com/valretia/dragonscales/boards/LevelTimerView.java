@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.valretia.dragonscales.a.ShaderHolder;
 import com.valretia.osiki.actors.CroppedDrawableActor;
 import com.valretia.osiki.actors.TouchCatchGroup;
-import com.valretia.osiki.actors.ValueTweenAction;
+import com.valretia.osiki.actors.HeightFractionTweenAction;
 
 /**
  * Timer view associated with game state level timer.
@@ -79,7 +79,7 @@ public class LevelTimerView extends TouchCatchGroup implements BoardEventListene
                 overlay.clearActions();
                 overlay.addAction(Actions.sequence(
                         Actions.show(),
-                        ValueTweenAction.tweenTo(fillView.getHeightFraction(), Interpolation.pow2Out),
+                        HeightFractionTweenAction.tweenTo(fillView.getHeightFraction(), Interpolation.pow2Out),
                         Actions.run(new ShowTimerFill(this))));
                 break;
             case START:

@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
  * An action that tweens a numeric value from its current state to that given by
  * the target value.
  */
-public class ValueTweenAction extends TemporalAction {
+public class HeightFractionTweenAction extends TemporalAction {
 
     private float startValue;
     private float endValue;
@@ -24,8 +24,8 @@ public class ValueTweenAction extends TemporalAction {
     }
 
 
-    public static ValueTweenAction tweenTo(float value, Interpolation interpolation) {
-        ValueTweenAction action = Actions.action(ValueTweenAction.class);
+    public static HeightFractionTweenAction tweenTo(float value, Interpolation interpolation) {
+        HeightFractionTweenAction action = Actions.action(HeightFractionTweenAction.class);
         action.endValue = value;
         action.setDuration(1f);
         action.setInterpolation(interpolation);
