@@ -173,8 +173,7 @@ public class User extends BaseUser {
 
     public void setCardCount(final ItemType type, final int count) {
         // only 4 digit numbers
-        int c = MathUtils.clamp(count, 0, 9999);
-        cardCountSimple[type.ordinal()] = c;
+        cardCountSimple[type.ordinal()] = MathUtils.clamp(count, 0, 9999);
     }
 
     public int getCardCount(final ItemType type) {

@@ -31,8 +31,6 @@ public final class CurveSmoother {
 	    CurveNode
 		a,
 		b,
-		na,
-		nb,
 		nr;//result
 
 	    nextNodes = new ArrayList();
@@ -41,13 +39,11 @@ public final class CurveSmoother {
 
 		a = (CurveNode)nodes.get(i);
 		b = (CurveNode)nodes.get(i+1);
-		na = a;
-		nb = b;
 
 		CurvePoint 
-		    m = midpoint(na.point, na.outHandle),
-		    n = midpoint(na.outHandle, nb.inHandle),
-		    o = midpoint(nb.inHandle, nb.point),
+		    m = midpoint(a.point, a.outHandle),
+		    n = midpoint(a.outHandle, b.inHandle),
+		    o = midpoint(b.inHandle, b.point),
 		    p = midpoint(m, n),
 		    q = midpoint(n, o);
 
@@ -58,19 +54,17 @@ public final class CurveSmoother {
 		nextNodes.add(a);
 
 		final CurvePoint
-		    a_ =  a.point,
-		    b_ =  b.point,
-		    c_ =  midpoint(a_, b_),
-		    na_ =  nr.point;
+		    chordMid =  midpoint(a.point, b.point),
+		    newPoint =  nr.point;
 		final float
-		    dx = c_.x - na_.x,
-		    dy = c_.y - na_.y;
+		    dx = chordMid.x - newPoint.x,
+		    dy = chordMid.y - newPoint.y;
 
 		// keep subdividing while the new node is still away from the chord's midpoint
 		if (dx*dx + dy*dy > .1f) {
 
-		    na.outHandle = m;
-		    nb.inHandle = o;
+		    a.outHandle = m;
+		    b.inHandle = o;
 		    nextNodes.add(nr);
 
 		    done = false;
