@@ -31,12 +31,12 @@ public class Board extends Actor
 	protected Array<BoardCell> marked = new Array<BoardCell>();
 	
 	protected EventListener onFlyBack = EventListener.NOOP;
-	protected EventListener onMove = new ClosePlayCallback(this);
+	protected EventListener onMove = new MissingClosePlayCallback(this);
 	protected EventListener onVictory = new MissingVictoryCallback(this);
 	protected EventListener onStall = new MissingStalledCallback(this);
-	protected EventListener onUndo = new RestoreFromHistoryCallback(this);
-	protected EventListener onHexDestroyed = new HexDestroyedCallback(this);
-	EventListener signal = EventListener.NOOP;
+	protected EventListener onUndo = new MissingRestoreCallback(this);
+	protected EventListener onHexDestroyed = new MissingHexDestroyedCallback(this);
+	EventListener cellTapListener = EventListener.NOOP;
 	
 	protected int rows;
 	protected int columns;
@@ -49,7 +49,7 @@ public class Board extends Actor
 	
 	protected final SnapshotStack undo = new SnapshotStack(this);
 	
-	final InputListener cellListener = new OwnerTouchListener(this);
+	final InputListener cellListener = new CellTouchListener(this);
 
 	// Cells on the path currently examined by the stall detection.
 	private Stack<BoardCell> stalledPath = new Stack<BoardCell>();
@@ -86,7 +86,7 @@ public class Board extends Actor
 	
 	public final void setCellTapListener(EventListener listener)
 	{
-		this.signal = listener;
+		this.cellTapListener = listener;
 	}
 	
 	public final void setSize(final CellMask boardSize)

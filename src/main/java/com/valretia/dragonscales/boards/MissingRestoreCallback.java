@@ -3,11 +3,11 @@ package com.valretia.dragonscales.boards;
 import com.badlogic.gdx.Gdx;
 import com.valretia.osiki.events.EventListener;
 
-final class RestoreFromHistoryCallback implements EventListener {
-    final Board callback;
-    RestoreFromHistoryCallback(Board callback) {
+final class MissingRestoreCallback implements EventListener {
+    final Board board;
+    MissingRestoreCallback(Board board) {
         super();
-        this.callback = callback;
+        this.board = board;
     }
     @Override
     public final void onEvent(Object o) {

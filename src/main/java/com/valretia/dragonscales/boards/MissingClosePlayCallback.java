@@ -3,11 +3,11 @@ package com.valretia.dragonscales.boards;
 import com.badlogic.gdx.Gdx;
 import com.valretia.osiki.events.EventListener;
 
-final class ClosePlayCallback implements EventListener {
-    final Board callback;
-    ClosePlayCallback(Board callback) {
+final class MissingClosePlayCallback implements EventListener {
+    final Board board;
+    MissingClosePlayCallback(Board board) {
         super();
-        this.callback = callback;
+        this.board = board;
     }
     @Override
     public final void onEvent(Object o) {

@@ -4,10 +4,10 @@ import com.badlogic.gdx.Gdx;
 import com.valretia.osiki.events.EventListener;
 
 /** Placeholder that only logs that the hexagon-destroyed callback was not set. */
-final class HexDestroyedCallback implements EventListener {
+final class MissingHexDestroyedCallback implements EventListener {
     final Board owner;
 
-    HexDestroyedCallback(Board board) {
+    MissingHexDestroyedCallback(Board board) {
         this.owner = board;
 
     }
