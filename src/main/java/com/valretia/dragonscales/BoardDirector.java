@@ -2222,11 +2222,11 @@ public class BoardDirector {
 			pendingScore = 0;
 
 			PanelWidgets parts = new PanelWidgets();
-			parts.titleLabel = (Label) stage.getRoot().findActor("lblExperiencePoints");
-			parts.subtitleLabel = (Label) stage.getRoot().findActor("lblExperienceForNextLevel");
-			parts.hintLabel = (Label) stage.getRoot().findActor("lblGoldCoins");
-			parts.counterLabel = (Label) stage.getRoot().findActor("lblBonusGoldCoins");
-			parts.valueLabel = (Label) stage.getRoot().findActor("lblTotalGoldCoins");
+			parts.experiencePointsLabel = (Label) stage.getRoot().findActor("lblExperiencePoints");
+			parts.experienceForNextLevelLabel = (Label) stage.getRoot().findActor("lblExperienceForNextLevel");
+			parts.goldCoinsLabel = (Label) stage.getRoot().findActor("lblGoldCoins");
+			parts.bonusGoldCoinsLabel = (Label) stage.getRoot().findActor("lblBonusGoldCoins");
+			parts.totalGoldCoinsLabel = (Label) stage.getRoot().findActor("lblTotalGoldCoins");
 			parts.closeButton = (TextureButton) stage.getRoot().findActor("btnVictoryOK");
 			parts.panel = (TouchCatchGroup) stage.getRoot().findActor("groupVictoryWindowGroup");
 

@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.valretia.osiki.actors.TextureButton;
 import com.valretia.osiki.events.EventListener;
 
@@ -19,16 +20,16 @@ public final class ConfirmPrompt {
     final Label messageLabel;
     final Image background;
 
-    final InputListener confirmListener = new CancelTouchListener(this);
+    final InputListener confirmListener = new ConfirmTouchListener(this);
 
     final InputListener cancelListener = new CancelListener(this);
 
-    public ConfirmPrompt(com.valretia.osiki.actors.TouchCatchGroup concavePanel,
+    public ConfirmPrompt(com.valretia.osiki.actors.TouchCatchGroup panel,
                          TextureButton confirmButton,
                          TextureButton cancelButton,
                          Label messageLabel,
                          Image background) {
-        this.panel = concavePanel;
+        this.panel = panel;
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.messageLabel = messageLabel;
@@ -52,7 +53,7 @@ public final class ConfirmPrompt {
         background.setVisible(true);
         this.onConfirm = onOk;
         this.onCancel = onCancel;
-        messageLabel.setAlignment(1);
+        messageLabel.setAlignment(Align.center);
         messageLabel.setWrap(true);
         // Hard-coded coordinates for label.
         messageLabel.setWidth(800);

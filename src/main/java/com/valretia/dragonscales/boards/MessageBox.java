@@ -86,7 +86,6 @@ public final class MessageBox extends TouchCatchGroup
 			if(null!=attachedParent) attachedParent.addActor(attachedImage);
 		}
 		this.callback = callback;
-		Position position = Position.CENTER;
 		centerBox();
 		normalizeToChildren();
 		revealContent();
@@ -116,7 +115,6 @@ public final class MessageBox extends TouchCatchGroup
 		image.setVisible(true);
 
 		this.callback = callback;
-		Position position = Position.CENTER;
 		centerBox();
 		normalizeToChildren();
 		revealContent();

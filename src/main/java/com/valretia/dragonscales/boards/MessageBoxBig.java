@@ -62,14 +62,13 @@ public final class MessageBoxBig extends TouchCatchGroup
 
 	public final void showMessage(
 		String message,
-		EventListener calls)
+		EventListener callback)
 	{
 		final float moveSeconds = 0.2F;
 
 		label.setText(message);
 		backdrop.setVisible(false);
-		callback = calls;
-		Position position = Position.CENTER;
+		this.callback = callback;
 		centerBox();
 		normalizeToChildren();
 		stage.getRoot().setTouchable(Touchable.disabled);
@@ -85,7 +84,7 @@ public final class MessageBoxBig extends TouchCatchGroup
 				Actions.moveTo(getX(), getY() -300),
 				Actions.show(),
 				Actions.moveTo(getX(), prevY, moveSeconds),
-				Actions.run(new OpenAction(this))));
+				Actions.run(new EnableStageTouchRunnable(this))));
 	}
 
 	public final void close()

@@ -6,8 +6,8 @@ import com.valretia.osiki.actors.TextureButton;
 
 public final class PanelWidgets {
 	public TouchCatchGroup panel;
-	public Label titleLabel;
-	public Label subtitleLabel;
-	public Label hintLabel, counterLabel, valueLabel;
+	public Label experiencePointsLabel;
+	public Label experienceForNextLevelLabel;
+	public Label goldCoinsLabel, bonusGoldCoinsLabel, totalGoldCoinsLabel;
 	public TextureButton closeButton;
 }

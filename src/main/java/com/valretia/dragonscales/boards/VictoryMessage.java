@@ -25,14 +25,14 @@ public final class VictoryMessage
 	final BoardStats statistics;
 	final LevelInfo levelFinishInfo;
 	public final TouchCatchGroup messagePanel;
-	final Label congratulateLabel;
-	final Label coinsEarnedLabel;
-	final Label scoreEarnedLabel;
-	final Label totalScoreLabel;
+	final Label experiencePointsLabel;
+	final Label experienceForNextLevelLabel;
+	final Label goldCoinsLabel;
+	final Label bonusGoldCoinsLabel;
 	final TextureButton okButton;
-	final SoundPlayer gameScreenCallback;
+	final SoundPlayer soundPlayer;
 
-	protected EventListener callback = new MenuResultCallback(this);
+	protected EventListener callback = new MissingVictoryResultCallback(this);
 
 	final InputListener clickListener = new VictoryOkListener(this);
 
@@ -43,81 +43,81 @@ public final class VictoryMessage
 		BoardStats userStats,
 		LevelInfo levelFinishInfo,
 		PanelWidgets victoryMessagePanel,
-		SoundPlayer gameScreenCallback,
-		Array finishMessagePausers)
+		SoundPlayer soundPlayer,
+		Array victoryParticles)
 	{
 		this.user = user;
 		this.statistics = userStats;
 		this.levelFinishInfo = levelFinishInfo;
-		this.gameScreenCallback = gameScreenCallback;
+		this.soundPlayer = soundPlayer;
 
 		// Elements
 		this.messagePanel = victoryMessagePanel.panel;
-		this.congratulateLabel = victoryMessagePanel.titleLabel;
-		this.coinsEarnedLabel = victoryMessagePanel.subtitleLabel;
-		this.scoreEarnedLabel = victoryMessagePanel.hintLabel;
-		this.totalScoreLabel = victoryMessagePanel.counterLabel;
+		this.experiencePointsLabel = victoryMessagePanel.experiencePointsLabel;
+		this.experienceForNextLevelLabel = victoryMessagePanel.experienceForNextLevelLabel;
+		this.goldCoinsLabel = victoryMessagePanel.goldCoinsLabel;
+		this.bonusGoldCoinsLabel = victoryMessagePanel.bonusGoldCoinsLabel;
 		this.okButton = victoryMessagePanel.closeButton;
 
 		// 1. clear actions from all
-		congratulateLabel.clearActions();
-		coinsEarnedLabel.clearActions();
-		scoreEarnedLabel.clearActions();
-		totalScoreLabel.clearActions();
-		victoryMessagePanel.valueLabel.setVisible(false);
+		experiencePointsLabel.clearActions();
+		experienceForNextLevelLabel.clearActions();
+		goldCoinsLabel.clearActions();
+		bonusGoldCoinsLabel.clearActions();
+		victoryMessagePanel.totalGoldCoinsLabel.setVisible(false);
 
 		// 2. Align and position the labels
-		congratulateLabel.setAlignment(Align.right);
-		congratulateLabel.pack();
-		congratulateLabel.setPosition(1200F, 800);
-		coinsEarnedLabel.setAlignment(Align.right);
-		coinsEarnedLabel.pack();
-		coinsEarnedLabel.setPosition(1200F, 670);
-		scoreEarnedLabel.setAlignment(Align.right);
-		scoreEarnedLabel.pack();
-		scoreEarnedLabel.setPosition(1200F, 537);
-		totalScoreLabel.setAlignment(Align.right);
-		totalScoreLabel.pack();
-		totalScoreLabel.setPosition(1200F, 404);
+		experiencePointsLabel.setAlignment(Align.right);
+		experiencePointsLabel.pack();
+		experiencePointsLabel.setPosition(1200F, 800);
+		experienceForNextLevelLabel.setAlignment(Align.right);
+		experienceForNextLevelLabel.pack();
+		experienceForNextLevelLabel.setPosition(1200F, 670);
+		goldCoinsLabel.setAlignment(Align.right);
+		goldCoinsLabel.pack();
+		goldCoinsLabel.setPosition(1200F, 537);
+		bonusGoldCoinsLabel.setAlignment(Align.right);
+		bonusGoldCoinsLabel.pack();
+		bonusGoldCoinsLabel.setPosition(1200F, 404);
 
 		// 5. Copy principal text; Add listeners and put in place for the rest of the elements
 		PlayerTitle.pointsToNext(user.getScore()+userStats.third);
-		congratulateLabel.setText(String.format("%d", userStats.fifth));
-		coinsEarnedLabel.setText(String.format("%d", userStats.fourth));
-		scoreEarnedLabel.setText(String.format("%d", userStats.third));
-		totalScoreLabel.setText(String.format("%d", userStats.first + userStats.second));
+		experiencePointsLabel.setText(String.format("%d", userStats.fifth));
+		experienceForNextLevelLabel.setText(String.format("%d", userStats.fourth));
+		goldCoinsLabel.setText(String.format("%d", userStats.third));
+		bonusGoldCoinsLabel.setText(String.format("%d", userStats.first + userStats.second));
 		okButton.removeListener(clickListener);
 		okButton.addListener(clickListener);
 		okButton.setPosition(832F, 170F);
 		// Shift each label right by 24 units per digit short of 7
-		congratulateLabel.moveBy((7 - congratulateLabel.getText().length())*24F, 0F);
-		coinsEarnedLabel.moveBy((7 - coinsEarnedLabel.getText().length())*24F, 0F);
-		scoreEarnedLabel.moveBy((7 - scoreEarnedLabel.getText().length())*24F, 0F);
-		totalScoreLabel.moveBy((7 - totalScoreLabel.getText().length())*24F, 0F);
-		congratulateLabel.pack();
-		coinsEarnedLabel.pack();
-		scoreEarnedLabel.pack();
-		totalScoreLabel.pack();
+		experiencePointsLabel.moveBy((7 - experiencePointsLabel.getText().length())*24F, 0F);
+		experienceForNextLevelLabel.moveBy((7 - experienceForNextLevelLabel.getText().length())*24F, 0F);
+		goldCoinsLabel.moveBy((7 - goldCoinsLabel.getText().length())*24F, 0F);
+		bonusGoldCoinsLabel.moveBy((7 - bonusGoldCoinsLabel.getText().length())*24F, 0F);
+		experiencePointsLabel.pack();
+		experienceForNextLevelLabel.pack();
+		goldCoinsLabel.pack();
+		bonusGoldCoinsLabel.pack();
 
 		scheduleReveal(
-			congratulateLabel,3F,
-			0,(HexParticleActor)finishMessagePausers.get(0));
+			experiencePointsLabel,3F,
+			0,(HexParticleActor)victoryParticles.get(0));
 		scheduleReveal(
-			coinsEarnedLabel,3.5F,
-			1,(HexParticleActor)finishMessagePausers.get(1));
+			experienceForNextLevelLabel,3.5F,
+			1,(HexParticleActor)victoryParticles.get(1));
 		scheduleReveal(
-			scoreEarnedLabel,4F,
-			2,(HexParticleActor)finishMessagePausers.get(2));
+			goldCoinsLabel,4F,
+			2,(HexParticleActor)victoryParticles.get(2));
 		scheduleReveal(
-			totalScoreLabel,4.5F,
-			3,(HexParticleActor)finishMessagePausers.get(3));
+			bonusGoldCoinsLabel,4.5F,
+			3,(HexParticleActor)victoryParticles.get(3));
 	}
 
 	private void scheduleReveal(
 		Actor target,
 		float revealDelaySeconds,
 		int index,
-		final HexParticleActor pauser)
+		final HexParticleActor particles)
 	{
 		final float keepMovingSeconds = 0F;
 		final float fadeInSeconds = 0.2F;
@@ -131,7 +131,7 @@ public final class VictoryMessage
 		actions.add(Actions.parallel(
 			Actions.fadeIn(fadeInSeconds),
 			Actions.moveBy(400, 0, keepMovingSeconds + 0.4F, Interpolation.circleOut),
-			Actions.run(new MenuEntryPlacer(this,pauser,index))));
+			Actions.run(new RevealParticlesRunnable(this,particles,index))));
 		target.addAction(Actions.sequence(actions.toArray(Action.class)));
 	}
 
@@ -160,7 +160,7 @@ public final class VictoryMessage
 				Actions.delay(dropSeconds*2),
 				Actions.alpha(0),
 				Actions.moveBy(0, -600),
-				Actions.run(new OpenMenuTask(this,callback)),
+				Actions.run(new OpenVictoryMessageTask(this,callback)),
 				Actions.parallel(
 					Actions.fadeIn(fadeInSeconds),
 					Actions.moveBy(0, 600, moveToUpSeconds, Interpolation.circleOut)

@@ -3,11 +3,11 @@ package com.valretia.dragonscales.boards;
 import com.badlogic.gdx.Gdx;
 import com.valretia.osiki.events.EventListener;
 
-final class MenuResultCallback implements EventListener {
-    final VictoryMessage menu;
+final class MissingVictoryResultCallback implements EventListener {
+    final VictoryMessage owner;
 
-    MenuResultCallback(VictoryMessage menu) {
-        this.menu = menu;
+    MissingVictoryResultCallback(VictoryMessage owner) {
+        this.owner = owner;
     }
 
     @Override

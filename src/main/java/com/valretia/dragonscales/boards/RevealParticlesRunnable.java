@@ -1,13 +1,13 @@
 package com.valretia.dragonscales.boards;
 
-final class MenuEntryPlacer implements Runnable {
+final class RevealParticlesRunnable implements Runnable {
 	final com.valretia.dragonscales.a.HexParticleActor actor;
 
 	final int slot;
 	final VictoryMessage owner;
 
-	MenuEntryPlacer(VictoryMessage meni, com.valretia.dragonscales.a.HexParticleActor actor, int slot) {
-		this.owner = meni;
+	RevealParticlesRunnable(VictoryMessage owner, com.valretia.dragonscales.a.HexParticleActor actor, int slot) {
+		this.owner = owner;
 		this.actor = actor;
 		this.slot = slot;
 	}

@@ -2,11 +2,11 @@ package com.valretia.dragonscales.boards;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-final class OpenAction implements Runnable {
+final class EnableStageTouchRunnable implements Runnable {
 
     final MessageBoxBig owner;
 
-    OpenAction(MessageBoxBig owner) {
+    EnableStageTouchRunnable(MessageBoxBig owner) {
         this.owner = owner;
     }
 

@@ -3,17 +3,17 @@ package com.valretia.dragonscales.boards;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class CancelTouchListener extends InputListener {
-    final ConfirmPrompt board;
+final class ConfirmTouchListener extends InputListener {
+    final ConfirmPrompt owner;
 
-    CancelTouchListener(ConfirmPrompt board) {
-        this.board = board;
+    ConfirmTouchListener(ConfirmPrompt prompt) {
+        this.owner = prompt;
     }
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        board.hide();
-        board.onConfirm.onEvent(null);
+        owner.hide();
+        owner.onConfirm.onEvent(null);
         return super.touchDown(event, x, y, pointer, button);
     }
 }
