@@ -2210,8 +2210,8 @@ public class BoardDirector {
 			// Score state for the victory screen.
 			BoardStats score = new BoardStats();
 			BoardTarget target = board.getTarget();
-			final int rows = Math.max(1, info.row);
-			final int cols = Math.max(1, info.column);
+			final int rows = Math.max(1, info.moves);
+			final int cols = Math.max(1, info.groups);
 
 			score.first = cols;
 			score.second = target.getCount();
@@ -2893,7 +2893,7 @@ public class BoardDirector {
 	}
 
 	static void animateMove(BoardDirector director, BoardSnapshot move) {
-		director.tileAnimator.animateMoves(move.secondHexes);
+		director.tileAnimator.animateMoves(move.placedSlots);
 	}
 
 	static void openStore(BoardDirector director) {

@@ -48,8 +48,8 @@ public class TileMoveAnimator {
             BoardCell tile = (BoardCell) this.tileByKind.get(t.kind);
 
             BoardCell tileFrom = null;
-            int w = t.width;
-            int h = t.height;
+            int w = t.column;
+            int h = t.row;
 
             if (w >= 0 && h >= 0 && w < this.columns && h < this.rows) {
                 assert(w *  this.rows + h >= 0);

@@ -26,7 +26,7 @@ public class Board extends Actor
 	protected final Array<BoardCell> cells = new Array<BoardCell>(); // Cells include null entries!
 	protected Array<BoardCell> playable = new Array<BoardCell>(); // Only real hexagons.
     
-	protected final Array<BoardCell> flashing = new Array<BoardCell>(6); 
+	protected final Array<BoardCell> flashing = new Array<BoardCell>(neighbourCount); 
 	protected Array<BoardCell> reactingCells = new Array<BoardCell>();
 	protected Array<BoardCell> marked = new Array<BoardCell>();
 	
@@ -165,11 +165,11 @@ public class Board extends Actor
 	{
 		this.target = target;
 
-		for (final BoardGoal badge : this.target.goals)
+		for (final BoardGoal goal : this.target.goals)
 		{
-			if (badge.getKind() == BoardGoal.Kind.CAPTURE)
+			if (goal.getKind() == BoardGoal.Kind.CAPTURE)
 			{
-				CaptureGoal c = (CaptureGoal) badge;
+				CaptureGoal c = (CaptureGoal) goal;
 				for (final Pair<Integer, Integer> pair : c.coordinates)
 				{
 					int x = pair.getFirst();
@@ -187,9 +187,9 @@ public class Board extends Actor
 					cell.activateAltStyle();
 				}
 			}
-			else if (badge.getKind() == BoardGoal.Kind.COVER)
+			else if (goal.getKind() == BoardGoal.Kind.COVER)
 			{
-				CoverGoal c = (CoverGoal) badge;
+				CoverGoal c = (CoverGoal) goal;
 				for (final Pair<Integer, Integer> pair : c.pairs)
 				{
 					int x = pair.getFirst();
@@ -225,11 +225,11 @@ public class Board extends Actor
 
 		for (final ScaleSpec spec : setup.items)
 		{
-			final BoardCell cell = this.cellAt(spec.width, spec.height);
+			final BoardCell cell = this.cellAt(spec.column, spec.row);
 			if (cell == null)
 			{
 				Gdx.app.log("BasicBoard",
-					"WARNING: Setting restriction on NULL hexagon: " + spec.width + "," + spec.height);
+					"WARNING: Setting restriction on NULL hexagon: " + spec.column + "," + spec.row);
 				continue;
 			}
 
@@ -269,8 +269,8 @@ public class Board extends Actor
 	{
 		for (final ScaleSpec spec : this.restrictions.targets)
 		{
-			final int x = spec.width;
-			final int y = spec.height;
+			final int x = spec.column;
+			final int y = spec.row;
 			final ScaleKind kind = spec.kind;
 			final BoardCell cell = this.cellAt(x, y);
 			if (!isSelectable(cell))
@@ -380,9 +380,8 @@ public class Board extends Actor
 	        this.clearFlashing();
 	        
 	        this.history.clear();
-	        for (final BoardCell reacted : this.reactingCells)
+	        for (final BoardCell currentHex : this.reactingCells)
 		    {
-	        	final BoardCell currentHex = reacted;
 	            if (!currentHex.isReacting())
 	            {
 	                continue;
@@ -402,8 +401,8 @@ public class Board extends Actor
 	        this.onMove.onEvent(this.history);
 			
 	    	// increment progress
-	        this.progress.row++;
-	        this.progress.column += this.history.groups.size;
+	        this.progress.moves++;
+	        this.progress.groups += this.history.groups.size;
 
 	        // fire victory or stall, otherwise end the chain.
 	        if (this.target.isComplete())
@@ -534,10 +533,10 @@ public class Board extends Actor
 	
 	private void markReachable(final BoardCell cell)
 	{
-		int[] neighbourRows = new int[6];
-		int[] neighbourColumns = new int[6];
+		int[] neighbourRows = new int[neighbourCount];
+		int[] neighbourColumns = new int[neighbourCount];
 	    Board.neighbours(cell, neighbourRows, neighbourColumns);
-	    for (int i = 0; i < 6; ++i)
+	    for (int i = 0; i < neighbourCount; ++i)
 	    {
 	        final BoardCell neighbour = cellAt(neighbourRows[i], neighbourColumns[i]);
 	        if (neighbour != null && neighbour.isReacting() && neighbour.hasSameReaction(cell) && !marked.contains((neighbour), true))
@@ -562,9 +561,8 @@ public class Board extends Actor
 	{
 		stalledPath.clear();
 	    // check whether any combination of moves can create a successful move
-	    for (final BoardCell cheat: this.playable)
+	    for (final BoardCell potential: this.playable)
 	    {
-	    	BoardCell potential = cheat;
 	        if (potential.isReacting())
 	        {
 	            continue;
@@ -616,13 +614,13 @@ public class Board extends Actor
 	      return true;
 	    }
 	
-	    final int[] neighbourRows = new int[6];
-	    final int[] neighbourColumns = new int[6];
+	    final int[] neighbourRows = new int[neighbourCount];
+	    final int[] neighbourColumns = new int[neighbourCount];
 	    Board.neighbours(cell, neighbourRows, neighbourColumns);
 	
 	    boolean hasNeighbour = false;
 	    this.stalledPath.push(cell);
-	    for (int i = 0; i < 6; ++i)
+	    for (int i = 0; i < neighbourCount; ++i)
 	    {
 	        final BoardCell neighbour = cellAt(neighbourRows[i], neighbourColumns[i]);
 	        if (this.reachable(neighbour, length - 1))
@@ -663,7 +661,7 @@ public class Board extends Actor
 			}
 		}
 		
-		chain.restore(snapshot.items, snapshot.secondHexes);				
+		chain.restore(snapshot.chainKinds, snapshot.placedSlots);				
 
 		reactingCells.clear();
 		progress.copyFrom(snapshot.levelInfo);
@@ -799,10 +797,10 @@ public class Board extends Actor
 				{
 					this.slayCell(hexagon);
 					
-					int[] neighbourRows = new int[6];
-					int[] neighbourColumns = new int[6];
+					int[] neighbourRows = new int[neighbourCount];
+					int[] neighbourColumns = new int[neighbourCount];
 				    Board.neighbours(hexagon, neighbourRows, neighbourColumns);
-				    for (int i = 0; i < 6; ++i)
+				    for (int i = 0; i < neighbourCount; ++i)
 				    {
 				        final BoardCell neighbour = cellAt(neighbourRows[i], neighbourColumns[i]);
 				        if (neighbour != null)
@@ -898,10 +896,10 @@ public class Board extends Actor
 		
 		this.slayCell(cell);
 
-		int[] neighbourRows = new int[6];
-		int[] neighbourColumns = new int[6];
+		int[] neighbourRows = new int[neighbourCount];
+		int[] neighbourColumns = new int[neighbourCount];
 	    Board.neighbours(cell, neighbourRows, neighbourColumns);
-	    for (int i = 0; i < 6; ++i)
+	    for (int i = 0; i < neighbourCount; ++i)
 	    {
 	        final BoardCell neighbour = cellAt(neighbourRows[i], neighbourColumns[i]);
 	        if (neighbour != null)

@@ -2,18 +2,18 @@ package com.valretia.dragonscales.boards;
 
 import com.badlogic.gdx.utils.Array;
 
-/** Immutable data - hexes, items, secondHexes. */
+/** Immutable data - hexes, chainKinds, placedSlots. */
 public final class BoardSnapshot {
 
     public static final BoardSnapshot INSTANCE = new BoardSnapshot();
 
-    public final Array items, secondHexes;
+    public final Array chainKinds, placedSlots;
     final Array<BoardCell> hexes;
     final BoardTarget target;
     final LevelInfo levelInfo;
 
     private BoardSnapshot() {
-        items = secondHexes = null;
+        chainKinds = placedSlots = null;
         hexes = null;
         levelInfo = null;
         target = null;
@@ -21,13 +21,12 @@ public final class BoardSnapshot {
 
     public BoardSnapshot(Board board) {
         this.hexes = pairHexes(board.getPlayable(), board.getReacting());
-        this.items = chainToArray(board.getChain());
-        this.secondHexes = toItems(board.getReacting());
+        this.chainKinds = chainToArray(board.getChain());
+        this.placedSlots = toSlots(board.getReacting());
         this.target = BoardTarget.of(board.target);
         // Copy levelinfo, as this is a snapshot.
-        LevelInfo li = board.progress;
         levelInfo = new LevelInfo();
-        levelInfo.copyFrom(li);
+        levelInfo.copyFrom(board.progress);
     }
 
     /** Copies the hexagons, marking the copies of those that also appear in the second array. */
@@ -56,7 +55,7 @@ public final class BoardSnapshot {
     }
 
     /** Makes a slot for each hex, with its kind and position. */
-    static private Array toItems(Array hexes) {
+    static private Array toSlots(Array hexes) {
         Array result = new Array<ScaleSpec>(hexes.size);
         for (Object o : hexes) {
             BoardCell hex = (BoardCell) o;

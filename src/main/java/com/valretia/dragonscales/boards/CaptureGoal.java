@@ -49,23 +49,23 @@ public final class CaptureGoal implements BoardGoal {
     }
 
     @Override
-    public final void registerMove(MoveHistory moveItems) {
-        Pair tile;
+    public final void registerMove(MoveHistory history) {
+        Pair coordinate;
         boolean repeat;
-        for (Iterator moves = moveItems.items.iterator(); moves.hasNext(); ) {
-            BoardCell move = (BoardCell) moves.next();
+        for (Iterator cells = history.items.iterator(); cells.hasNext(); ) {
+            BoardCell cell = (BoardCell) cells.next();
             for (Iterator iterator = coordinates.iterator(); iterator.hasNext(); ) {
-                if (((Integer) (tile = (Pair) iterator.next()).getFirst()).intValue() == move.column
-                        && ((Integer) tile.getSecond()).intValue() == move.row) {
+                if (((Integer) (coordinate = (Pair) iterator.next()).getFirst()).intValue() == cell.column
+                        && ((Integer) coordinate.getSecond()).intValue() == cell.row) {
                     repeat = false;
                     for (Iterator iterator1 = captured.iterator(); iterator1.hasNext(); ) {
                         Pair item = ((Pair) iterator1.next());
-                        if (item.getFirst() == tile.getFirst() && item.getSecond() == tile.getSecond()) {
+                        if (item.getFirst() == coordinate.getFirst() && item.getSecond() == coordinate.getSecond()) {
                             repeat = true;
                         }
                     }
                     if (!repeat)
-                        captured.add(new Pair(tile.getFirst(), tile.getSecond()));
+                        captured.add(new Pair(coordinate.getFirst(), coordinate.getSecond()));
                 }
             }
         }
@@ -98,8 +98,7 @@ public final class CaptureGoal implements BoardGoal {
 
     @Override
     public final boolean isComplete() {
-        final boolean complete = captured.size == coordinates.size;
-        return complete;
+        return captured.size == coordinates.size;
     }
 
     @Override

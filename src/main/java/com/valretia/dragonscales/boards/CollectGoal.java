@@ -83,8 +83,7 @@ public final class CollectGoal implements BoardGoal {
 
 	@Override
 	public final float getProgress() {
-		float res = Math.min(((float) this.collected) * 1.0f / (float) this.target, 1.0f);
-		return res;
+		return Math.min(((float) this.collected) * 1.0f / (float) this.target, 1.0f);
 	}
 
 	@Override

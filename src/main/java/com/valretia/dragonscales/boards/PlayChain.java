@@ -194,15 +194,15 @@ class PlayChain extends EventDispatcher
 		return slots;
 	}
 
-	public BoardCell flyBackSound = null;
-	public int flyBackFrom = 0;
-	public int flyBackTo = 0;
+	public BoardCell flyBackCell = null;
+	public int flyBackIndex = 0;
+	public int flyBackCount = 0;
 
-	public final void flyBack(BoardCell s, int from, int to)
+	public final void flyBack(BoardCell cell, int index, int count)
 	{
-		this.flyBackSound = s;
-		this.flyBackFrom = from;
-		this.flyBackTo = to;
+		this.flyBackCell = cell;
+		this.flyBackIndex = index;
+		this.flyBackCount = count;
 		dispatch(Operation.FLY_BACK_SFX);
 	}
 }

@@ -234,28 +234,28 @@ public final class PlayChainView extends Group implements BoardEventListener {
             case FLY_BACK_SFX:
                 ScaleSprite flyHex;
                 ScaleSprite targetHex;
-                float ffx = playChain.flyBackSound.getX();
-                float ffy = playChain.flyBackSound.getY();
-                ScaleKind ffkind = playChain.flyBackSound.getKind();
-                int fffrom = playChain.flyBackFrom;
-                int ffto = playChain.flyBackTo;
+                float fromX = playChain.flyBackCell.getX();
+                float fromY = playChain.flyBackCell.getY();
+                ScaleKind kind = playChain.flyBackCell.getKind();
+                int index = playChain.flyBackIndex;
+                int count = playChain.flyBackCount;
 
                 // Прилетает в слот, который указывает playChain.
                 int currentSlot = playChain.getPosition();
 
                 targetHex = hexViews[currentSlot];
 
-                float ftx = getHexX(currentSlot) - 14;
-                float fty = 985;
-                float delay = fffrom * 0.3f;
+                float toX = getHexX(currentSlot) - 14;
+                float toY = 985;
+                float delay = index * 0.3f;
 
                 // Callback handed to the arrival action.
                 final EventListener doneCallback = callback;
 
-                flyHex = (ScaleSprite) flyBackHexes.get(ffkind);
+                flyHex = (ScaleSprite) flyBackHexes.get(kind);
                 flyHex.toFront();
                 flyHex.getColor().a = 1f;
-                flyHex.setPosition(ffx, ffy);
+                flyHex.setPosition(fromX, fromY);
                 flyHex.setScale(1f);
                 flyHex.setVisible(true);
                 flyHex.addAction(
@@ -263,10 +263,10 @@ public final class PlayChainView extends Group implements BoardEventListener {
                         delay(delay),
                         run(new NoopRunnable(this)),
                         parallel(
-                            moveTo(ftx, fty, 0.3f, Interpolation.circleOut),
+                            moveTo(toX, toY, 0.3f, Interpolation.circleOut),
                             scaleTo(0.78f, 0.78f, 0.3f)
                         ),
-                        run(new ScaleRevealTask(this, targetHex, fffrom, ffto, doneCallback)),
+                        run(new ScaleRevealTask(this, targetHex, index, count, doneCallback)),
                         hide()
                     )
                 );

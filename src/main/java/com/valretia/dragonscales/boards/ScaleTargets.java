@@ -8,8 +8,8 @@ public final class ScaleTargets {
 
 	protected final Array<ScaleSpec> targets = new Array<ScaleSpec>();
 
-	public final ScaleTargets add(int id, int count, ScaleKind scaleKind) {
-		this.targets.add(new ScaleSpec(scaleKind, id, count));
+	public final ScaleTargets add(int x, int y, ScaleKind scaleKind) {
+		this.targets.add(new ScaleSpec(scaleKind, x, y));
 		return this;
 	}
 }

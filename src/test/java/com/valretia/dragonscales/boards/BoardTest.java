@@ -167,8 +167,8 @@ public class BoardTest {
         assertTrue(goal.isComplete());
         assertEquals(1, victories.size);
         LevelInfo progress = (LevelInfo) victories.get(0);
-        assertEquals(2, progress.row);
-        assertEquals(2, progress.column);
+        assertEquals(2, progress.moves);
+        assertEquals(2, progress.groups);
     }
 
     @Test
@@ -179,7 +179,7 @@ public class BoardTest {
         board.tryPlay(board.cellAt(2, 2));
         board.undoTo(board.cellAt(2, 2));
         playChain(board);
-        assertEquals(1, ((LevelInfo) victories.get(0)).row);
+        assertEquals(1, ((LevelInfo) victories.get(0)).moves);
     }
 
     @Test
@@ -249,8 +249,8 @@ public class BoardTest {
         assertEquals(ScaleKind.GREEN, chain.at(1));
         assertEquals(ScaleKind.PINK, chain.at(2));
         ScaleSpec last = (ScaleSpec) chain.getSlots().get(2);
-        assertEquals(5, last.width);
-        assertEquals(3, last.height);
+        assertEquals(5, last.column);
+        assertEquals(3, last.row);
         assertEquals(0, goal.getCount());
         assertSame(undos.get(0).getClass(), BoardSnapshot.class);
         assertFalse(board.hasUndo());
