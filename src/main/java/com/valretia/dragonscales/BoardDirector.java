@@ -415,7 +415,7 @@ public class BoardDirector {
 		// Target scales meter bar.
 		Image targetBar = (Image) stage.getRoot().findActor("imgTargetBar");
 
-		RainbowAnimation glowAnimation = sceneBoard.boardView.goalCheckAnimation;
+		RainbowAnimation checkmarkAnimation = sceneBoard.boardView.goalCheckAnimation;
 
 		Image cover = (Image) stage.getRoot().findActor("imgCoverTarget");
 
@@ -460,7 +460,7 @@ public class BoardDirector {
 		goalBarView.setRequiredLabel(requiredLabel);
 		goalBarView.setRemainingLabel(remainingLabel);
 		goalBarView.setBarImage(targetBar);
-		goalBarView.setGlowAnimation(glowAnimation);
+		goalBarView.setCheckmarkAnimation(checkmarkAnimation);
 		goalBarView.setCoverImage(cover);
 		goalBarView.setGoalImages(goalImages);
 		goalBarView.setTargetImages(targetImages);

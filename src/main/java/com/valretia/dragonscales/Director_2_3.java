@@ -122,7 +122,7 @@ public class Director_2_3 extends BoardDirector {
     // Locks the board and lets the tutorial hand play the example move over three cells.
     static void playExample(Director_2_3 director) {
         director.moveHandTo(director.board.cellAt(8, 4));
-        director.goalBarView.setLibrary(true);
+        director.goalBarView.setDemoPlaying(true);
         director.board.getGroup().setTouchable(Touchable.disabled);
         BoardCell first = director.board.cellAt(7, 3);
         BoardCell second = director.board.cellAt(6, 2);

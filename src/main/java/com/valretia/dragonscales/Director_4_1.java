@@ -133,7 +133,7 @@ public class Director_4_1 extends BoardDirector
     // The tutorial hand forms a combination on three cells while the board is locked
     static void playDemo(Director_4_1 director) {
         director.pointAt(director.board.cellAt(2, 2));
-        director.goalBarView.setLibrary(true);
+        director.goalBarView.setDemoPlaying(true);
         director.board.getGroup().setTouchable(Touchable.disabled);
         BoardCell first = director.board.cellAt(1, 1);
         BoardCell second = director.board.cellAt(2, 2);

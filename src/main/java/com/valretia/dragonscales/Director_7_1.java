@@ -94,7 +94,7 @@ public class Director_7_1 extends BoardDirector
 
     // Second demo: input is blocked while the hand places scales on three more cells
     static void playSecondDemo(Director_7_1 director) {
-        director.goalBarView.setLibrary(true);
+        director.goalBarView.setDemoPlaying(true);
         director.board.getGroup().setTouchable(Touchable.disabled);
         BoardCell first = director.board.cellAt(6, 2);
         BoardCell second = director.board.cellAt(5, 3);

@@ -11,7 +11,7 @@ final class PlayCompleteTask implements Runnable {
 
     @Override
     public void run() {
-        director.goalBarView.setLibrary(false);
+        director.goalBarView.setDemoPlaying(false);
         this.director.goalBarView.onStateChange(BoardTarget.Operation.PLAY_COMPLETED);
     }
 }

@@ -11,7 +11,7 @@ final class PlayCompletedRunnable23 implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.goalBarView.setLibrary(false);
+        this.owner.goalBarView.setDemoPlaying(false);
         this.owner.goalBarView.onStateChange(BoardTarget.Operation.PLAY_COMPLETED);
     }
 }

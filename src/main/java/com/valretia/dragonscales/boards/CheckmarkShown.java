@@ -12,7 +12,7 @@ final class CheckmarkShown implements Runnable {
 
     @Override
     public final void run() {
-        owner.assets.play(RainbowSound.CheckmarkStamp);
+        owner.soundPlayer.play(RainbowSound.CheckmarkStamp);
     }
 
 }

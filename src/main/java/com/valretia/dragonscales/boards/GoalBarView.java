@@ -11,36 +11,36 @@ import java.util.Map;
 /** The HUD actors and regions a {@link GoalBoard} is built from. */
 public final class GoalBarView {
 
-	Label titleLabel;
-	Label subtitleLabel;
-	Image enablingImage;
+	Label requiredLabel;
+	Label remainingLabel;
+	Image barImage;
 	RainbowAnimation checkmarkTemplate;
-	Image scaleImage;
+	Image coverImage;
 	Map <?, Image> captureImages;
 	Map <?, Image> collectImages;
-	TextureRegion normalRegion;
-	TextureRegion selectedRegion;
+	TextureRegion baseBarRegion;
+	TextureRegion backBarRegion;
 	Map <?, TextureRegion> reactionRegions;
-	SoundPlayer assets;
+	SoundPlayer soundPlayer;
 
 	public final void setRequiredLabel(Label label) {
-		this.titleLabel = label;
+		this.requiredLabel = label;
 	}
 
 	public final void setRemainingLabel(Label label) {
-		this.subtitleLabel = label;
+		this.remainingLabel = label;
 	}
 
 	public final void setBarImage(Image image) {
-		this.enablingImage = image;
+		this.barImage = image;
 	}
 
-	public final void setGlowAnimation(RainbowAnimation animation) {
+	public final void setCheckmarkAnimation(RainbowAnimation animation) {
 		this.checkmarkTemplate = animation;
 	}
 
 	public final void setCoverImage(Image image) {
-		this.scaleImage = image;
+		this.coverImage = image;
 	}
 
 	public final void setTargetImages(Map <?, Image> images) {
@@ -52,11 +52,11 @@ public final class GoalBarView {
 	}
 
 	public final void setBaseBarRegion(TextureRegion region) {
-		this.normalRegion = region;
+		this.baseBarRegion = region;
 	}
 
 	public final void setBackBarRegion(TextureRegion region) {
-		this.selectedRegion = region;
+		this.backBarRegion = region;
 	}
 
 	public final void setBarRegions(Map regions) {
@@ -64,6 +64,6 @@ public final class GoalBarView {
 	}
 
 	public final void setSoundPlayer(SoundPlayer soundPlayer) {
-		this.assets = soundPlayer;
+		this.soundPlayer = soundPlayer;
 	}
 }

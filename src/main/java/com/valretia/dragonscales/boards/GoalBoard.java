@@ -30,12 +30,12 @@ public class GoalBoard extends TouchCatchGroup implements BoardEventListener {
 
 	BoardTarget target = null;
 
-	final Label titleLabel;
-	final Label subtitleLabel;
+	final Label requiredLabel;
+	final Label remainingLabel;
 	final RainbowAnimation checkmarkTemplate;
-	final Image enablingImage;
+	final Image barImage;
 	final Map <?, Image> captureImages, collectImages;
-	final Image scaleImage;
+	final Image coverImage;
 	final TextureRegion baseRegion, coverRegion;
 	final Map <?, TextureRegion> reactionRegions;
 
@@ -53,15 +53,15 @@ public class GoalBoard extends TouchCatchGroup implements BoardEventListener {
 	float cursorX, cursorY;
 	final float frameDuration = 0.07f;
 
-	private final ShaderProgram vignetteShader;
+	private final ShaderProgram barShader;
 
-	final SoundPlayer assets;
+	final SoundPlayer soundPlayer;
 
 	private static int idCounter = 0;
 
-	boolean library = false;
-	public final void setLibrary (boolean library) {
-		this.library = library;
+	boolean demoPlaying = false;
+	public final void setDemoPlaying (boolean demoPlaying) {
+		this.demoPlaying = demoPlaying;
 	}
 
 	@Override
@@ -77,16 +77,16 @@ public class GoalBoard extends TouchCatchGroup implements BoardEventListener {
 			switch (goal.getKind()) {
 
 				case CAPTURE:
-					final ShaderFillBar baseActor = new ShaderFillBar (vignetteShader, baseRegion);
+					final ShaderFillBar baseActor = new ShaderFillBar (barShader, baseRegion);
 
 					Group group;
 					actor = group = new Group ();
 					group.addActor(baseActor);
 
-					final ShaderFillBar fillActor = new ShaderFillBar (vignetteShader, reactionRegions.get(((CaptureGoal)goal).kind));
+					final ShaderFillBar fillActor = new ShaderFillBar (barShader, reactionRegions.get(((CaptureGoal)goal).kind));
 					group.addActor(fillActor);
 
-					Label messageLabel = configureLabel(subtitleLabel, "labelValue", ((CaptureGoal)goal).getProgressText());
+					Label messageLabel = configureLabel(remainingLabel, "labelValue", ((CaptureGoal)goal).getProgressText());
 					group.addActor(messageLabel);
 
 					final RainbowAnimation checkmark =
@@ -127,14 +127,14 @@ public class GoalBoard extends TouchCatchGroup implements BoardEventListener {
 				case COVER:
 					final CoverGoal coverGoal = (CoverGoal) goal;
 
-					final ShaderFillBar baseCover = new ShaderFillBar (vignetteShader, baseRegion);
+					final ShaderFillBar baseCover = new ShaderFillBar (barShader, baseRegion);
 					Group coverGroup = new Group ();
 					coverGroup.addActor(baseCover);
 
-					final ShaderFillBar fillCover = new ShaderFillBar (vignetteShader, coverRegion);
+					final ShaderFillBar fillCover = new ShaderFillBar (barShader, coverRegion);
 					coverGroup.addActor(fillCover);
 
-					Label coverLabel = configureLabel(subtitleLabel, "labelValue", coverGoal.getProgressText());
+					Label coverLabel = configureLabel(remainingLabel, "labelValue", coverGoal.getProgressText());
 					coverGroup.addActor(coverLabel);
 
 					final RainbowAnimation coverCheck =
@@ -146,7 +146,7 @@ public class GoalBoard extends TouchCatchGroup implements BoardEventListener {
 					coverCheck.setVisible(false);
 					coverGroup.addActor(coverCheck);
 
-					Image coverScale = configureImage(scaleImage, String.format("imageForGoalScale%d", idCounter++) );
+					Image coverScale = configureImage(coverImage, String.format("imageForGoalScale%d", idCounter++) );
 					coverGroup.addActor(coverScale);
 					coverScale.setVisible(true);
 
@@ -176,14 +176,14 @@ public class GoalBoard extends TouchCatchGroup implements BoardEventListener {
 				case COLLECT:
 					final CollectGoal collectGoal = (CollectGoal) goal;
 
-					final ShaderFillBar baseCollect = new ShaderFillBar (vignetteShader, baseRegion);
+					final ShaderFillBar baseCollect = new ShaderFillBar (barShader, baseRegion);
 					Group collectGroup = new Group ();
 					collectGroup.addActor(baseCollect);
 
-					final ShaderFillBar fillCollect = new ShaderFillBar (vignetteShader, reactionRegions.get(collectGoal.kind));
+					final ShaderFillBar fillCollect = new ShaderFillBar (barShader, reactionRegions.get(collectGoal.kind));
 					collectGroup.addActor(fillCollect);
 
-					Label collectLabel = configureLabel(subtitleLabel, "labelValue", collectGoal.getProgressText());
+					Label collectLabel = configureLabel(remainingLabel, "labelValue", collectGoal.getProgressText());
 					collectGroup.addActor(collectLabel);
 
 					final RainbowAnimation collectCheck =
@@ -242,7 +242,7 @@ public class GoalBoard extends TouchCatchGroup implements BoardEventListener {
 	public final void onStateChange (Enum operation) {
 		switch ((BoardTarget.Operation) operation) {
 			case PLAY_COMPLETED:
-				if (!library) {
+				if (!demoPlaying) {
 					animateGoalsIn();
 				}
 				break;
@@ -307,30 +307,30 @@ public class GoalBoard extends TouchCatchGroup implements BoardEventListener {
 	}
 
 	public GoalBoard(GoalBarView hud) {
-		this.assets = hud.assets;
+		this.soundPlayer = hud.soundPlayer;
 
-		assert this.assets != null;
+		assert this.soundPlayer != null;
 
-		this.titleLabel = hud.titleLabel;
-		this.subtitleLabel = hud.subtitleLabel;
+		this.requiredLabel = hud.requiredLabel;
+		this.remainingLabel = hud.remainingLabel;
 		this.checkmarkTemplate = hud.checkmarkTemplate;
 
 		assert this.checkmarkTemplate != null;
 
-		this.enablingImage = hud.enablingImage;
+		this.barImage = hud.barImage;
 		this.captureImages = hud.captureImages;
 		this.collectImages = hud.collectImages;
-		this.scaleImage = hud.scaleImage;
+		this.coverImage = hud.coverImage;
 
 		this.cursorX = 530.0f;
 		this.cursorY = 260.0f;
 
-		this.baseRegion = hud.normalRegion;
-		this.coverRegion = hud.selectedRegion;
+		this.baseRegion = hud.baseBarRegion;
+		this.coverRegion = hud.backBarRegion;
 		this.reactionRegions = hud.reactionRegions;
 
 		// Bar shader: texels left of autofill_width repeat the column at u_coord
-		this.vignetteShader = new ShaderProgram(
+		this.barShader = new ShaderProgram(
 			"attribute vec4 a_position;\n" +
 			"attribute vec4 a_color;\n" +
 			"attribute vec2 a_texCoord0;\n" +
@@ -380,17 +380,17 @@ public class GoalBoard extends TouchCatchGroup implements BoardEventListener {
 				+ "\tgl_FragColor = texColor * vColor;\n"
 				+ "}");
 
-		if (!vignetteShader.isCompiled()) {
-			System.err.println(vignetteShader.getLog());
+		if (!barShader.isCompiled()) {
+			System.err.println(barShader.getLog());
 			System.exit(1);
 		}
-		if (vignetteShader.getLog().length() != 0)
-			System.out.println(vignetteShader.getLog());
+		if (barShader.getLog().length() != 0)
+			System.out.println(barShader.getLog());
 		
 	}
 
 	public final void dispose () {
-		vignetteShader.dispose();
+		barShader.dispose();
 	}
 
 	private static Label configureLabel(Label template, String id, String text) {
