@@ -2202,7 +2202,7 @@ public class BoardDirector {
 
 		levelTimer.halt();
 		board.setCellTapListener(EventListener.NOOP);
-		playChainView.setMode(EventListener.NOOP);
+		playChainView.setTapCallback(EventListener.NOOP);
 
 		disableMenuButtons();
 
@@ -2725,7 +2725,7 @@ public class BoardDirector {
 		director.soundPlayer.play(RainbowSound.MoonTimeUp);
 		timer.halt();
 		director.board.setCellTapListener(EventListener.NOOP);
-		director.playChainView.setMode(EventListener.NOOP);
+		director.playChainView.setTapCallback(EventListener.NOOP);
 		if (director.targetCell != null) {
 			director.targetCell.clearActions();
 			director.targetCell.setVisible(false);

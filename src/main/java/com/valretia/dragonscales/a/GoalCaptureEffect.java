@@ -29,7 +29,7 @@ public class GoalCaptureEffect {
    final ArrayMap goalX;
    final ArrayMap goalBursts;
    float[] arcParams;
-   protected TrailManager particlePool;
+   protected TrailManager trails;
    final ArrayMap trailByCell;
    final Array symbolEffects;
    final ArrayMap symbolImages;
@@ -99,7 +99,7 @@ public class GoalCaptureEffect {
          this.goalBursts.put(goal, burst);
       }
 
-      this.particlePool = new TrailManager(parent, atlas);
+      this.trails = new TrailManager(parent, atlas);
       this.atlas = atlas;
       this.parent = parent;
       this.signalRegion = signalRegion;
@@ -252,7 +252,7 @@ public class GoalCaptureEffect {
                      flyingCell.toFront();
                      float targetX = this.arcParams[2];
                      float targetY = this.arcParams[3];
-                     ScaleTrail trail = this.particlePool.spawn(flyingCell.getX(), flyingCell.getY(), targetX + 25.0F, targetY + 20.0F, source.getKind().getColor());
+                     ScaleTrail trail = this.trails.spawn(flyingCell.getX(), flyingCell.getY(), targetX + 25.0F, targetY + 20.0F, source.getKind().getColor());
                      this.trailByCell.put(flyingCell, trail);
                      flyingCell.addAction(Actions.sequence(new Action[]{Actions.alpha(1.0F), Actions.scaleTo(1.0F, 1.0F), Actions.show(), Actions.parallel(Actions.scaleTo(0.0F, 0.0F, 0.7F, Interpolation.circleIn), Actions.sequence(Actions.delay(1.55F), Actions.run(new BurstTask(this, burst, targetX, targetY)))), Actions.delay(0.1F), Actions.run(new CompletionTask(this)), Actions.hide()}));
                   }
@@ -269,8 +269,8 @@ public class GoalCaptureEffect {
    }
 
    public final void updateTrails(float delta) {
-      if(this.particlePool.hasActive()) {
-         this.particlePool.updateAll();
+      if(this.trails.hasActive()) {
+         this.trails.updateAll();
          Iterator iterator = this.trailByCell.keys().iterator();
 
          while(iterator.hasNext()) {

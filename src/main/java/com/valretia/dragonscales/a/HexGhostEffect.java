@@ -27,7 +27,7 @@ public final class HexGhostEffect {
         }
     }
 
-    public final void flash(BoardCell flash) {
+    public final void flash(BoardCell cell) {
         Image m = null;
         for (Image g : this.ghosts) {
             if (g.getActions().size == 0) {
@@ -41,7 +41,7 @@ public final class HexGhostEffect {
 
         m.toFront();
         m.addAction(Actions.sequence(Actions.hide(), Actions.alpha(1.0f),
-                Actions.moveTo(flash.getX() - 35, flash.getY() - 35), Actions.scaleTo(1.0f, 1.0f), Actions.show(),
+                Actions.moveTo(cell.getX() - 35, cell.getY() - 35), Actions.scaleTo(1.0f, 1.0f), Actions.show(),
                 Actions.parallel(Actions.fadeOut(0.25f), Actions.scaleTo(1.3f, 1.3f, 0.1f, Interpolation.circleOut)),
                 Actions.hide()));
     }

@@ -18,16 +18,16 @@ public class TileMoveAnimator {
     final ArrayMap tileByKind;
     final int columns;
     final int rows;
-    final PlayChainView board;
+    final PlayChainView chainView;
 
-    public TileMoveAnimator(Group actorGroup, Array clonedTiles, int columns, int rows, PlayChainView board) {
+    public TileMoveAnimator(Group actorGroup, Array clonedTiles, int columns, int rows, PlayChainView chainView) {
         assert(clonedTiles != null);
-        assert(board != null);
+        assert(chainView != null);
 
         this.columns = columns;
         this.rows = rows;
         this.tiles = clonedTiles;
-        this.board = board;
+        this.chainView = chainView;
 
         this.tileByKind = new ArrayMap();
         ScaleKind[] kinds = ScaleKind.values();
@@ -42,7 +42,7 @@ public class TileMoveAnimator {
 
     public final void animateMoves(Array move) {
         int tileCount = 0;
-        this.board.pulseHexes();
+        this.chainView.pulseHexes();
         for (Object elt : move) {
             ScaleSpec t = (ScaleSpec) elt;
             BoardCell tile = (BoardCell) this.tileByKind.get(t.kind);
@@ -59,9 +59,9 @@ public class TileMoveAnimator {
 
             if (tileFrom != null) {
                 tile.setPosition(tileFrom.getX(), tileFrom.getY());
-                float xp = board.getHexX(tileCount) + 1;
+                float xp = chainView.getHexX(tileCount) + 1;
                 tileCount++;
-                float yp = board.topEdge() + 1;
+                float yp = chainView.topEdge() + 1;
                 tile.clearActions();
                 tile.toFront();
                 tile.setVisible(true);

@@ -6,13 +6,13 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 final class ActorClickListener extends InputListener {
     final PlayChainView owner;
 
-    ActorClickListener(PlayChainView board) {
-        this.owner = board;
+    ActorClickListener(PlayChainView view) {
+        this.owner = view;
     }
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        owner.mode.onEvent(event.getListenerActor());
+        owner.tapCallback.onEvent(event.getListenerActor());
         return true;
     }
 

@@ -18,12 +18,12 @@ public class LevelTimerView extends TouchCatchGroup implements BoardEventListene
     private final ShaderHolder shaderHolder;
     public CroppedDrawableActor fillView;
     public CroppedDrawableActor overlay;
-    private float lastFraction;
+    private float lastDuration;
 
     @Override
     public final void onPayload(EventDispatcher payload) {
         timer = (LevelTimer) payload;
-        lastFraction = this.timer.getDuration();
+        lastDuration = this.timer.getDuration();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class LevelTimerView extends TouchCatchGroup implements BoardEventListene
         LevelTimer.Operation operation = (LevelTimer.Operation) stateChange;
         switch (operation) {
             case INTERVAL_INCREASED:
-                lastFraction = timer.getDuration();
+                lastDuration = timer.getDuration();
                 overlay.setHeightFraction(fillView.getHeightFraction());
                 fillView.setHeightFraction(timer.getRemainingFraction());
                 fillView.setVisible(false);

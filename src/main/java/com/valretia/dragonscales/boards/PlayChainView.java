@@ -12,12 +12,12 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.valretia.osiki.events.EventListener;
 
 public final class PlayChainView extends Group implements BoardEventListener {
-    final InputListener touchCatcher = new ActorClickListener(this);
+    final InputListener touchListener = new ActorClickListener(this);
 
 
     protected PlayChain playChain = null;
     protected ScaleSprite[] hexViews;
-    protected EventListener mode = EventListener.NOOP;
+    protected EventListener tapCallback = EventListener.NOOP;
     protected EventListener callback = EventListener.NOOP;
     protected final ArrayMap flyBackHexes = new ArrayMap();
 
@@ -82,7 +82,7 @@ public final class PlayChainView extends Group implements BoardEventListener {
         }
     }
 
-    public final void setMode (EventListener view) { mode = view; }
+    public final void setTapCallback (EventListener callback) { tapCallback = callback; }
 
 
     /** Выровнять под hex-поле. Шаг 100px, по центру. */

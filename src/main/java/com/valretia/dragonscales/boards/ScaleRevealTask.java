@@ -7,10 +7,10 @@ final class ScaleRevealTask implements Runnable {
     final BoardCell tile;
     final int index, total;
     final EventListener callback;
-    final PlayChainView boardView;
+    final PlayChainView chainView;
 
-    ScaleRevealTask(PlayChainView boardView, BoardCell tile, int index, int total, EventListener callback) {
-        this.boardView = boardView;
+    ScaleRevealTask(PlayChainView chainView, BoardCell tile, int index, int total, EventListener callback) {
+        this.chainView = chainView;
         this.tile = tile;
         this.index = index;
         this.total = total;
@@ -19,7 +19,7 @@ final class ScaleRevealTask implements Runnable {
 
     @Override
     public final void run() {
-        for (BoardCell hexView : boardView.hexViews) {
+        for (BoardCell hexView : chainView.hexViews) {
             hexView.setScale(1f);
         }
         tile.setScale(1.4f);

@@ -24,19 +24,19 @@ public final class ScaleTrail implements Poolable {
 
     public boolean animating;
 
-    final TrailManager pool;
+    final TrailManager manager;
 
     final Actor tweenActor = new Actor();
-    final Runnable onComplete = new TrailUpdateTask(this);
+    final Runnable onComplete = new TrailReleaseTask(this);
 
     float[] tint = {0, 0, 0};
 
-    public ScaleTrail(TrailManager tr, Group group, TextureAtlas fx) {
-        trail = new com.valretia.dragonscales.a.HexParticleActor("data/particles/hexTrail", fx);
+    public ScaleTrail(TrailManager manager, Group group, TextureAtlas atlas) {
+        trail = new com.valretia.dragonscales.a.HexParticleActor("data/particles/hexTrail", atlas);
         trail.setName("trailEffect");
         trail.setPosition(0, 0);
         group.addActor(trail);
-        this.pool = tr;
+        this.manager = manager;
 
         tweenActor.setName("tweenactor");
         group.addActor(tweenActor);

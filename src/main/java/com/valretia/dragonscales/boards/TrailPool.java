@@ -5,15 +5,15 @@ import com.badlogic.gdx.utils.Pool;
 final class TrailPool extends Pool<ScaleTrail> {
 
     final TrailManager host;
-    final TrailManager listener;
+    final TrailManager manager;
 
-    TrailPool(TrailManager owner, TrailManager tr) {
+    TrailPool(TrailManager owner, TrailManager manager) {
         this.host = owner;
-        this.listener = tr;
+        this.manager = manager;
     }
 
     @Override
     protected final ScaleTrail newObject() {
-        return new ScaleTrail(listener, host.group, host.atlas);
+        return new ScaleTrail(manager, host.group, host.atlas);
     }
 }

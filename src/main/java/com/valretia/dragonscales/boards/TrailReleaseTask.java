@@ -1,14 +1,14 @@
 package com.valretia.dragonscales.boards;
 
-final class TrailUpdateTask implements Runnable {
+final class TrailReleaseTask implements Runnable {
     final ScaleTrail trail;
 
-    TrailUpdateTask(ScaleTrail trail) {
+    TrailReleaseTask(ScaleTrail trail) {
         this.trail = trail;
     }
 
     @Override
     public final void run() {
-        trail.pool.release(trail);
+        trail.manager.release(trail);
     }
 }
