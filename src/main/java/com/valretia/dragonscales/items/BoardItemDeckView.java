@@ -8,7 +8,7 @@ import com.valretia.osiki.events.EventListener;
 
 public final class BoardItemDeckView extends Group implements BoardEventListener {
     private BoardItemDeck deck = null;
-    private final ItemCardViews viewFactory;
+    private final ItemCardViews cardViews;
     private final Array views = new Array(5);
     private EventListener callback = EventListener.NOOP;
 
@@ -21,7 +21,7 @@ public final class BoardItemDeckView extends Group implements BoardEventListener
     public final void onEvent() {}
 
     public BoardItemDeckView(ItemCardViews graphics, EventListener callback) {
-        this.viewFactory = graphics;
+        this.cardViews = graphics;
         this.callback = callback;
 
         for (int i = 0; i < 5; i++)
@@ -44,7 +44,7 @@ public final class BoardItemDeckView extends Group implements BoardEventListener
                 if (ItemType.NONE == card.type)
                     break;
 
-                ItemCardActor view = new ItemCardActor(viewFactory, callback);
+                ItemCardActor view = new ItemCardActor(cardViews, callback);
                 addActor(view);
                 view.toFront();
                 view.setPosition(slotIndex * 180, 33);

@@ -24,7 +24,7 @@ import com.valretia.osiki.scenes.IKIStageScreen;
  */
 public final class ItemCardActor extends Group implements BoardEventListener
 {
-    protected	ItemCard	item			= null;
+    protected	ItemCard	card			= null;
 
     private final ItemCardViews views;
 
@@ -37,7 +37,7 @@ public final class ItemCardActor extends Group implements BoardEventListener
     private static int imageCounter = 0;
 
     // State
-    private boolean animating = false;
+    private boolean dimmed = false;
 
     // Touch detection suppport
     EventListener	selectListener			= EventListener.NOOP;
@@ -64,17 +64,17 @@ public final class ItemCardActor extends Group implements BoardEventListener
     @Override
     public final void onPayload( EventDispatcher _payload )
     {
-        this.item = (ItemCard)_payload;
+        this.card = (ItemCard)_payload;
         this.setup();
         this.refresh();
 
         // Show the icon and its counter
         this.icon.getY();
         this.countLabel.getY();
-        this.icon.setVisible( ItemType.NONE != this.item.type );
+        this.icon.setVisible( ItemType.NONE != this.card.type );
         this.icon.setScale( 0.7f );
         this.countLabel.clearActions();
-        this.countLabel.setVisible( ItemType.NONE != this.item.type );
+        this.countLabel.setVisible( ItemType.NONE != this.card.type );
         return;
     }
 
@@ -107,10 +107,10 @@ public final class ItemCardActor extends Group implements BoardEventListener
                 this.refresh();
                 break;
             case ACTIVATE:
-                this.stopPulse();
+                this.restoreIcon();
                 break;
             case DEACTIVATE:
-                this.startPulse();
+                this.dimIcon();
                 break;
         }
 
@@ -121,7 +121,7 @@ public final class ItemCardActor extends Group implements BoardEventListener
      */
     private void setup()
     {
-        if( this.views == null || this.item == null ){ return; }
+        if( this.views == null || this.card == null ){ return; }
 
         this.clear();
 
@@ -135,13 +135,13 @@ public final class ItemCardActor extends Group implements BoardEventListener
         // Try to find the icon to be used to illustrate
         // the item.
         String imageName = String.format( "imageForCardView%d", imageCounter++ );
-        this.icon = nameImage( (Image)this.views.itemImages.get( this.item.type ), imageName );
+        this.icon = nameImage( (Image)this.views.itemImages.get( this.card.type ), imageName );
         this.addActor( this.icon );
         this.icon.setPosition( 14f, 19f );
 
         // If it is the empty card, then we do not display
         // anything else
-        if( ItemType.NONE == this.item.type )
+        if( ItemType.NONE == this.card.type )
         {
             icon.setVisible( false );
         }
@@ -154,13 +154,13 @@ public final class ItemCardActor extends Group implements BoardEventListener
         overlay.setTouchable( Touchable.disabled );
 
         // If no item, then no overlay
-        if( ItemType.NONE == this.item.type )
+        if( ItemType.NONE == this.card.type )
         {
             overlay.setVisible( false );
         }
 
         // Wrap the count label
-        String labelName = "labelForBoardCard" + this.item.type;
+        String labelName = "labelForBoardCard" + this.card.type;
         countLabel = (Label)IKIStageScreen.cloneActor( this.views.countLabel );
         countLabel.setName( labelName );
         countLabel.setText( "0" );
@@ -170,7 +170,7 @@ public final class ItemCardActor extends Group implements BoardEventListener
         countLabel.setTouchable( Touchable.disabled );
 
         // If no item, then no count
-        if( ItemType.NONE == this.item.type )
+        if( ItemType.NONE == this.card.type )
         {
             countLabel.setVisible( false );
         }
@@ -189,7 +189,7 @@ public final class ItemCardActor extends Group implements BoardEventListener
      */
     private void refresh()
     {
-        String count = String.format( "%d", this.item.getCount() );
+        String count = String.format( "%d", this.card.getCount() );
         float fontScale = 1.0f;
         if( count.length() > 3 )
         {
@@ -199,15 +199,15 @@ public final class ItemCardActor extends Group implements BoardEventListener
         this.countLabel.setText( count );
 
         // Usability is based on whether we can use it
-        if( 0 == this.item.getCount() ||
-            !this.item.isActive()
+        if( 0 == this.card.getCount() ||
+            !this.card.isActive()
         )
         {
-            this.startPulse();
+            this.dimIcon();
         }
         else
         {
-            this.stopPulse();
+            this.restoreIcon();
         }
         return;
     }
@@ -222,13 +222,13 @@ public final class ItemCardActor extends Group implements BoardEventListener
 
     /** Restore the icon's normal colour when the item is usable.
      */
-    private void stopPulse()
+    private void restoreIcon()
     {
-        if( this.item.getCount() == 0 ){ return; }
+        if( this.card.getCount() == 0 ){ return; }
         // Already active?
-        if( !this.animating ){ return; }
+        if( !this.dimmed ){ return; }
 
-        this.animating = false;
+        this.dimmed = false;
         this.icon.clearActions();
         this.icon.setColor( Color.WHITE );
         return;
@@ -236,12 +236,12 @@ public final class ItemCardActor extends Group implements BoardEventListener
 
     /** Dim the icon to indicate the item can't be used.
      */
-    private void startPulse()
+    private void dimIcon()
     {
         // Already inactive
-        if( this.animating ){ return; }
+        if( this.dimmed ){ return; }
 
-        this.animating = true;
+        this.dimmed = true;
         this.icon.clearActions();
         this.icon.addAction(Actions.sequence(
                                     Actions.color(Color.DARK_GRAY, 0.5f)

@@ -23,10 +23,9 @@ final class ItemCardTouchListener extends InputListener
     public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
     {
         // Trigger the card's selection for the user to use it.
-        this.view.selectListener.onEvent( this.view.item );
+        this.view.selectListener.onEvent( this.view.card );
 
         // Keep the event spreading to other listeners
-        boolean returnValue = super.touchDown( event, x, y, pointer, button );
-        return returnValue;
+        return super.touchDown( event, x, y, pointer, button );
     }
 }

@@ -226,7 +226,7 @@ public class ItemsTest extends ChamberTest {
     @Test
     public void anEmptyCardShowsNeitherIconNorCount() {
         SceneBoard scene = open("EMPTY", 1, 6);
-        ItemCardActor view = new ItemCardActor((ItemCardViews) boards.field(boards.field(director(scene), "itemDeckView"), "viewFactory"),
+        ItemCardActor view = new ItemCardActor((ItemCardViews) boards.field(boards.field(director(scene), "itemDeckView"), "cardViews"),
                 EventListener.NOOP);
         ItemCard.createEmpty().addListener(view);
         assertFalse(view.getChildren().get(1).isVisible()); // the icon
