@@ -1202,7 +1202,7 @@ public class BoardDirector {
 		}
 		if (user != null) {
 			inboardStore = new InboardStoreWindow(this, stage, user, itemSelectWindow, soundPlayer);
-			inboardStore.setCompact(buyEnabled);
+			inboardStore.setBuyEnabled(buyEnabled);
 		}
 		Image overlay;
 		overlay = (Image) IKIStageScreen.cloneActor(screenOverlay);
@@ -2386,7 +2386,7 @@ public class BoardDirector {
 		soundPlayer.play(RainbowSound.ButtonClick);
 		itemDeckSelectMessage.setVisible(false);
 		itemDeckClickArea.setVisible(false);
-		itemSelectWindow.detach(boardGroup);
+		itemSelectWindow.show(boardGroup);
 		return true;
 	}
 

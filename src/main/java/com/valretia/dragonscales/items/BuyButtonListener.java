@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 final class BuyButtonListener extends InputListener
 {
     final StoreItemView view;
-    final InboardStoreWindow scene;
+    final InboardStoreWindow store;
     final InboardStoreWindow window;
     final StoreItemView itemView;
 
@@ -15,7 +15,7 @@ final class BuyButtonListener extends InputListener
      *  view here.
      */
     BuyButtonListener( StoreItemView _this,
-                       InboardStoreWindow _scene,
+                       InboardStoreWindow _store,
                        InboardStoreWindow _owner,
                        StoreItemView _itemView
     )
@@ -23,7 +23,7 @@ final class BuyButtonListener extends InputListener
         super();
 
         this.view = _this;
-        this.scene = _scene;
+        this.store = _store;
         this.window = _owner;
         this.itemView = _itemView;
         return;

@@ -12,7 +12,7 @@ final class ConfirmNoListener extends InputListener {
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        window.restoreBoard();
+        window.hideConfirm();
         window.pendingItem = SelectItemsWindow.Item.NONE;
         return super.touchDown(event, x, y, pointer, button);
     }

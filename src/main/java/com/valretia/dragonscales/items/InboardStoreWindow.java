@@ -38,14 +38,14 @@ public class InboardStoreWindow {
     SelectItemsWindow.Item pendingItem;
     final Image overlayImage;
     final com.valretia.osiki.audio.SoundPlayer soundPlayer;
-    InputListener confirmYesListener = new InboardStoreActionListener(this);
+    InputListener confirmYesListener = new InboardStoreBuyListener(this);
     InputListener confirmNoListener = new ConfirmNoListener(this);
     InputListener confirmCloseListener = new ConfirmNoListener(this);
     InputListener buyGoldListener = new IdleTouchListener(this);
     final InputListener closeListener = new InboardStoreHideListener(this);
     final InputListener idleTouchListener = new IdleTouchListener(this);
     InputListener buyGoldBuyListener = new InboardStoreRefreshListener(this);
-    InputListener buyGoldCloseListener = new WindowActionListener(this);
+    InputListener buyGoldCloseListener = new HideBuyGoldListener(this);
     private com.valretia.osiki.actors.TextureButton buyGoldCloseButton;
     private com.valretia.osiki.actors.TextureButton buyGoldBuyButton;
     private com.valretia.osiki.actors.TextureButton closeButton;
@@ -53,7 +53,7 @@ public class InboardStoreWindow {
     private Label buyGoldInfoLabel;
     private com.valretia.osiki.actors.TextureButton buyGoldExitButton;
     final Array hiddenActors = new Array();
-    boolean compact = true;
+    boolean buyEnabled = true;
     StoreItemView selectedCard;
 
     public InboardStoreWindow(com.valretia.dragonscales.BoardDirector owner, Stage stage, User user, SelectItemsWindow selectWindow, com.valretia.osiki.audio.SoundPlayer soundPlayer) {
@@ -169,7 +169,7 @@ public class InboardStoreWindow {
         owner.updateCoinsLabel();
     }
 
-    final void restoreBoard() {
+    final void hideConfirm() {
         for (Object actor : hiddenActors) {
             Actor a = ((Actor) actor);
             a.setVisible(true);
@@ -179,9 +179,9 @@ public class InboardStoreWindow {
         stage.addActor(confirmWindow);
 
         assert pendingItem != null;
-        assert null != pendingItem.group;
-        pendingItem.group.setVisible(false);
-        pendingItem.actor.setVisible(false);
+        assert null != pendingItem.confirmTitle;
+        pendingItem.confirmTitle.setVisible(false);
+        pendingItem.confirmPicture.setVisible(false);
     }
 
     void refreshItemCounts() {
@@ -221,7 +221,7 @@ public class InboardStoreWindow {
         buyGoldBuyButton.addListener(buyGoldBuyListener);
         buyGoldCloseButton.addListener(buyGoldCloseListener);
         buyGoldExitButton.addListener(buyGoldCloseListener);
-        if (!compact) {
+        if (!buyEnabled) {
             closeCopyButton.setVisible(false);
             this.closeButton.setPosition(815f, 265f);
         } else {
@@ -288,8 +288,8 @@ public class InboardStoreWindow {
         stage.addActor(confirmWindow);
     }
 
-    public final void setCompact(boolean so) {
-        this.compact = so;
+    public final void setBuyEnabled(boolean enabled) {
+        this.buyEnabled = enabled;
     }
 
     // Opens the buy confirmation for the given card, hiding the rest of the store
@@ -297,8 +297,8 @@ public class InboardStoreWindow {
         selectedCard = view;
         pendingItem = view.item;
         boolean canAfford = user.getCoins() >= pendingItem.cost;
-        pendingItem.group.setVisible(true);
-        pendingItem.actor.setVisible(true);
+        pendingItem.confirmTitle.setVisible(true);
+        pendingItem.confirmPicture.setVisible(true);
         itemInfoLabel.setText(pendingItem.message);
         itemCostLabel.setText(String.format("%d", pendingItem.cost));
         Actor yesButton = stage.getRoot().findActor("btnConfirmBuyYes");
@@ -318,7 +318,7 @@ public class InboardStoreWindow {
         confirmCloseButton.setVisible(!canAfford);
         buyGoldButton.setVisible(!canAfford);
         if (!canAfford) {
-            if (!compact) {
+            if (!buyEnabled) {
                 buyGoldButton.setVisible(false);
                 confirmCloseButton.setPosition(1070.0F, 548.0F);
             } else {
@@ -353,7 +353,7 @@ public class InboardStoreWindow {
                 refreshCoins();
                 soundPlayer.play(RainbowSound.BuyItemProcessed);
             }
-            restoreBoard();
+            hideConfirm();
             pendingItem = SelectItemsWindow.Item.NONE;
         }
     }

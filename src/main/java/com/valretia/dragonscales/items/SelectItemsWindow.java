@@ -43,7 +43,7 @@ public class SelectItemsWindow {
     final InputListener playListener = new HideWindowListener(this);
     final InputListener closeListener = new SelectItemsTouchListener(this);
     // satın alınmamış slotlara dokunma dinleyicisi
-    final InputListener nameListener = new SelectItemsNameListener(this);
+    final InputListener buySlotTouchListener = new BuySlotTouchListener(this);
     // slot sayısı
     final int slotCount = 5;
     // açık slot resimleri
@@ -67,16 +67,16 @@ public class SelectItemsWindow {
     final Actor titleSlotActor;
     final Actor imageSlotActor;
     private TextureButton playButton;
-    private final EventListener owner;
-    final ConfirmPrompt confirmBoard;
+    private final EventListener closeCallback;
+    final ConfirmPrompt confirmPrompt;
     private final Image msgBoxOverlay;
     private final TouchCatchGroup clonedWindow;
 
-    public SelectItemsWindow(final Stage stage, final User user, final EventListener owner) {
+    public SelectItemsWindow(final Stage stage, final User user, final EventListener closeCallback) {
 
         this.stage = stage;
         this.user = user;
-        this.owner = owner;
+        this.closeCallback = closeCallback;
 
         selectGroup = (TouchCatchGroup)stage.getRoot().findActor("groupSelectItem");
         selectGroup.setPosition(50, 40);
@@ -169,7 +169,7 @@ public class SelectItemsWindow {
         for(Actor actor:clonedWindow.getChildren()){
             actor.setName(actor.getName() + "clonedSelectItemsWindow");
         }
-        confirmBoard = new ConfirmPrompt(
+        confirmPrompt = new ConfirmPrompt(
                 clonedWindow,
                 (TextureButton) clonedWindow.findActor("btnWindowBoardConfirmationYes" + "clonedSelectItemsWindow"),
                 (TextureButton) clonedWindow.findActor("btnWindowBoardConfirmationNo" + "clonedSelectItemsWindow"),
@@ -248,7 +248,7 @@ public class SelectItemsWindow {
             emptySlot.toFront();
             buySlot.toFront();
 
-            buySlot.addListener(nameListener);
+            buySlot.addListener(buySlotTouchListener);
         }
     }
 
@@ -264,11 +264,11 @@ public class SelectItemsWindow {
     InputListener confirmYesListener = new SelectItemsConfirmListener(this);
     InputListener confirmNoListener = new SelectItemsCancelListener(this);
     InputListener closeConfirmListener = new SelectItemsCloseListener(this);
-    InputListener buyGoldListener = new WindowTouchListener(this);
+    InputListener buyGoldListener = new BuyGoldTouchListener(this);
     InputListener moreGoldBuyListener = new MoreGoldBuyListener(this);
-    InputListener moreGoldCloseListener = new SelectItemsOpenListener(this);
+    InputListener moreGoldCloseListener = new SelectItemsHideConfirmListener(this);
 
-    final EventListener buySlotListener = new SelectItemsNotifier(this);
+    final EventListener buySlotListener = new BuySlotCallback(this);
 
     final void refreshCoins() {
         ((Label)stage.getRoot()
@@ -280,8 +280,8 @@ public class SelectItemsWindow {
 
         boolean affordable = user.getCoins() >= selectedItem.cost;
 
-        selectedItem.group.setVisible(true);
-        selectedItem.actor.setVisible(true);
+        selectedItem.confirmTitle.setVisible(true);
+        selectedItem.confirmPicture.setVisible(true);
 
         infoLabel.setText(selectedItem.message);
         costLabel.setText(String.format("%d", selectedItem.cost));
@@ -319,8 +319,8 @@ public class SelectItemsWindow {
     final void hideConfirm() {
         confirmGroup.setVisible(false);
         stage.addActor(confirmGroup);
-        selectedItem.group.setVisible(false);
-        selectedItem.actor.setVisible(false);
+        selectedItem.confirmTitle.setVisible(false);
+        selectedItem.confirmPicture.setVisible(false);
     }
 
     final void selectSlot() {
@@ -329,7 +329,7 @@ public class SelectItemsWindow {
         showConfirmBuy();
     }
 
-    public final void detach(Group targetGroup) {
+    public final void show(Group targetGroup) {
 
         targetGroup.addActor(overlayImage);
 
@@ -452,7 +452,7 @@ public class SelectItemsWindow {
 
         shownActors.clear();
 
-        owner.onEvent(this);
+        closeCallback.onEvent(this);
 
     }
 
@@ -556,7 +556,7 @@ public class SelectItemsWindow {
                 }
             }
             if (hasLockedSlot) {
-                window.confirmBoard.show("You need more slots to pick this item. Would you like to buy a new slot?",
+                window.confirmPrompt.show("You need more slots to pick this item. Would you like to buy a new slot?",
                         window.buySlotListener, EventListener.NOOP);
             }
         }
@@ -645,8 +645,8 @@ public class SelectItemsWindow {
         final String message;
 
         // onay penceresinin başlığı ve resmi
-        Actor group;
-        Actor actor;
+        Actor confirmTitle;
+        Actor confirmPicture;
         // seçildiğinde gösterilenler
         Actor selectionMarker;
         Actor selectionBadge;
@@ -660,7 +660,7 @@ public class SelectItemsWindow {
         Actor rowBackground;
         final InputListener selectListener = new ItemSelectListener(this);
         final InputListener buyListener = new BuyItemListener(this);
-        final InputListener deselectListener = new ItemSelectListener2(this);
+        final InputListener deselectListener = new ItemDeselectListener(this);
 
         Item(ItemType itemType, String rowName, String imageName, String titleName, String pictureName) {
             this(itemType, rowName, imageName, titleName, pictureName, itemType.cost, itemType.info);
@@ -683,8 +683,8 @@ public class SelectItemsWindow {
             if (titleName == null) {
                 return;
             }
-            group = root.findActor(titleName);
-            actor = root.findActor(pictureName);
+            confirmTitle = root.findActor(titleName);
+            confirmPicture = root.findActor(pictureName);
             if (rowName == null) {
                 return;
             }

@@ -11,13 +11,13 @@ import com.valretia.osiki.actors.TextureButton;
 import com.valretia.osiki.data.User;
 import com.valretia.osiki.scenes.IKIStageScreen;
 
-/** ItemView is a support class that reprensents one item
+/** StoreItemView is a support class that reprensents one item
  *  in the view and reacts to related user actions.
  */
 final class StoreItemView
 {
     final InboardStoreWindow owner;
-    final InboardStoreWindow scene;
+    final InboardStoreWindow store;
 
     final Item item;
     final Image frame;
@@ -32,7 +32,7 @@ final class StoreItemView
     /** The view constructor requires to build a representation
      *  based on item detail received in parameter.
      */
-    StoreItemView( InboardStoreWindow _scene,
+    StoreItemView( InboardStoreWindow _store,
                    InboardStoreWindow _owner,
                    Group _dialog,
                    Item _item )
@@ -40,24 +40,24 @@ final class StoreItemView
         super();
 
         this.owner = _owner;
-        this.scene = _scene;
+        this.store = _store;
         this.item = _item;
 
         Actor archetype;
 
         // Background frame
-        archetype = scene.stage.getRoot().findActor( "imgInboardStoreFrame" );
+        archetype = store.stage.getRoot().findActor( "imgInboardStoreFrame" );
         assert( archetype != null );
         this.frame = (Image)IKIStageScreen.cloneActor( archetype );
 
         // Buy button
-        archetype = scene.stage.getRoot().findActor( "btnInboardStoreBuy" );
+        archetype = store.stage.getRoot().findActor( "btnInboardStoreBuy" );
         assert( archetype != null );
         this.buyButton = (TextureButton)IKIStageScreen.cloneActor( archetype );
 
         // Title or move
         String titleName = "";
-        Group root = scene.stage.getRoot();
+        Group root = store.stage.getRoot();
         switch( _item )
         {
             case NONE:
@@ -85,19 +85,19 @@ final class StoreItemView
         assert( this.title != null );
 
         // Item image representation
-        archetype = scene.stage.getRoot().findActor( _item.imageName );
+        archetype = store.stage.getRoot().findActor( _item.imageName );
         assert( archetype != null );
         archetype.setVisible( false );
         this.itemImage = (Image)IKIStageScreen.cloneActor( archetype );
 
         // Price of item
-        archetype = scene.stage.getRoot().findActor( "lblInboardStoreItemCost" );
+        archetype = store.stage.getRoot().findActor( "lblInboardStoreItemCost" );
         assert( archetype != null );
         this.costLabel = (Label)IKIStageScreen.cloneActor( archetype );
         this.costLabel.setAlignment( Align.right );
 
         // Count of items
-        archetype = scene.stage.getRoot().findActor( "lblInboardStoreItemCounter" );
+        archetype = store.stage.getRoot().findActor( "lblInboardStoreItemCounter" );
         assert( archetype != null );
         this.counterLabel = (Label)IKIStageScreen.cloneActor( archetype );
         this.counterLabel.setAlignment( Align.right );
@@ -118,7 +118,7 @@ final class StoreItemView
         this.counterLabel.setVisible( false );
 
         // Add the action listener to trigger the buy action.
-        this.buyListener = new BuyButtonListener( this, scene, _owner, this );
+        this.buyListener = new BuyButtonListener( this, store, _owner, this );
         this.buyButton.addListener( this.buyListener );
         return;
     }

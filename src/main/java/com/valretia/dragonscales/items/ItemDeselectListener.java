@@ -4,11 +4,11 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.valretia.dragonscales.items.SelectItemsWindow.Item;
 
-final class ItemSelectListener2 extends InputListener
+final class ItemDeselectListener extends InputListener
 {
     final Item item;
 
-    ItemSelectListener2( Item _item )
+    ItemDeselectListener( Item _item )
     {
         super();
         item = _item;

@@ -3,23 +3,21 @@ package com.valretia.dragonscales.items;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class SelectItemsNameListener extends InputListener
+final class ItemCountsRefreshListener extends InputListener
 {
-    final SelectItemsWindow selectWindow;
+    final InboardStoreWindow window;
 
-    SelectItemsNameListener( SelectItemsWindow _selectWindow )
+    ItemCountsRefreshListener( InboardStoreWindow _window )
     {
         super();
-        this.selectWindow = _selectWindow;
+        this.window = _window;
         return;
     }
 
     @Override
     public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
     {
-        event.getListenerActor().getName();
-
-        this.selectWindow.selectSlot();
+        window.refreshItemCounts();
 
         return super.touchDown( event, x, y, pointer, button );
     }

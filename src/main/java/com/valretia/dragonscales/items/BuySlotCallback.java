@@ -2,11 +2,11 @@ package com.valretia.dragonscales.items;
 
 import com.valretia.osiki.events.EventListener;
 
-final class SelectItemsNotifier implements EventListener
+final class BuySlotCallback implements EventListener
 {
     final SelectItemsWindow selectWindow;
 
-    SelectItemsNotifier(SelectItemsWindow _selectWindow )
+    BuySlotCallback(SelectItemsWindow _selectWindow )
     {
         this.selectWindow = _selectWindow;
         return;

@@ -3,11 +3,11 @@ package com.valretia.dragonscales.items;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class WindowActionListener extends InputListener
+final class InboardStoreBuyListener extends InputListener
 {
     final InboardStoreWindow window;
 
-    WindowActionListener( InboardStoreWindow _window )
+    InboardStoreBuyListener( InboardStoreWindow _window )
     {
         super();
         this.window = _window;
@@ -17,10 +17,7 @@ final class WindowActionListener extends InputListener
     @Override
     public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
     {
-        // Trigger the closure of the window
-        window.hideBuyGoldWindow();
-
+        this.window.buyPendingItem();
         return super.touchDown( event, x, y, pointer, button );
     }
-
 }

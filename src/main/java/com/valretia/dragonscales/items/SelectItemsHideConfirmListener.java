@@ -3,11 +3,11 @@ package com.valretia.dragonscales.items;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class SelectItemsOpenListener extends InputListener
+final class SelectItemsHideConfirmListener extends InputListener
 {
     final SelectItemsWindow selectWindow;
 
-    SelectItemsOpenListener( SelectItemsWindow _selectWindow )
+    SelectItemsHideConfirmListener( SelectItemsWindow _selectWindow )
     {
         super();
         this.selectWindow = _selectWindow;
@@ -17,7 +17,7 @@ final class SelectItemsOpenListener extends InputListener
     @Override
     public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
     {
-        // Perform open
+        // Hide the confirmation
         this.selectWindow.hideConfirm();
 
         return super.touchDown( event, x, y, pointer, button );

@@ -3,21 +3,24 @@ package com.valretia.dragonscales.items;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class InboardStoreActionListener extends InputListener
+final class BuySlotTouchListener extends InputListener
 {
-    final InboardStoreWindow window;
+    final SelectItemsWindow selectWindow;
 
-    InboardStoreActionListener( InboardStoreWindow _window )
+    BuySlotTouchListener( SelectItemsWindow _selectWindow )
     {
         super();
-        this.window = _window;
+        this.selectWindow = _selectWindow;
         return;
     }
 
     @Override
     public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
     {
-        this.window.buyPendingItem();
+        event.getListenerActor().getName();
+
+        this.selectWindow.selectSlot();
+
         return super.touchDown( event, x, y, pointer, button );
     }
 }

@@ -3,11 +3,11 @@ package com.valretia.dragonscales.items;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class WindowRefreshListener2 extends InputListener
+final class HideBuyGoldListener extends InputListener
 {
     final InboardStoreWindow window;
 
-    WindowRefreshListener2( InboardStoreWindow _window )
+    HideBuyGoldListener( InboardStoreWindow _window )
     {
         super();
         this.window = _window;
@@ -17,8 +17,10 @@ final class WindowRefreshListener2 extends InputListener
     @Override
     public boolean touchDown( InputEvent event, float x, float y, int pointer, int button )
     {
-        window.refreshItemCounts();
+        // Trigger the closure of the window
+        window.hideBuyGoldWindow();
 
         return super.touchDown( event, x, y, pointer, button );
     }
+
 }

@@ -3,10 +3,10 @@ package com.valretia.dragonscales.items;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class WindowTouchListener extends InputListener {
+final class BuyGoldTouchListener extends InputListener {
     final SelectItemsWindow popupWindow;
 
-    WindowTouchListener(SelectItemsWindow popupWindow) {
+    BuyGoldTouchListener(SelectItemsWindow popupWindow) {
         this.popupWindow = popupWindow;
     }
 
