@@ -50,7 +50,7 @@ public final class HexParticleActor extends Actor {
         this.tint[1] = color.g;
         this.tint[2] = color.b;
 
-        ParticleEmitter emitter = (ParticleEmitter) this.effect.getEmitters().get(0);
+        ParticleEmitter emitter = this.effect.getEmitters().get(0);
         emitter.getTint().setColors(this.tint);
     }
 

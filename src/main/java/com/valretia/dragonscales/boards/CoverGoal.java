@@ -49,8 +49,8 @@ public final class CoverGoal implements BoardGoal {
             BoardCell item = (BoardCell) o;
             for (Object pair : pairs) {
                 Pair<Integer, Integer> pos;
-                if (((Integer) (pos = (Pair<Integer, Integer>) pair).getFirst()) == item.column
-                        && ((Integer) pos.getSecond()) == item.row) {
+                if ((pos = (Pair<Integer, Integer>) pair).getFirst() == item.column
+                        && pos.getSecond() == item.row) {
                     // - Found one we need to pay attention to.
                     // - check if it's placed already.
                     boolean done = false;

@@ -86,7 +86,7 @@ public class GoalBoard extends TouchCatchGroup implements BoardEventListener {
 					final ShaderFillBar fillActor = new ShaderFillBar (barShader, reactionRegions.get(((CaptureGoal)goal).kind));
 					group.addActor(fillActor);
 
-					Label messageLabel = configureLabel(remainingLabel, "labelValue", ((CaptureGoal)goal).getProgressText());
+					Label messageLabel = configureLabel(remainingLabel, "labelValue", goal.getProgressText());
 					group.addActor(messageLabel);
 
 					final RainbowAnimation checkmark =
@@ -117,11 +117,11 @@ public class GoalBoard extends TouchCatchGroup implements BoardEventListener {
 
 					messageLabel.setPosition(baseActor.getX() + 30.0f, baseActor.getY() + 1.0f);
 
-					goalLabels.put( ((CaptureGoal)goal), messageLabel);
-					goalAnimations.put( ((CaptureGoal)goal), checkmark);
-					goalBases.put( ((CaptureGoal)goal), baseActor);
-					goalFills.put( ((CaptureGoal)goal), fillActor);
-					goalScales.put( ((CaptureGoal)goal), scaleActor);
+					goalLabels.put( goal, messageLabel);
+					goalAnimations.put( goal, checkmark);
+					goalBases.put( goal, baseActor);
+					goalFills.put( goal, fillActor);
+					goalScales.put( goal, scaleActor);
 					break;
 
 				case COVER:

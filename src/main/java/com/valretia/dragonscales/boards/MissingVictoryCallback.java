@@ -6,8 +6,8 @@ import com.valretia.osiki.events.EventListener;
 final class MissingVictoryCallback implements EventListener {
     final Board board;
 
-    MissingVictoryCallback(Board outer) {
-        this.board = outer;
+    MissingVictoryCallback(Board board) {
+        this.board = board;
     }
 
     // Only logs that no victory callback was set.

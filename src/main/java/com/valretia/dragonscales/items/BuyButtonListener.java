@@ -14,7 +14,7 @@ final class BuyButtonListener extends InputListener
      *  graphic representation, we receive the
      *  view here.
      */
-    BuyButtonListener( StoreItemView _this,
+    BuyButtonListener( StoreItemView _view,
                        InboardStoreWindow _store,
                        InboardStoreWindow _owner,
                        StoreItemView _itemView
@@ -22,7 +22,7 @@ final class BuyButtonListener extends InputListener
     {
         super();
 
-        this.view = _this;
+        this.view = _view;
         this.store = _store;
         this.window = _owner;
         this.itemView = _itemView;

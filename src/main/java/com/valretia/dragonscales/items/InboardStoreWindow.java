@@ -140,18 +140,18 @@ public class InboardStoreWindow {
     }
 
     private void initItemViews() {
-        Actor actor = stage.getRoot().findActor("imgInboardStoreFrame");
-        assert null != actor;
-        actor.setVisible(false);
-        Actor actor1 = stage.getRoot().findActor("btnInboardStoreBuy");
-        assert null != actor1;
-        actor1.setVisible(false);
-        Actor actor2 = stage.getRoot().findActor("lblInboardStoreItemCost");
-        assert null != actor2;
-        actor2.setVisible(false);
-        Actor actor3 = stage.getRoot().findActor("lblInboardStoreItemCounter");
-        assert null != actor3;
-        actor3.setVisible(false);
+        Actor frame = stage.getRoot().findActor("imgInboardStoreFrame");
+        assert null != frame;
+        frame.setVisible(false);
+        Actor buyButton = stage.getRoot().findActor("btnInboardStoreBuy");
+        assert null != buyButton;
+        buyButton.setVisible(false);
+        Actor costLabel = stage.getRoot().findActor("lblInboardStoreItemCost");
+        assert null != costLabel;
+        costLabel.setVisible(false);
+        Actor counterLabel = stage.getRoot().findActor("lblInboardStoreItemCounter");
+        assert null != counterLabel;
+        counterLabel.setVisible(false);
 
         for (SelectItemsWindow.Item item : SelectItemsWindow.Item.values()) {
             if (item != SelectItemsWindow.Item.NONE &&

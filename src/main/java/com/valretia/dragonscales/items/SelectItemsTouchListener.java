@@ -6,8 +6,8 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 final class SelectItemsTouchListener extends InputListener {
     final SelectItemsWindow window;
 
-    SelectItemsTouchListener(SelectItemsWindow outer) {
-        this.window = outer;
+    SelectItemsTouchListener(SelectItemsWindow window) {
+        this.window = window;
     }
 
     @Override

@@ -47,11 +47,11 @@ public class SelectItemsWindow {
     // slot sayısı
     final int slotCount = 5;
     // açık slot resimleri
-    final Array freeSlotImages = new Array(5);
+    final Array freeSlotImages = new Array(slotCount);
     // satın alınmamış slot resimleri
-    final Array buySlotImages = new Array(5);
-    final Array costTabImages = new Array(5);
-    final Array costLabels = new Array(5);
+    final Array buySlotImages = new Array(slotCount);
+    final Array costTabImages = new Array(slotCount);
+    final Array costLabels = new Array(slotCount);
 
     // seçim slotlarını tutan array
     public final Array selectedItems = new Array(slotCount);
@@ -588,9 +588,9 @@ public class SelectItemsWindow {
         if (Item.NONE != window.selectedItem) {
             if (Item.SLOT == window.selectedItem) {
                 // yeni slotun fiyatı 500 altın
-                if (window.user.getCoins() >= 500) {
+                if (window.user.getCoins() >= Item.SLOT.cost) {
                     window.selectedItem.onPurchased(window.user);
-                    window.user.setCoins(window.user.getCoins() - 500);
+                    window.user.setCoins(window.user.getCoins() - Item.SLOT.cost);
                     window.refreshCoins();
                     int slots = MathUtils.clamp(window.user.getSlots() + 1, 2, 5);
                     window.user.setSlots(slots);
