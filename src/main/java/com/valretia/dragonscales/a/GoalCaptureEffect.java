@@ -33,7 +33,7 @@ public class GoalCaptureEffect {
    final ArrayMap trailByCell;
    final Array symbolEffects;
    final ArrayMap symbolImages;
-   final TextureRegion signalRegion;
+   final TextureRegion coverRegion;
    final TextureAtlas atlas;
    final Group parent;
    final ArrayMap cellSymbols;
@@ -44,7 +44,7 @@ public class GoalCaptureEffect {
    final SoundPlayer sounds;
    final BoardDirector owner;
 
-   public GoalCaptureEffect(Group parent, Array cells, int columns, int rows, BoardTarget target, Image burstImage, TextureRegion signalRegion, TextureAtlas atlas, SoundPlayer sounds, BoardDirector owner) {
+   public GoalCaptureEffect(Group parent, Array cells, int columns, int rows, BoardTarget target, Image burstImage, TextureRegion coverRegion, TextureAtlas atlas, SoundPlayer sounds, BoardDirector owner) {
       this.goalX = new ArrayMap();
       this.goalBursts = new ArrayMap();
       this.arcParams = new float[8];
@@ -102,7 +102,7 @@ public class GoalCaptureEffect {
       this.trails = new TrailManager(parent, atlas);
       this.atlas = atlas;
       this.parent = parent;
-      this.signalRegion = signalRegion;
+      this.coverRegion = coverRegion;
    }
 
    // Cells are stored column by column: index = column * rows + row.
@@ -133,7 +133,7 @@ public class GoalCaptureEffect {
          if(!iterator.hasNext()) {
             particle = new HexParticleActor("data/particles/symbol", this.atlas);
             this.symbolEffects.add(particle);
-            Image image = new Image(this.signalRegion);
+            Image image = new Image(this.coverRegion);
             image.setName("imgCoverGoalCapturedChain");
             this.symbolImages.put(particle, image);
             return particle;

@@ -6,5 +6,5 @@ public interface BoardEventListener {
 
     void onEvent();
 
-    void onStateChange(Enum oldState);
+    void onStateChange(Enum state);
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Array;
 import com.valretia.dragonscales.boards.EventDispatcher;
 
 public final class BoardItemDeck extends EventDispatcher {
-    private int selectedIndex;
+    private int lastSetIndex;
 
     private final Array cards = new Array(5);
 
@@ -34,7 +34,7 @@ public final class BoardItemDeck extends EventDispatcher {
         if (current != ItemCard.EMPTY)
             current.signal();
         cards.set(index, card);
-        selectedIndex = index;
+        lastSetIndex = index;
         super.dispatch(Operation.SET_CARD);
     }
 
@@ -44,8 +44,8 @@ public final class BoardItemDeck extends EventDispatcher {
         return (ItemCard) cards.get(index);
     }
 
-    public final int getSelectedIndex() {
-        return selectedIndex;
+    public final int getLastSetIndex() {
+        return lastSetIndex;
     }
 
     public enum Operation {

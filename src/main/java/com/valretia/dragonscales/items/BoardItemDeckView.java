@@ -38,7 +38,7 @@ public final class BoardItemDeckView extends Group implements BoardEventListener
     public final void onStateChange(Enum operation) {
         switch ((BoardItemDeck.Operation) operation) {
             case SET_CARD:
-                int slotIndex = deck.getSelectedIndex();
+                int slotIndex = deck.getLastSetIndex();
                 ItemCard card = deck.getCard(slotIndex);
 
                 if (ItemType.NONE == card.type)
