@@ -1,5 +1,6 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_1.State;
 import com.valretia.osiki.events.EventListener;
 
 final class AdvanceStateCallback implements EventListener {
@@ -12,6 +13,6 @@ final class AdvanceStateCallback implements EventListener {
    @Override
    public final void onEvent(Object value) {
       this.director.messageBox.hide();
-      this.director.setState(com.valretia.dragonscales.Director_1_1$State._3);
+      this.director.setState(State._3);
    }
 }

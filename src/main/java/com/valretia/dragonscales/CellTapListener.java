@@ -1,5 +1,6 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_3.Message;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.osiki.events.EventListener;
 
@@ -15,11 +16,11 @@ final class CellTapListener implements EventListener
 	public final void onEvent(final Object data) {
         final BoardCell board = (BoardCell)data;
         if (board.isReacting()) {
-            this.director.showMessage(Director_1_3$Message.W5);
+            this.director.showMessage(Message.W5);
         }
         else if (!board.isLocked() && this.director.playChain.getPosition() != 0) {
             if (!this.director.messageBox.isVisible()) {
-                this.director.showMessageWithImage(Director_1_3$Message.W3, this.director.messageCallback, this.director.highlightedHexagon);
+                this.director.showMessageWithImage(Message.W3, this.director.messageCallback, this.director.highlightedHexagon);
             }
         }
         else {

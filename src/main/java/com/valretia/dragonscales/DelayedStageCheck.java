@@ -1,6 +1,7 @@
 package com.valretia.dragonscales;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.valretia.dragonscales.Director_1_1.Message;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.osiki.events.EventListener;
 
@@ -15,7 +16,7 @@ final class DelayedStageCheck implements EventListener {
     public final void onEvent(Object obj) {
         BoardCell boardCell = (BoardCell) obj;
         if (boardCell.isReacting()) {
-            this.owner.showMessage(Director_1_1$Message.W5);
+            this.owner.showMessage(Message.W5);
         } else if (boardCell.column == 0 && boardCell.row == 4) {
             this.owner.onScaleTapped(boardCell);
             this.owner.setBoardCallback(EventListener.NOOP);
@@ -24,7 +25,7 @@ final class DelayedStageCheck implements EventListener {
             this.owner.actionRunner.clearActions();
             this.owner.actionRunner.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new SwitchToStateSixRunnable(this))));
         } else {
-            this.owner.showMessage(Director_1_1$Message.W4);
+            this.owner.showMessage(Message.W4);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_2.State;
 import com.valretia.osiki.events.EventListener;
 
 final class Director12StepCallback implements EventListener {
@@ -18,6 +19,6 @@ final class Director12StepCallback implements EventListener {
         Director_1_2.access$000(this.owner);
         Director_1_2.access$100(this.owner);
         this.owner.enableMenuButtons();
-        Director_1_2.access$200(this.owner, Director_1_2$State._2);
+        Director_1_2.access$200(this.owner, State._2);
     }
 }

@@ -1,5 +1,6 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_3.State;
 import com.valretia.osiki.events.EventListener;
 
 final class Director13TeardownCallback implements EventListener {
@@ -20,6 +21,6 @@ final class Director13TeardownCallback implements EventListener {
         this.owner.hexUnderEffect.remove();
         this.owner.resetSelection();
         Director_1_3.access$000(this.owner);
-        Director_1_3.access$100(this.owner, Director_1_3$State._7);
+        Director_1_3.access$100(this.owner, State._7);
     }
 }

@@ -1,5 +1,7 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_4_1.State;
+
 final class Director4StateRunnable implements Runnable {
     final Director_4_1 owner;
 
@@ -9,6 +11,6 @@ final class Director4StateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Director_4_1.changeState(this.owner, Director_4_1$State._2);
+        Director_4_1.changeState(this.owner, State._2);
     }
 }

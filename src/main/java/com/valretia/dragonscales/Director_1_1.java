@@ -16,6 +16,7 @@ import com.valretia.dragonscales.boards.BoardTarget;
 import com.valretia.dragonscales.boards.MessageBox;
 import com.valretia.dragonscales.boards.ScaleKind;
 import com.valretia.osiki.actors.TextureButton;
+import com.valretia.osiki.events.EventListener;
 
 public class Director_1_1 extends BoardDirector
 {
@@ -45,9 +46,9 @@ public class Director_1_1 extends BoardDirector
 	
 	com.valretia.osiki.events.EventListener touchAreaCallback = com.valretia.osiki.events.EventListener.NOOP;
 	
-	private Director_1_1$State currentState = Director_1_1$State.NONE;
+	private State currentState = State.NONE;
 	
-	void setState(Director_1_1$State state)
+	void setState(State state)
 	{
 		this.currentState = state;
 		state.enter(this);
@@ -125,7 +126,7 @@ public class Director_1_1 extends BoardDirector
 	public final void setupBoardLayout()
 	{
 		super.setupBoardLayout();
-		this.setState(Director_1_1$State._1);
+		this.setState(State._1);
 	}
 	
 	@Override
@@ -330,4 +331,156 @@ public class Director_1_1 extends BoardDirector
 		this.board.getTarget().report(BoardTarget.Operation.PLAY_COMPLETED);
 	}
 	
+
+	enum Message implements Describable
+	{
+		W1
+		("Welcome to the first chamber. You'll have to "
+				+ com.valretia.osiki.data.IkiGame.clickName
+				+ " the board to place these DragonScales on 3 contiguous cells. Close this message to see a demonstration."),
+
+		W2
+		("You don't have to " + com.valretia.osiki.data.IkiGame.clickName + " the DragonScales,"
+				+ " place them by simply " + com.valretia.osiki.data.IkiGame.clickName + "ing the board.")
+				, W3("This DragonScale can only be placed on a cell adjacent to the last scale you played. Note that cells available to play are highlighted as such:"), W4(
+				"For the tutorial's sake, please place the DragonScale on the cell I'm pointing to.")
+				, W5("This cell is already occupied by a DragonScale. You can't play on an occupied cell."), W6(
+				"Good. After placing 3 DragonScales, you'll receive 3 more scales to keep playing. Close this message to place these new DragonScales.")
+				, W7("Place the new DragonScales on the empty cells."), W8(
+				"That's not a wise play... Place the DragonScales in order to form combinations of 3 DragonScales having the same color.")
+				, W9("That would be a valid play. However, for this tutorial I recommend"
+				+ " forming a combination with the blue DragonScales that are currently placed on the board. That way you'll collect"
+				+ " the 3 scales you're needing to complete this chamber. Try it.")
+				, W10("To win, simply form combinations of 3 or more DragonScales having the same color. Close this message to continue the example.")
+				, W11("That's all. Close this message and now prepare to play by yourself.");
+
+		public final String text;
+		public final String title;
+		public final String footer;
+
+		@Override
+		public final String getLabel()
+		{
+			return this.text;
+		}
+
+		Message(String text)
+		{
+			this.text = text;
+			this.title = "";
+			this.footer = "";
+		}
+	}
+
+	enum State
+	{
+		NONE
+		{
+			@Override
+			public void enter(Director_1_1 director)
+			{
+			}
+		},
+		_1
+		{
+			@Override
+			public void enter(Director_1_1 director)
+			{
+				director.hideResetButton();
+				director.dealFirstCombo();
+				director.hideTrayAndBase();
+				director.hideBoardGroup();
+				director.animateTrayIn();
+				director.showFirstArrow();
+				director.showBoardDelayed();
+				director.showSecondArrow();
+			}
+		},
+		_2
+		{
+			@Override
+			public void enter(Director_1_1 director)
+			{
+				director.dealSecondCombo();
+				director.armTouchArea(director.eighthStep);
+				director.showMessageWithListener(Message.W10, director.midStep);
+			}
+		},
+		_3
+		{
+			@Override
+			public void enter(Director_1_1 director)
+			{
+				guide(director, director.thirdStep, 2, 4);
+			}
+		},
+		_4
+		{
+			@Override
+			public void enter(Director_1_1 director)
+			{
+				guide(director, director.fourthStep, 1, 5);
+			}
+		},
+		_5
+		{
+			@Override
+			public void enter(Director_1_1 director)
+			{
+				guide(director, director.delayedStep, 0, 4);
+			}
+		},
+		_6
+		{
+			@Override
+			public void enter(Director_1_1 director)
+			{
+				director.dealThirdCombo();
+				director.showMessageWithListener(Message.W6, director.endStep);
+			}
+		},
+		_7
+		{
+			@Override
+			public void enter(Director_1_1 director)
+			{
+				guide(director, director.fifthStep, 3, 3);
+			}
+		},
+		_8
+		{
+			@Override
+			public void enter(Director_1_1 director)
+			{
+				guide(director, director.sixthStep, 4, 4);
+			}
+		},
+		_9
+		{
+			@Override
+			public void enter(Director_1_1 director)
+			{
+				guide(director, director.seventhStep, 5, 5);
+			}
+		},
+		_10
+		{
+			@Override
+			public void enter(Director_1_1 director)
+			{
+				director.lockBoardAndHideTray();
+				director.showMessageWithListener(Message.W11, director.endCallback);
+			}
+		};
+
+		public abstract void enter(Director_1_1 director);
+
+		// Points the mentor hand at the cell and lets the board take the tap once the last scale has landed
+		static void guide(Director_1_1 director, EventListener step, int column, int row)
+		{
+			director.setBoardCallback(step);
+			director.animateHandTo(director.board.cellAt(column, row), 0.5f);
+			director.board.getGroup().addAction(Actions.sequence(Actions.delay(0.5f), Actions.touchable(Touchable.enabled)));
+		}
+	}
 }

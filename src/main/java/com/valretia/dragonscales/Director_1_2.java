@@ -16,6 +16,7 @@ import com.valretia.dragonscales.boards.MessageBox;
 import com.valretia.dragonscales.boards.ScaleKind;
 import com.valretia.dragonscales.boards.ScaleSprite;
 import com.valretia.dragonscales.items.ItemType;
+import com.valretia.osiki.data.IkiGame;
 import com.valretia.osiki.events.EventListener;
 import com.valretia.osiki.data.RainbowSound;
 import com.valretia.osiki.scenes.IKIStageScreen;
@@ -29,7 +30,7 @@ public class Director_1_2 extends BoardDirector {
         tallLayout = false;
         emulating = true;
 
-        this.state = Director_1_2$State.NONE;
+        this.state = State.NONE;
 
         //initialize the play chain scales
         playChainKinds.add(ScaleKind.RED);
@@ -102,7 +103,7 @@ public class Director_1_2 extends BoardDirector {
     BoardCell selectedScale = null;
     EventListener ninthStepCallback = new ShowSecondMessageCallback(this);
 
-    Director_1_2$State state;
+    State state;
     final Array<ScaleKind> playChainKinds = new Array<ScaleKind>();
     final Array<ScaleKind> nextChainKinds = new Array<ScaleKind>();
 
@@ -126,7 +127,7 @@ public class Director_1_2 extends BoardDirector {
         stage.addActor(mentorHandImage);
     }
 
-    private void enterState(Director_1_2$State st) {
+    private void enterState(State st) {
         state = st;
         st.enter(this);
     }
@@ -134,7 +135,7 @@ public class Director_1_2 extends BoardDirector {
     @Override
     public final void setupBoardLayout() {
         super.setupBoardLayout();
-        enterState(Director_1_2$State._1);
+        enterState(State._1);
     }
 
     // point at the cell without delay
@@ -240,7 +241,7 @@ public class Director_1_2 extends BoardDirector {
         director.playChainView.setVisible(true);
     }
 
-    static void access$200(Director_1_2 director, Director_1_2$State state) {
+    static void access$200(Director_1_2 director, State state) {
         director.enterState(state);
     }
 
@@ -278,5 +279,104 @@ public class Director_1_2 extends BoardDirector {
         director.tappingSurface.toFront();
         director.tappingSurface.removeListener(director.cellClickListener);
         director.tappingSurface.addListener(director.cellClickListener);
+    }
+
+    // Tutorial messages for chamber 1-2
+    enum Message implements Describable {
+        W1(
+                "Remember: these are the DragonScales. You'll have to " + IkiGame.clickName
+                        +
+                        " the board to place them and form combinations of 3 scales having the same color. Close this message and try it!"
+        ),
+        W2("You don't have to " + IkiGame.clickName + " the DragonScales, place them by simply " + IkiGame.clickName + "ing the board.")
+        ,
+        W3("This DragonScale can only be placed on a cell adjacent to the last scale you played. Notice that cells available to play are highlighted as such:")
+        ,
+        W4("That's not a wise play. I recommend to place a scale on the cell I'm pointing to.")
+        ,
+        W5("This cell is already occupied by a DragonScale. You can't play on an occupied cell.")
+        ,
+        W6("Good, now you only have to collect 3 more DragonScales to complete this chamber. Keep placing DragonScales on the board to form a combination with the 2 blue scales currently on the board.")
+        ,
+        W7("Place the new DragonScales on the empty cells.")
+        ,
+        W8("That's not a wise play... Place the DragonScales in order to form combinations of 3 scales having the same color.")
+        ,
+        W9("Although that's a valid play, you're not forming a combination with the 2 blue scales on the board. For this chamber I want you to form a combination with those 2 blue scales. Try it.")
+        ;
+
+        public final String text;
+        public final String secondaryText;
+        public final String tertiaryText;
+
+        private Message(String text) {
+            this.text = text;
+            secondaryText = "";
+            tertiaryText = "";
+        }
+
+        @Override
+        public final String getLabel() {
+            return text;
+        }
+    }
+
+    // The script of chamber 1-2
+    enum State {
+        NONE {
+            @Override
+            void enter(Director_1_2 director) {
+            }
+        },
+        _1 {
+            @Override
+            void enter(Director_1_2 director) {
+                Director_1_2.access$700(director);
+                director.showMessageWithListener(Message.W1, director.chainAnimator);
+                director.messageBox.content.addActor(director.playChainGroup);
+                director.playChainGroup.setPosition(900, 120);
+                director.playChainGroup.setVisible(true);
+            }
+        },
+        _2 {
+            @Override
+            void enter(Director_1_2 director) {
+                Director_1_2.access$800(director, director.ninthStepCallback);
+                Director_1_2.access$300(director, director.thirdStepCallback);
+                director.pointAt(director.board.cellAt(0, 2));
+            }
+        },
+        _3 {
+            @Override
+            void enter(Director_1_2 director) {
+                Director_1_2.access$300(director, director.fourthStepCallback);
+                director.showMessageWithImage(Message.W3, director.mentorHandler, director.highlightedHexagon);
+            }
+        },
+        _4 {
+            @Override
+            void enter(Director_1_2 director) {
+                Director_1_2.access$300(director, director.fifthStepCallback);
+                director.pointAt(director.board.cellAt(4, 2));
+            }
+        },
+        _5 {
+            @Override
+            void enter(Director_1_2 director) {
+                // the cells where the blue scale joins the two blue scales of the board
+                director.board.cellAt(0, 0).setSelected(true);
+                director.board.cellAt(3, 1).setSelected(true);
+                director.board.cellAt(4, 0).setSelected(true);
+                director.highlightStep = 0;
+                director.selectedScale = director.board.cellAt(3, 3);
+                director.showMentorHandAt(director.selectedScale, 2.0f);
+                director.boardGroup.addAction(Actions.sequence(
+                        Actions.delay(1.5f),
+                        Actions.run(new ShowGroupMessageRunnable(this, director)),
+                        Actions.run(new FinalStepRunnable(this, director))));
+            }
+        };
+
+        abstract void enter(Director_1_2 director);
     }
 }

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.valretia.dragonscales.a.HexParticleActor;
 import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.dragonscales.boards.Describable;
 import com.valretia.dragonscales.boards.ScaleKind;
 import com.valretia.dragonscales.scenes.SceneBoard;
 import com.valretia.osiki.events.EventListener;
@@ -103,7 +104,7 @@ public class Director_1_3 extends BoardDirector {
     @Override
     public final void setupBoardLayout() {
         super.setupBoardLayout();
-        Director_1_3$State._1.enter(this);
+        State._1.enter(this);
     }
 
     @Override
@@ -153,7 +154,7 @@ public class Director_1_3 extends BoardDirector {
         director.playChainView.setVisible(true);
     }
 
-    static void access$100(Director_1_3 director, Director_1_3$State state) {
+    static void access$100(Director_1_3 director, State state) {
         state.enter(director);
     }
 
@@ -239,5 +240,107 @@ public class Director_1_3 extends BoardDirector {
                 Actions.delay(1.0f),
                 Actions.run(new StateSixTask(director)),
                 Actions.fadeOut(0.2f)));
+    }
+
+    // Tutorial messages for chamber 1-3
+    enum Message implements Describable {
+        W1(
+                IkiGame.clickLabel + " a DragonScale if you want to cancel it. It only works for the scales you're placing on the board, highlighted as follows: \n\n\n\n\n"
+                        +
+                        " Close this window to watch a demonstration."
+        ),
+        W2("You don't have to " + IkiGame.clickName + " the DragonScales, place them by simply " + IkiGame.clickName + "ing the board.")
+        ,
+        W3("This DragonScale can only be placed on a cell adjacent to the last scale you placed. Notice that cells available to play are highlighted as such:")
+        ,
+        W4("If you made a mistake and wish to cancel the DragonScale you've just placed, simply " + IkiGame.clickName + " it. Beware: you can only cancel scales having the highlighted yellow border.")
+        ,
+        W5("This cell is already occupied by a DragonScale. You can't play on an occupied cell.")
+        ,
+        W6("Now we can " + IkiGame.clickName + " the scales to cancel them... Close this window to continue the demonstration.")
+        ,
+        W7("That's all. Close this window to play. And remember you'll be able to cancel DragonScales only if they're highlighted as follows:")
+        ;
+
+        public final String text;
+        public final String secondaryText;
+        public final String tertiaryText;
+
+        private Message(String text) {
+            this.text = text;
+            secondaryText = "";
+            tertiaryText = "";
+        }
+
+        @Override
+        public final String getLabel() {
+            return text;
+        }
+    }
+
+    // The script of chamber 1-3
+    enum State {
+        _1 {
+            @Override
+            void enter(Director_1_3 director) {
+                Director_1_3.access$300(director);
+                Director_1_3.access$400(director, director.sixthStepCallback);
+                Director_1_3.access$500(director, director.fourthStepCallback);
+                Director_1_3.access$100(director, State._2);
+            }
+        },
+        _2 {
+            @Override
+            void enter(Director_1_3 director) {
+                director.showMessageWithListener(Message.W1, director.mentorHandler);
+                director.messageBox.content.addActor(director.demoScale);
+                director.messageBox.content.addActor(director.selectedHexagon);
+                director.messageBox.content.addActor(director.hexUnderEffect);
+                director.hexUnderEffect.restart();
+            }
+        },
+        _3 {
+            @Override
+            void enter(Director_1_3 director) {
+                Director_1_3.access$600(director);
+            }
+        },
+        _4 {
+            @Override
+            void enter(Director_1_3 director) {
+                Director_1_3.access$700(director);
+                director.showMessageWithListener(Message.W6, director.chainAnimator);
+            }
+        },
+        _5 {
+            @Override
+            void enter(Director_1_3 director) {
+                Director_1_3.access$800(director);
+            }
+        },
+        _6 {
+            @Override
+            void enter(Director_1_3 director) {
+                director.showMessageWithListener(Message.W7, director.thirdStepCallback);
+                director.messageBox.content.addActor(director.demoScale);
+                director.messageBox.content.addActor(director.selectedHexagon);
+                director.messageBox.content.addActor(director.hexUnderEffect);
+                director.demoScale.setVisible(true);
+                director.selectedHexagon.setVisible(true);
+                director.hexUnderEffect.setVisible(true);
+                director.hexUnderEffect.restart();
+            }
+        },
+        _7 {
+            @Override
+            void enter(Director_1_3 director) {
+                director.inBonusAttack = false;
+                Director_1_3.access$400(director, director.sixthStepCallback);
+                Director_1_3.access$500(director, director.fifthStepCallback);
+                director.board.getGroup().setTouchable(Touchable.enabled);
+            }
+        };
+
+        abstract void enter(Director_1_3 director);
     }
 }

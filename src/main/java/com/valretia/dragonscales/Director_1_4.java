@@ -7,6 +7,7 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.valretia.dragonscales.boards.Describable;
 import com.valretia.osiki.events.EventListener;
 
 public class Director_1_4 extends BoardDirector {
@@ -30,7 +31,7 @@ public class Director_1_4 extends BoardDirector {
     @Override
     public final void setupBoardLayout() {
         super.setupBoardLayout();
-        Director_1_4$State.START.enter(this);
+        State.START.enter(this);
     }
 
     @Override
@@ -66,5 +67,44 @@ public class Director_1_4 extends BoardDirector {
         director.hand.toFront();
         director.confirmationBox.bringToFront();
         director.messageBox.bringToFront();
+    }
+
+    enum Message
+        implements Describable
+    {
+
+        FAST_LEARNER_PRIZE("Good, you learn fast. However, do you have the skill to collect 18 DragonScales before the moon bar depletes completely? You'll receive a special prize if you're able to complete this chamber.");
+
+        @Override
+        public final String getLabel()
+        {
+            return text;
+        }
+
+        public final String text;
+        public final String header;
+        public final String footer;
+
+        Message(String message)
+        {
+            text = message;
+            header = "";
+            footer = "";
+        }
+    }
+
+    enum State {
+        START {
+            @Override
+            void enter(Director_1_4 director) {
+                director.startPlay();
+                if (!Director_1_4.isChamberCompleted(director)) {
+                    director.showMessageWithListener(Message.FAST_LEARNER_PRIZE, director.handler);
+                    Director_1_4.showHandAtMoonBar(director);
+                }
+            }
+        };
+
+        abstract void enter(Director_1_4 director);
     }
 }

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.valretia.dragonscales.boards.Describable;
 import com.valretia.osiki.events.EventListener;
 
 public class Director_1_5 extends BoardDirector {
@@ -27,7 +28,7 @@ public class Director_1_5 extends BoardDirector {
     @Override
     public final void setupBoardLayout() {
         super.setupBoardLayout();
-        Director_1_5$State.START.enter(this);
+        State.START.enter(this);
     }
 
     @Override
@@ -76,5 +77,44 @@ public class Director_1_5 extends BoardDirector {
         director.itemDeckTopBar.setVisible(itemsShown);
         director.itemDeckBotBar.setVisible(itemsShown);
         director.itemDeckSelectMessage.setVisible(itemsShown);
+    }
+
+    enum Message
+        implements Describable
+    {
+
+        DRAGON_SLASH_REWARD("Congratulations on the Dragon Slash item you've just got. From now on you'll be able to equip, buy and use items on the board.");
+
+        @Override
+        public final String getLabel()
+        {
+            return text;
+        }
+
+        public final String text;
+        public final String header;
+        public final String footer;
+
+        Message(String message)
+        {
+            text = message;
+            header = "";
+            footer = "";
+        }
+    }
+
+    enum State {
+        START {
+            @Override
+            void enter(Director_1_5 director) {
+                if (Director_1_5.isChamberCompleted(director)) {
+                    Director_1_5.finishTutorial(director);
+                } else {
+                    director.showMessageWithListener(Message.DRAGON_SLASH_REWARD, director.handler);
+                }
+            }
+        };
+
+        abstract void enter(Director_1_5 director);
     }
 }

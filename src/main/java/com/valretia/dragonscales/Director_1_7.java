@@ -4,6 +4,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.valretia.dragonscales.boards.Describable;
 import com.valretia.osiki.events.EventListener;
 
 public class Director_1_7 extends BoardDirector {
@@ -20,7 +21,7 @@ public class Director_1_7 extends BoardDirector {
     @Override
     public final void setupBoardLayout() {
         super.setupBoardLayout();
-        Director_1_7$State.START.enter(this);
+        State.START.enter(this);
     }
 
     @Override
@@ -54,5 +55,44 @@ public class Director_1_7 extends BoardDirector {
 
     static boolean isChamberCompleted(Director_1_7 director) {
         return director.user.getLevelProgress(0) > 7;
+    }
+
+    enum Message
+        implements Describable
+    {
+
+        LAST_LEVEL("This is the last level of Dragon ISHMMADÜR. Finish it and you'll receive a special prize. Then you'll be ready to release the next dragon.");
+
+        @Override
+        public final String getLabel()
+        {
+            return text;
+        }
+
+        public final String text;
+        public final String header;
+        public final String footer;
+
+        Message(String message)
+        {
+            text = message;
+            header = "";
+            footer = "";
+        }
+    }
+
+    enum State {
+        START {
+            @Override
+            void enter(Director_1_7 director) {
+                if (Director_1_7.isChamberCompleted(director)) {
+                    Director_1_7.finishTutorial(director);
+                } else {
+                    director.showMessageWithListener(Message.LAST_LEVEL, director.handler);
+                }
+            }
+        };
+
+        abstract void enter(Director_1_7 director);
     }
 }

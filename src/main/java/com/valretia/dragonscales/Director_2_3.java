@@ -64,7 +64,7 @@ public class Director_2_3 extends BoardDirector {
     @Override
     public final void setupBoardLayout() {
         super.setupBoardLayout();
-        Director_2_3$State.START.enter(this);
+        State.START.enter(this);
     }
 
     @Override
@@ -173,7 +173,53 @@ public class Director_2_3 extends BoardDirector {
         director.playChain.generateFixed(director.scaleKinds);
     }
 
-    static void enterState(Director_2_3 director, Director_2_3$State state) {
+    static void enterState(Director_2_3 director, State state) {
         state.enter(director);
+    }
+
+    enum Message
+        implements Describable
+    {
+
+        CROSS_SCALES_INTRO("This chamber contains a new kind of scales, the Cross DragonScales: \n\n\nUse your regular red DragonScales to combine and remove from the board these Cross DragonScales. I'll show you an example."),
+        CROSS_SCALES_EXAMPLE("By using regular DragonScales I've removed from the board one Cross DragonScales. To win just remove the other 3 DragonScales that remain on the board. Good luck!");
+
+        @Override
+        public final String getLabel()
+        {
+            return text;
+        }
+
+        public final String text;
+        public final String header;
+        public final String footer;
+
+        Message(String message)
+        {
+            text = message;
+            header = "";
+            footer = "";
+        }
+    }
+
+    enum State {
+        START {
+            @Override
+            void enter(Director_2_3 director) {
+                Director_2_3.applyScaleKinds(director);
+                director.fadeInGoalBars();
+                director.messageBox.content.addActor(director.crossScale);
+                director.showMessageWithListener(Message.CROSS_SCALES_INTRO, director.handler);
+            }
+        },
+        _2 {
+            @Override
+            void enter(Director_2_3 director) {
+                director.enableMenuButtons();
+                director.showMessageWithListener(Message.CROSS_SCALES_EXAMPLE, director.helper);
+            }
+        };
+
+        abstract void enter(Director_2_3 director);
     }
 }

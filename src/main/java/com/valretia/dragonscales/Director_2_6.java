@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.dragonscales.boards.Describable;
 import com.valretia.dragonscales.boards.ScaleKind;
 import com.valretia.osiki.events.EventListener;
 
@@ -34,7 +35,7 @@ public class Director_2_6 extends BoardDirector {
     @Override
     public final void setupBoardLayout() {
         super.setupBoardLayout();
-        Director_2_6$State.START.enter(this);
+        State.START.enter(this);
     }
 
     @Override
@@ -64,5 +65,41 @@ public class Director_2_6 extends BoardDirector {
         director.itemDeckTopBar.setVisible(itemsShown);
         director.itemDeckBotBar.setVisible(itemsShown);
         director.itemDeckSelectMessage.setVisible(itemsShown);
+    }
+
+    enum Message
+        implements Describable
+    {
+
+        BLUE_ONLY_CELLS("Beware! This board has cells accepting only blue DragonScales on them:\n\n\nYou can play only blue DragonScales on these special cells. Play wisely.");
+
+        @Override
+        public final String getLabel()
+        {
+            return text;
+        }
+
+        public final String text;
+        public final String header;
+        public final String footer;
+
+        Message(String message)
+        {
+            text = message;
+            header = "";
+            footer = "";
+        }
+    }
+
+    enum State {
+        START {
+            @Override
+            void enter(Director_2_6 director) {
+                director.messageBox.content.addActor(director.hexScale);
+                director.showMessageWithListener(Message.BLUE_ONLY_CELLS, director.handler);
+            }
+        };
+
+        abstract void enter(Director_2_6 director);
     }
 }

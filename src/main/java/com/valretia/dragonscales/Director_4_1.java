@@ -64,7 +64,7 @@ public class Director_4_1 extends BoardDirector
     @Override
     public final void setupBoardLayout() {
     	super.setupBoardLayout();
-    	Director_4_1$State._1.enter(this);
+    	State._1.enter(this);
     }
     @Override
     public final void detachBoard() {
@@ -183,7 +183,49 @@ public class Director_4_1 extends BoardDirector
         director.playChain.generateFixed(director.tintKinds);
     }
 
-    static void changeState(Director_4_1 director, Director_4_1$State state) {
+    static void changeState(Director_4_1 director, State state) {
         state.enter(director);
+    }
+
+    enum Message implements Describable {
+            W1( 
+                    "Here comes a new challenge. Several cells are tinted with a magic symbol:\n\n\n"+ 
+                            "You have to remove such symbols by forming combinations on their cells. I'll show you an example."
+                    ),
+            W2(
+                    "Now you have to remove the other 3 symbols that remain on the board. Good luck!"
+                    ),
+            ;
+
+            final public String label;
+            final public String title;
+            final public String caption;
+            @Override public final String getLabel() { return label; }
+            private Message( String label ) {
+                this.label = label;
+                this.title = "";
+                this.caption = "";
+            }
+        }
+
+    enum State {
+        _1 {
+            @Override
+            void enter(Director_4_1 director) {
+                Director_4_1.useTintKinds(director);
+                director.fadeInGoalBars();
+                director.messageBox.content.addActor(director.tutorialCell);
+                director.showMessageWithListener(Message.W1, director.stateListener);
+            }
+        },
+        _2 {
+            @Override
+            void enter(Director_4_1 director) {
+                director.enableMenuButtons();
+                director.showMessageWithListener(Message.W2, director.actorListener);
+            }
+        };
+
+        abstract void enter(Director_4_1 director);
     }
 }

@@ -3,6 +3,7 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.valretia.dragonscales.boards.Describable;
 import com.valretia.osiki.events.EventListener;
 
 public class Director_6_1 extends BoardDirector
@@ -22,7 +23,7 @@ public class Director_6_1 extends BoardDirector
     @Override
     public final void setupBoardLayout() {
     	super.setupBoardLayout();
-    	Director_6_1$State._1.enter(this);
+    	State._1.enter(this);
     }
     
     @Override
@@ -52,5 +53,33 @@ public class Director_6_1 extends BoardDirector
         director.itemDeckTopBar.setVisible(helpersVisible);
         director.itemDeckBotBar.setVisible(helpersVisible);
         director.itemDeckSelectMessage.setVisible(helpersVisible);
+    }
+
+    enum Message implements Describable {
+    	W1( 
+                 "Admittedly, you're already an expert of DragonScales. And now you'll have to show your skills completing these chambers as soon as possible! If the moon bar depletes completely you'll have to restart the chamber!"
+                 ),
+         ;
+
+         final public String text;
+         final public String title;
+         final public String caption;
+         @Override public final String getLabel() { return text; }
+         private Message( String text ) {
+             this.text = text;
+             this.title = "";
+             this.caption = "";
+         }
+     }
+
+    enum State {
+        _1 {
+            @Override
+            void enter(Director_6_1 director) {
+                director.showMessageWithListener(Message.W1, director.stateListener);
+            }
+        };
+
+        abstract void enter(Director_6_1 director);
     }
 }

@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.valretia.dragonscales.boards.BoardCell;
+import com.valretia.dragonscales.boards.Describable;
 import com.valretia.dragonscales.boards.ScaleKind;
 import com.valretia.osiki.events.EventListener;
 
@@ -49,7 +50,7 @@ public class Director_7_1 extends BoardDirector
     @Override
     public final void setupBoardLayout() {
     	super.setupBoardLayout();
-    	Director_7_1$State._1.enter(this);
+    	State._1.enter(this);
     }
     
     @Override
@@ -135,7 +136,58 @@ public class Director_7_1 extends BoardDirector
         director.playChain.generateFixed(director.otherKinds);
     }
 
-    static void changeState(Director_7_1 director, Director_7_1$State state) {
+    static void changeState(Director_7_1 director, State state) {
         state.enter(director);
+    }
+
+    enum Message implements Describable {
+            W1( 
+                    "This dragon's chambers require you to form combinations having 4 or more scales with the same color. I'll show you an example."
+                    ),
+            W2(
+                    "Yes, there are 3 green DragonScales on contiguous cells. However, this dragon's boards require 4 or more scales with the same color. 3 are not enough. Let's continue..."
+                    ),
+            W3(
+                    "Good, I've just formed a combination with 4 green DragonScales. Now it's your turn. Remember, combinations having 4 or more scales with the same color. Good luck!"
+                    ),
+            ;
+
+            final public String text;
+            final public String title;
+            final public String caption;
+            @Override public final String getLabel() { return text; }
+            private Message( String text ) {
+                this.text = text;
+                this.title = "";
+                this.caption = "";
+            }
+        }
+
+    enum State {
+        _1 {
+            @Override
+            void enter(Director_7_1 director) {
+                Director_7_1.useTintKinds(director);
+                director.fadeInGoalBars();
+                director.showMessageWithListener(Message.W1, director.stateListener);
+            }
+        },
+        _2 {
+            @Override
+            void enter(Director_7_1 director) {
+                Director_7_1.useOtherKinds(director);
+                director.enableMenuButtons();
+                director.showMessageWithListener(Message.W2, director.actorListener);
+            }
+        },
+        _3 {
+            @Override
+            void enter(Director_7_1 director) {
+                director.enableMenuButtons();
+                director.showMessageWithListener(Message.W3, director.tutorialListener);
+            }
+        };
+
+        abstract void enter(Director_7_1 director);
     }
 }

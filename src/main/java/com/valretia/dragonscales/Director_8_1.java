@@ -3,6 +3,7 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.valretia.dragonscales.boards.Describable;
 import com.valretia.osiki.events.EventListener;
 
 public class Director_8_1 extends BoardDirector
@@ -22,7 +23,7 @@ public class Director_8_1 extends BoardDirector
     @Override
     public final void setupBoardLayout() {
     	super.setupBoardLayout();
-    	Director_8_1$State._1.enter(this);
+    	State._1.enter(this);
     }
     
     @Override
@@ -56,5 +57,37 @@ public class Director_8_1 extends BoardDirector
 
     static boolean isIntroSkipped() {
         return false;
+    }
+
+    enum Message implements Describable {
+        	W1(
+        	        "The last dragon! Now you'll have to place 5 DragonScales in each play! To help, I'll accept combinations having 3 or more scales. You are just a few steps away from absolute victory!"
+        	        ),
+        	;
+
+        	final public String text;
+            final public String title;
+            final public String caption;
+            @Override public final String getLabel() { return text; }
+            private Message( String text ) {
+                this.text = text;
+                this.title = "";
+                this.caption = "";
+            }
+        }
+
+    enum State {
+        _1 {
+            @Override
+            void enter(Director_8_1 director) {
+                if (Director_8_1.isIntroSkipped()) {
+                    Director_8_1.finishTutorial(director);
+                } else {
+                    director.showMessageWithListener(Message.W1, director.stateListener);
+                }
+            }
+        };
+
+        abstract void enter(Director_8_1 director);
     }
 }

@@ -1,10 +1,12 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_2.State;
+
 final class FinalStepRunnable implements Runnable {
     final Director_1_2 director;
-    final Director_1_2$State state;
+    final State state;
 
-    FinalStepRunnable(Director_1_2$State state, Director_1_2 director) {
+    FinalStepRunnable(State state, Director_1_2 director) {
         this.state = state;
         this.director = director;
     }

@@ -1,5 +1,7 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_2.Message;
+import com.valretia.dragonscales.Director_1_2.State;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.osiki.events.EventListener;
 
@@ -15,17 +17,17 @@ final class FirstScaleTapListener implements EventListener
 	public final void onEvent(final Object data) {
         final BoardCell board = (BoardCell)data;
         if (board.isReacting()) {
-            this.director.showMessage(Director_1_2$Message.W5);
+            this.director.showMessage(Message.W5);
         }
         // Only the tile at column 2, row 2 moves on to the next state.
         else if (board.column == 2 && board.row == 2) {
             this.director.onScaleTapped(board);
             Director_1_2.access$300(director, EventListener.NOOP);
             this.director.disableBoardTouch();
-            Director_1_2.access$200(director, Director_1_2$State._4);
+            Director_1_2.access$200(director, State._4);
         }
         else {
-            this.director.showMessageWithImage(Director_1_2$Message.W3, this.director.messageClosedCallback, this.director.highlightedHexagon);
+            this.director.showMessageWithImage(Message.W3, this.director.messageClosedCallback, this.director.highlightedHexagon);
         }
     }
 }

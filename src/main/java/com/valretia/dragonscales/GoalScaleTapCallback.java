@@ -1,6 +1,7 @@
 package com.valretia.dragonscales;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.valretia.dragonscales.Director_1_1.Message;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.osiki.events.EventListener;
 
@@ -15,7 +16,7 @@ final class GoalScaleTapCallback implements EventListener {
     public final void onEvent(Object data) {
         BoardCell ns = (BoardCell) data;
         if (ns.isReacting()) {
-            this.director.showMessage(Director_1_1$Message.W5);
+            this.director.showMessage(Message.W5);
         } else if (ns.column == 5 && ns.row == 5) {
             this.director.onScaleTapped(ns);
             this.director.setBoardCallback(EventListener.NOOP);
@@ -24,7 +25,7 @@ final class GoalScaleTapCallback implements EventListener {
             this.director.actionRunner.clearActions();
             this.director.actionRunner.addAction(Actions.sequence(Actions.delay(4.0f), Actions.run(new StateTenTask(this))));
         } else {
-            this.director.showMessage(Director_1_1$Message.W4);
+            this.director.showMessage(Message.W4);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_2.Message;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.osiki.events.EventListener;
 
@@ -14,7 +15,7 @@ final class GuidedScaleTapCallback implements EventListener {
     public final void onEvent(Object data) {
         BoardCell ns = (BoardCell) data;
         if (ns.isReacting()) {
-            this.director.showMessage(Director_1_2$Message.W5);
+            this.director.showMessage(Message.W5);
         } else if (Director_1_2.access$400(this.director, ns) && (ns.isLocked() || this.director.playChain.getPosition() == 0)) {
             this.director.onScaleTapped(ns);
             this.director.disableBoardTouch();
@@ -39,10 +40,10 @@ final class GuidedScaleTapCallback implements EventListener {
         } else if (ns.isLocked()) {
             this.director.hexSelection.showAt(this.director.board.getReacting());
             this.director.disableBoardTouch();
-            this.director.showMessageWithListener(Director_1_2$Message.W9, this.director.seventhStepCallback);
+            this.director.showMessageWithListener(Message.W9, this.director.seventhStepCallback);
             return;
         } else {
-            this.director.showMessageWithImage(Director_1_2$Message.W3, this.director.messageClosedCallback, this.director.highlightedHexagon);
+            this.director.showMessageWithImage(Message.W3, this.director.messageClosedCallback, this.director.highlightedHexagon);
         }
     }
 }

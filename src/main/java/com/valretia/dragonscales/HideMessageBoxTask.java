@@ -1,12 +1,13 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_2.State;
 import com.valretia.dragonscales.boards.MessageBoxBig;
 
 final class HideMessageBoxTask implements Runnable {
    final MessageBoxBig messageBox;
-   final Director_1_2$State state;
+   final State state;
 
-   HideMessageBoxTask(Director_1_2$State state, MessageBoxBig messageBox) {
+   HideMessageBoxTask(State state, MessageBoxBig messageBox) {
       this.state = state;
       this.messageBox = messageBox;
    }

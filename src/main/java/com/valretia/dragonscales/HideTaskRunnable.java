@@ -1,5 +1,7 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_1.State;
+
 final class HideTaskRunnable implements Runnable {
     final Director_1_1 owner;
 
@@ -10,6 +12,6 @@ final class HideTaskRunnable implements Runnable {
     @Override
     public final void run() {
         this.owner.demoHand.setVisible(false);
-        this.owner.setState(Director_1_1$State._2);
+        this.owner.setState(State._2);
     }
 }

@@ -1,5 +1,6 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_1.Message;
 import com.valretia.osiki.events.EventListener;
 
 final class MessageTwoDirectorListener implements EventListener
@@ -12,6 +13,6 @@ final class MessageTwoDirectorListener implements EventListener
     
     @Override
 	public final void onEvent(final Object data) {
-        this.director.showMessage(Director_1_1$Message.W2);
+        this.director.showMessage(Message.W2);
     }
 }

@@ -1,5 +1,6 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_3.State;
 import com.valretia.osiki.events.EventListener;
 
 final class NextStateCallback implements EventListener {
@@ -15,6 +16,6 @@ final class NextStateCallback implements EventListener {
         this.director.hexHighlightSet.hideAll();
         Director_1_3.access$200(this.director);
         Director_1_3.access$000(this.director);
-        Director_1_3.access$100(this.director, Director_1_3$State._5);
+        Director_1_3.access$100(this.director, State._5);
     }
 }

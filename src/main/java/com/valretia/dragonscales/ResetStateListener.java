@@ -1,5 +1,6 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_3.State;
 import com.valretia.osiki.events.EventListener;
 
 final class ResetStateListener implements EventListener
@@ -22,6 +23,6 @@ final class ResetStateListener implements EventListener
         this.director.resetSelection();
         Director_1_3.access$000(director);
         this.director.enableMenuButtons();
-        Director_1_3.access$100(director, Director_1_3$State._3);
+        Director_1_3.access$100(director, State._3);
     }
 }

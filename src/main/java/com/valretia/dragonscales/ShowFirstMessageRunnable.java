@@ -1,5 +1,7 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_1.Message;
+
 final class ShowFirstMessageRunnable implements Runnable {
     final Director_1_1 director;
 
@@ -9,6 +11,6 @@ final class ShowFirstMessageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.director.showMessageWithListener(Director_1_1$Message.W1, this.director.menuListener);
+        this.director.showMessageWithListener(Message.W1, this.director.menuListener);
     }
 }

@@ -1,5 +1,6 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_2.Message;
 import com.valretia.osiki.events.EventListener;
 
 final class ShowSecondMessageCallback implements EventListener {
@@ -11,6 +12,6 @@ final class ShowSecondMessageCallback implements EventListener {
 
     @Override
     public final void onEvent(Object data) {
-        this.director.showMessage(Director_1_2$Message.W2);
+        this.director.showMessage(Message.W2);
     }
 }

@@ -1,5 +1,7 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_7_1.State;
+
 final class ShowStateTask implements Runnable {
     final Director_7_1 director;
 
@@ -9,6 +11,6 @@ final class ShowStateTask implements Runnable {
 
     @Override
     public void run() {
-        Director_7_1.changeState(this.director, Director_7_1$State._2);
+        Director_7_1.changeState(this.director, State._2);
     }
 }

@@ -1,5 +1,7 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_1.Message;
+import com.valretia.dragonscales.Director_1_1.State;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.osiki.events.EventListener;
 
@@ -14,14 +16,14 @@ final class Stage9Check implements EventListener {
     public final void onEvent(Object obj) {
         BoardCell boardCell = (BoardCell) obj;
         if (boardCell.isReacting()) {
-            this.owner.showMessage(Director_1_1$Message.W5);
+            this.owner.showMessage(Message.W5);
         } else if (boardCell.column == 4 && boardCell.row == 4) {
             this.owner.onScaleTapped(boardCell);
             this.owner.setBoardCallback(EventListener.NOOP);
             this.owner.disableBoardTouch();
-            this.owner.setState(Director_1_1$State._9);
+            this.owner.setState(State._9);
         } else {
-            this.owner.showMessage(Director_1_1$Message.W4);
+            this.owner.showMessage(Message.W4);
         }
     }
 }

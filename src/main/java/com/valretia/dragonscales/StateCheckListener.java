@@ -1,5 +1,6 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_2.State;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.osiki.events.EventListener;
 
@@ -13,7 +14,7 @@ final class StateCheckListener implements EventListener {
    @Override
    public final void onEvent(Object value) {
       this.director.messageBox.hide();
-      if(this.director.state == Director_1_2$State._3) {
+      if(this.director.state == State._3) {
          BoardCell cell = this.director.board.cellAt(2, 2);
          this.director.showMentorHandAt(cell, 0.0F);
       }

@@ -1,5 +1,7 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_3.State;
+
 final class StateSixTask implements Runnable {
    final Director_1_3 director;
 
@@ -9,6 +11,6 @@ final class StateSixTask implements Runnable {
 
    @Override
    public final void run() {
-      Director_1_3.access$100(this.director, Director_1_3$State._6);
+      Director_1_3.access$100(this.director, State._6);
    }
 }

@@ -1,5 +1,7 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_1.State;
+
 final class StateTenTask implements Runnable
 {
     final GoalScaleTapCallback director;
@@ -10,6 +12,6 @@ final class StateTenTask implements Runnable
     
     @Override
 	public final void run() {
-        director.director.setState(Director_1_1$State._10);
+        director.director.setState(State._10);
     }
 }

@@ -1,5 +1,7 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_7_1.State;
+
 final class StateThreeTask implements Runnable
 {
     final Director_7_1 director;
@@ -10,6 +12,6 @@ final class StateThreeTask implements Runnable
     
     @Override
 	public final void run() {
-        Director_7_1.changeState(director, Director_7_1$State._3);
+        Director_7_1.changeState(director, State._3);
     }
 }

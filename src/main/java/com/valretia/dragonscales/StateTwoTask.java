@@ -1,5 +1,7 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_2_3.State;
+
 final class StateTwoTask implements Runnable
 {
     final Director_2_3 director;
@@ -10,6 +12,6 @@ final class StateTwoTask implements Runnable
     
     @Override
 	public final void run() {
-        Director_2_3.enterState(director, Director_2_3$State._2);
+        Director_2_3.enterState(director, State._2);
     }
 }

@@ -1,5 +1,6 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_1.State;
 import com.valretia.osiki.events.EventListener;
 
 final class StepListenerOneOne implements EventListener
@@ -13,6 +14,6 @@ final class StepListenerOneOne implements EventListener
     @Override
 	public final void onEvent(final Object data) {
         this.director.messageBox.hide();
-        director.setState(Director_1_1$State._7);
+        director.setState(State._7);
     }
 }

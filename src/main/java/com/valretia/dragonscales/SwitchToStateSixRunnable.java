@@ -1,5 +1,7 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_1.State;
+
 final class SwitchToStateSixRunnable implements Runnable {
     final DelayedStageCheck callback;
 
@@ -9,6 +11,6 @@ final class SwitchToStateSixRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.callback.owner.setState(Director_1_1$State._6);
+        this.callback.owner.setState(State._6);
     }
 }

@@ -1,5 +1,6 @@
 package com.valretia.dragonscales;
 
+import com.valretia.dragonscales.Director_1_3.Message;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.osiki.events.EventListener;
 
@@ -17,13 +18,13 @@ final class TouchResultCallback implements EventListener {
             if (this.director.canPlace && this.director.board.isReacting(ns)) {
                 this.director.onScaleTapped(ns);
             } else {
-                this.director.showMessage(Director_1_3$Message.W5);
+                this.director.showMessage(Message.W5);
             }
         } else if (ns.isLocked() || this.director.playChain.getPosition() == 0) {
             this.director.onScaleTapped(ns);
         } else {
             if (!this.director.messageBox.isVisible()) {
-                this.director.showMessageWithImage(Director_1_3$Message.W3, this.director.messageCallback, this.director.highlightedHexagon);
+                this.director.showMessageWithImage(Message.W3, this.director.messageCallback, this.director.highlightedHexagon);
             }
         }
     }

@@ -142,7 +142,7 @@ public class TutorialDemonstrationDirectorsTest extends ChamberTest {
 
         // START: the chain is dealt red, blue, pink; the intro shows a red cross scale
         assertChain(board, ScaleKind.RED, ScaleKind.BLUE, ScaleKind.PINK);
-        assertMessageShown(scene, Director_2_3$Message.CROSS_SCALES_INTRO, 2);
+        assertMessageShown(scene, Director_2_3.Message.CROSS_SCALES_INTRO, 2);
         assertTrue(director.crossScale.isDescendantOf(mentorWindow(scene)));
         boards.renderFor(3, () -> GameDriver.shown(director.crossScale));
         assertTrue(director.crossScale.isAltStyle());
@@ -176,7 +176,7 @@ public class TutorialDemonstrationDirectorsTest extends ChamberTest {
         assertBoardLocked(scene, boards.cell(board, 2, 2));
 
         // _2: the example's message, then the other three cross scales blink and the play goes on
-        assertMessageShown(scene, Director_2_3$Message.CROSS_SCALES_EXAMPLE, 6);
+        assertMessageShown(scene, Director_2_3.Message.CROSS_SCALES_EXAMPLE, 6);
         assertBoardCovered(scene);
         assertTrue(director.emulating);
         closeMessage(scene);
@@ -199,7 +199,7 @@ public class TutorialDemonstrationDirectorsTest extends ChamberTest {
 
         // _1: the chain is dealt red, pink, green; W1 shows a symbol (covered) cell
         assertChain(board, ScaleKind.RED, ScaleKind.PINK, ScaleKind.GREEN);
-        assertMessageShown(scene, Director_4_1$Message.W1, 2);
+        assertMessageShown(scene, Director_4_1.Message.W1, 2);
         assertTrue(director.tutorialCell.isDescendantOf(mentorWindow(scene)));
         boards.renderFor(3, () -> GameDriver.shown(director.tutorialCell));
         assertTrue(director.tutorialCell.isCovered());
@@ -234,7 +234,7 @@ public class TutorialDemonstrationDirectorsTest extends ChamberTest {
         assertBoardLocked(scene, boards.cell(board, 6, 6));
 
         // _2: W2, then the three other symbols blink and the play goes on
-        assertMessageShown(scene, Director_4_1$Message.W2, 6);
+        assertMessageShown(scene, Director_4_1.Message.W2, 6);
         assertBoardCovered(scene);
         closeMessage(scene);
         int[][] symbols = {{6, 0}, {3, 3}, {2, 4}};
@@ -259,7 +259,7 @@ public class TutorialDemonstrationDirectorsTest extends ChamberTest {
 
         // _1: red, pink, green; W1
         assertChain(board, ScaleKind.RED, ScaleKind.PINK, ScaleKind.GREEN);
-        assertMessageShown(scene, Director_7_1$Message.W1, 2);
+        assertMessageShown(scene, Director_7_1.Message.W1, 2);
         assertBoardCovered(scene);
 
         // first demonstration: red (4,2), pink (3,3), green (4,4): three greens together stay on the board
@@ -268,7 +268,7 @@ public class TutorialDemonstrationDirectorsTest extends ChamberTest {
         watchDemonstration(scene, board, new int[][] {{4, 2}, {3, 3}, {4, 4}});
 
         // _2: W2; the chain is dealt pink, green, blue
-        assertMessageShown(scene, Director_7_1$Message.W2, 4);
+        assertMessageShown(scene, Director_7_1.Message.W2, 4);
         assertBoardCovered(scene);
         assertScale(board, 2, 4, ScaleKind.GREEN);
         assertScale(board, 3, 5, ScaleKind.GREEN);
@@ -292,7 +292,7 @@ public class TutorialDemonstrationDirectorsTest extends ChamberTest {
         assertBoardLocked(scene, boards.cell(board, 6, 6));
 
         // _3: W3, then the play goes on
-        assertMessageShown(scene, Director_7_1$Message.W3, 6);
+        assertMessageShown(scene, Director_7_1.Message.W3, 6);
         assertBoardCovered(scene);
         closeMessage(scene);
         assertPlayGoesOn(scene);

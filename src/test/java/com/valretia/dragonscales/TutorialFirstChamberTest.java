@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.valretia.dragonscales.Director_1_1.Message;
 import org.junit.Test;
 
 import com.badlogic.gdx.math.Vector2;
@@ -120,7 +121,7 @@ public class TutorialFirstChamberTest extends ChamberTest {
         boards.renderFor(8, () -> GameDriver.shown(director.firstArrow));
         boards.renderFor(5, () -> GameDriver.shown(director.secondArrow) && GameDriver.shown(board.getGroup()));
         assertFalse(GameDriver.shown(director.messageBox));
-        assertMessageShown(scene, 6, Director_1_1$Message.W1);
+        assertMessageShown(scene, 6, Message.W1);
         assertTrue(hitAt(scene, boards.cell(board, 2, 2)).isDescendantOf(director.messageBox));
         assertTrue(GameDriver.shown(director.playChainView));
         assertChain(chain, ScaleKind.RED, ScaleKind.GREEN, ScaleKind.PINK);
@@ -134,7 +135,7 @@ public class TutorialFirstChamberTest extends ChamberTest {
         assertPlaced(board, 2, 2, ScaleKind.RED);
         assertPlaced(board, 4, 2, ScaleKind.GREEN);
         assertPlaced(board, 5, 3, ScaleKind.PINK);
-        assertMessageShown(scene, 3, Director_1_1$Message.W10);
+        assertMessageShown(scene, 3, Message.W10);
         assertFalse(director.demoHand.isVisible());
         assertChain(chain, ScaleKind.PINK, ScaleKind.RED, ScaleKind.BLUE);
 
@@ -142,15 +143,15 @@ public class TutorialFirstChamberTest extends ChamberTest {
         closeMessage(scene);
         assertPointedAt(scene, boards.cell(board, 2, 4));
         GameDriver.click(scene.stage, director.touchArea);
-        assertMessageShown(scene, 1, Director_1_1$Message.W2);
+        assertMessageShown(scene, 1, Message.W2);
         closeMessage(scene);
         assertPointedAt(scene, boards.cell(board, 2, 4));
-        wrongTap(scene, boards.cell(board, 0, 0), Director_1_1$Message.W4);
-        wrongTap(scene, boards.cell(board, 2, 2), Director_1_1$Message.W5);
+        wrongTap(scene, boards.cell(board, 0, 0), Message.W4);
+        wrongTap(scene, boards.cell(board, 2, 2), Message.W5);
         boards.tap(scene, boards.cell(board, 2, 4));
         assertPlaced(board, 2, 4, ScaleKind.PINK);
         assertPointedAt(scene, boards.cell(board, 1, 5));
-        wrongTap(scene, boards.cell(board, 3, 5), Director_1_1$Message.W4);
+        wrongTap(scene, boards.cell(board, 3, 5), Message.W4);
         boards.tap(scene, boards.cell(board, 1, 5));
         assertPlaced(board, 1, 5, ScaleKind.RED);
         assertPointedAt(scene, boards.cell(board, 0, 4));
@@ -159,22 +160,22 @@ public class TutorialFirstChamberTest extends ChamberTest {
         assertFalse(board.getGroup().isTouchable());
 
         // three more scales: green, pink, red on (3,3), (4,4), (5,5); the pink ones make a group of 3
-        assertMessageShown(scene, 3, Director_1_1$Message.W6);
+        assertMessageShown(scene, 3, Message.W6);
         assertChain(chain, ScaleKind.GREEN, ScaleKind.PINK, ScaleKind.RED);
         assertFalse(board.isTargetComplete());
         closeMessage(scene);
         assertPointedAt(scene, boards.cell(board, 3, 3));
-        wrongTap(scene, boards.cell(board, 5, 3), Director_1_1$Message.W5);
+        wrongTap(scene, boards.cell(board, 5, 3), Message.W5);
         boards.tap(scene, boards.cell(board, 3, 3));
         assertPointedAt(scene, boards.cell(board, 4, 4));
         boards.tap(scene, boards.cell(board, 4, 4));
         assertPointedAt(scene, boards.cell(board, 5, 5));
-        wrongTap(scene, boards.cell(board, 1, 3), Director_1_1$Message.W4);
+        wrongTap(scene, boards.cell(board, 1, 3), Message.W4);
         boards.tap(scene, boards.cell(board, 5, 5));
         assertTrue(board.isTargetComplete());
 
         // "That's all", without the victory window; closing it goes on to chamber 1-2
-        assertMessageShown(scene, 6, Director_1_1$Message.W11);
+        assertMessageShown(scene, 6, Message.W11);
         assertFalse(boards.windowShown(scene, "groupVictoryWindowGroup"));
         assertFalse(director.playChainView.isVisible());
         closeMessage(scene);

@@ -118,17 +118,17 @@ public class TutorialGuidedDirectorsTest extends ChamberTest {
 
         // guided: (3,3), (4,2); a valid third cell away from the blue scales gets W9 and the phase starts again
         click(scene, boards.cell(board, 1, 1));
-        assertMessageShown(scene, Director_1_2$Message.W5);
+        assertMessageShown(scene, Director_1_2.Message.W5);
         closeMessage(scene);
         boards.tap(scene, boards.cell(board, 3, 3));
         assertHandAt(hand, director.pointedCell, boards.cell(board, 4, 2));
         click(scene, boards.cell(board, 0, 4));
-        assertMessageShown(scene, Director_1_2$Message.W3);
+        assertMessageShown(scene, Director_1_2.Message.W3);
         closeMessage(scene);
         boards.tap(scene, boards.cell(board, 4, 2));
         assertHandAt(hand, director.pointedCell, boards.cell(board, 3, 1));
         click(scene, boards.cell(board, 5, 3));
-        assertMessageShown(scene, Director_1_2$Message.W9);
+        assertMessageShown(scene, Director_1_2.Message.W9);
         closeMessage(scene);
         assertFalse(boards.cell(board, 3, 3).isReacting());
         assertFalse(boards.cell(board, 4, 2).isReacting());
@@ -158,7 +158,7 @@ public class TutorialGuidedDirectorsTest extends ChamberTest {
         Actor hand = boards.actor(scene, "imgDarkMentorHand");
 
         // W1 with the picture of three scales, the tray hidden until it is closed
-        assertMessageShown(scene, Director_1_2$Message.W1);
+        assertMessageShown(scene, Director_1_2.Message.W1);
         assertTrue(GameDriver.shown(director.playChainGroup));
         assertTrue(director.playChainGroup.isDescendantOf(mentorWindow(scene)));
         assertFalse(director.playChainView.isVisible());
@@ -170,30 +170,30 @@ public class TutorialGuidedDirectorsTest extends ChamberTest {
 
         // a wrong cell, an occupied cell, the tray: each warns, and the hand points again at (0,2)
         click(scene, boards.cell(board, 2, 2));
-        assertMessageShown(scene, Director_1_2$Message.W4);
+        assertMessageShown(scene, Director_1_2.Message.W4);
         assertFalse(hand.isVisible());
         closeMessage(scene);
         assertHandAt(hand, director.pointedCell, boards.cell(board, 0, 2));
         click(scene, boards.cell(board, 1, 1));
-        assertMessageShown(scene, Director_1_2$Message.W5);
+        assertMessageShown(scene, Director_1_2.Message.W5);
         closeMessage(scene);
         clickTray(scene, director.tappingSurface);
-        assertMessageShown(scene, Director_1_2$Message.W2);
+        assertMessageShown(scene, Director_1_2.Message.W2);
         closeMessage(scene);
         assertHandAt(hand, director.pointedCell, boards.cell(board, 0, 2));
 
         // (0,2): W3 explains the adjacent cells with the highlighted-cell picture, then the hand points at (2,2)
         boards.tap(scene, boards.cell(board, 0, 2));
         assertEquals(ScaleKind.RED, boards.cell(board, 0, 2).getKind());
-        assertMessageShown(scene, Director_1_2$Message.W3);
+        assertMessageShown(scene, Director_1_2.Message.W3);
         assertTrue(GameDriver.shown(director.highlightedHexagon));
         closeMessage(scene);
         assertHandAt(hand, director.pointedCell, boards.cell(board, 2, 2));
         click(scene, boards.cell(board, 1, 3));
-        assertMessageShown(scene, Director_1_2$Message.W3);
+        assertMessageShown(scene, Director_1_2.Message.W3);
         closeMessage(scene);
         click(scene, boards.cell(board, 0, 2));
-        assertMessageShown(scene, Director_1_2$Message.W5);
+        assertMessageShown(scene, Director_1_2.Message.W5);
         closeMessage(scene);
         assertHandAt(hand, director.pointedCell, boards.cell(board, 2, 2));
 
@@ -201,15 +201,15 @@ public class TutorialGuidedDirectorsTest extends ChamberTest {
         assertEquals(ScaleKind.GREEN, boards.cell(board, 2, 2).getKind());
         assertHandAt(hand, director.pointedCell, boards.cell(board, 4, 2));
         click(scene, boards.cell(board, 3, 3));
-        assertMessageShown(scene, Director_1_2$Message.W3);
+        assertMessageShown(scene, Director_1_2.Message.W3);
         closeMessage(scene);
         click(scene, boards.cell(board, 2, 2));
-        assertMessageShown(scene, Director_1_2$Message.W5);
+        assertMessageShown(scene, Director_1_2.Message.W5);
         closeMessage(scene);
         boards.tap(scene, boards.cell(board, 4, 2));
 
         // W6, then the chain for the blue scales and the hand on (3,3)
-        assertMessageShown(scene, Director_1_2$Message.W6);
+        assertMessageShown(scene, Director_1_2.Message.W6);
         closeMessage(scene);
         assertChain(chain, ScaleKind.PINK, ScaleKind.RED, ScaleKind.BLUE);
         assertHandAt(hand, director.pointedCell, boards.cell(board, 3, 3));
@@ -226,7 +226,7 @@ public class TutorialGuidedDirectorsTest extends ChamberTest {
         BoardCell second = boards.cell(board, 3, 3);
 
         // W1 with its three pictures: a blue scale, the yellow border, the particles under it
-        assertMessageShown(scene, Director_1_3$Message.W1);
+        assertMessageShown(scene, Director_1_3.Message.W1);
         assertFalse(director.playChainView.isVisible());
         for (Actor picture : new Actor[] {director.demoScale, director.selectedHexagon, director.hexUnderEffect}) {
             assertTrue(picture.isDescendantOf(mentorWindow(scene)));
@@ -241,7 +241,7 @@ public class TutorialGuidedDirectorsTest extends ChamberTest {
         placed.add(chain.at(0));
         placed.add(chain.at(1));
         assertFalse(board.getGroup().isTouchable());
-        assertMessageShown(scene, Director_1_3$Message.W6);
+        assertMessageShown(scene, Director_1_3.Message.W6);
         assertEquals(placed.get(0), first.getKind());
         assertEquals(placed.get(1), second.getKind());
         assertEquals(2, chain.getPosition());
@@ -251,7 +251,7 @@ public class TutorialGuidedDirectorsTest extends ChamberTest {
         boards.renderFor(1, () -> board.getGroup().getY() == director.boardY);
 
         // the board back in place, the hand taps them again: both are cancelled and fly back to the tray, then W7 with the pictures again
-        assertMessageShown(scene, Director_1_3$Message.W7);
+        assertMessageShown(scene, Director_1_3.Message.W7);
         assertFalse(first.isReacting());
         assertFalse(second.isReacting());
         assertEquals(0, chain.getPosition());
@@ -261,11 +261,11 @@ public class TutorialGuidedDirectorsTest extends ChamberTest {
         // free play: a wrong cell and the tray warn; a just-placed scale is cancelled by a click on it
         boards.tap(scene, first);
         click(scene, boards.cell(board, 5, 5));
-        assertMessageShown(scene, Director_1_3$Message.W3);
+        assertMessageShown(scene, Director_1_3.Message.W3);
         assertTrue(GameDriver.shown(director.highlightedHexagon));
         closeMessage(scene);
         clickTray(scene, director.tappingSurface);
-        assertMessageShown(scene, Director_1_3$Message.W2);
+        assertMessageShown(scene, Director_1_3.Message.W2);
         closeMessage(scene);
         boards.tap(scene, second);
         boards.tap(scene, second);
@@ -283,7 +283,7 @@ public class TutorialGuidedDirectorsTest extends ChamberTest {
             if (!warned && !board.isTargetComplete()) {
                 BoardCell old = board.getOccupiedCells().first();
                 click(scene, old);
-                assertMessageShown(scene, Director_1_3$Message.W5);
+                assertMessageShown(scene, Director_1_3.Message.W5);
                 closeMessage(scene);
                 warned = true;
             }

@@ -119,7 +119,7 @@ public class TutorialIntroDirectorsTest extends ChamberTest {
         assertSame(Director_1_4.class, director.getClass());
         LevelTimer timer = director.levelTimer;
         boards.renderFor(1, timer::isRunning);
-        assertMessageShown(scene, Director_1_4$Message.FAST_LEARNER_PRIZE);
+        assertMessageShown(scene, Director_1_4.Message.FAST_LEARNER_PRIZE);
         assertBoardCovered(scene);
         Actor hand = boards.actor(scene, "imgDarkMentorHand");
         Actor moonBar = boards.actor(scene, "imgMoonbarBg");
@@ -163,7 +163,7 @@ public class TutorialIntroDirectorsTest extends ChamberTest {
         assertSame(Director_1_5.class, director.getClass());
         User user = scene.getUser();
         assertTrue(user.isLocked());
-        assertMessageShown(scene, Director_1_5$Message.DRAGON_SLASH_REWARD);
+        assertMessageShown(scene, Director_1_5.Message.DRAGON_SLASH_REWARD);
         assertBoardCovered(scene);
         assertFalse(itemSelectionShown(scene));
 
@@ -196,7 +196,7 @@ public class TutorialIntroDirectorsTest extends ChamberTest {
         SceneBoard scene = open("LASTA", 1, 7, 6);
         BoardDirector director = director(scene);
         assertSame(Director_1_7.class, director.getClass());
-        assertMessageShown(scene, Director_1_7$Message.LAST_LEVEL);
+        assertMessageShown(scene, Director_1_7.Message.LAST_LEVEL);
         assertBoardCovered(scene);
         assertTrue(director.emulating);
 
@@ -222,7 +222,7 @@ public class TutorialIntroDirectorsTest extends ChamberTest {
     public void chamberTwoSixShowsABlueOnlyCellInItsMessage() {
         SceneBoard scene = open("BLUEA", 2, 6, 5);
         Director_2_6 director = (Director_2_6) director(scene);
-        assertMessageShown(scene, Director_2_6$Message.BLUE_ONLY_CELLS);
+        assertMessageShown(scene, Director_2_6.Message.BLUE_ONLY_CELLS);
         assertBoardCovered(scene);
         BoardCell picture = director.hexScale;
         assertSame(director.messageBox.content, picture.getParent());
@@ -241,7 +241,7 @@ public class TutorialIntroDirectorsTest extends ChamberTest {
     public void chamberFiveOneAsksForFourScalesPerPlay() {
         SceneBoard scene = open("FOURA", 5, 1, 0);
         assertSame(Director_5_1.class, director(scene).getClass());
-        assertMessageShown(scene, Director_5_1$Message.W1);
+        assertMessageShown(scene, Director_5_1.Message.W1);
         assertBoardCovered(scene);
         closeMessage(scene);
         assertEquals(4, boards.board(scene).getChain().getSize());
@@ -253,7 +253,7 @@ public class TutorialIntroDirectorsTest extends ChamberTest {
         SceneBoard scene = open("SIXA", 6, 1, 0);
         BoardDirector director = director(scene);
         assertSame(Director_6_1.class, director.getClass());
-        assertMessageShown(scene, Director_6_1$Message.W1);
+        assertMessageShown(scene, Director_6_1.Message.W1);
         assertBoardCovered(scene);
         closeMessage(scene);
         playsAChain(scene);
@@ -263,7 +263,7 @@ public class TutorialIntroDirectorsTest extends ChamberTest {
     public void chamberEightOneAsksForFiveScalesPerPlay() {
         SceneBoard scene = open("FIVEA", 8, 1, 0);
         assertSame(Director_8_1.class, director(scene).getClass());
-        assertMessageShown(scene, Director_8_1$Message.W1);
+        assertMessageShown(scene, Director_8_1.Message.W1);
         assertBoardCovered(scene);
         closeMessage(scene);
         assertEquals(5, boards.board(scene).getChain().getSize());
