@@ -222,11 +222,11 @@ public class Director_1_1 extends BoardDirector
 		this.demoHand.clearActions();
 		this.demoHand.addAction(Actions.sequence(Actions.alpha(1f), Actions.moveTo(0f, 500f),
 				Actions.delay(2.5f), Actions.show(), Actions.moveTo(first.getX() + 50f, first.getY() + -280f, 0.7f),
-				Actions.run(new BoardTaskRunnable11A(this, first)), Actions.delay(0.7f),
+				Actions.run(new DemoTapFirstRunnable1_1(this, first)), Actions.delay(0.7f),
 				Actions.moveTo(second.getX() + 50f, second.getY() + -280f, 0.2f),
-				Actions.run(new BoardTaskRunnable11B(this, second)), Actions.delay(0.7f),
+				Actions.run(new DemoTapSecondRunnable1_1(this, second)), Actions.delay(0.7f),
 				Actions.moveTo(third.getX() + 50f, third.getY() + -280f, 0.2f),
-				Actions.run(new BoardDispatchOneOne(this, third)), Actions.delay(1f),
+				Actions.run(new DemoTapThirdRunnable1_1(this, third)), Actions.delay(1f),
 				Actions.run(new HideTaskRunnable(this))));
 	}
 	

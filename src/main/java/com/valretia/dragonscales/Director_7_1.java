@@ -85,11 +85,11 @@ public class Director_7_1 extends BoardDirector
                 Actions.hide(), Actions.moveTo(320, 500),
                 Actions.delay(2f), Actions.alpha(1f), Actions.show(),
                 Actions.moveTo(first.getX() + 50, first.getY() - 280, 0.5f), Actions.delay(0.3f),
-                Actions.run(new BoardDispatchSeven(director, first)), Actions.delay(0.3f),
+                Actions.run(new FirstDemoTapFirstRunnable7_1(director, first)), Actions.delay(0.3f),
                 Actions.moveTo(second.getX() + 50, second.getY() - 280, 0.3f), Actions.delay(0.3f),
-                Actions.run(new BoardDispatchSevenSecond(director, second)), Actions.delay(0.3f),
+                Actions.run(new FirstDemoTapSecondRunnable7_1(director, second)), Actions.delay(0.3f),
                 Actions.moveTo(third.getX() + 50, third.getY() - 280, 0.3f), Actions.delay(0.3f),
-                Actions.run(new BoardDispatchSevenThird(director, third)), Actions.delay(0.5f), Actions.fadeOut(0.2f),
+                Actions.run(new FirstDemoTapThirdRunnable7_1(director, third)), Actions.delay(0.5f), Actions.fadeOut(0.2f),
                 Actions.delay(1.5f), Actions.run(new ShowStateTask(director))));
     }
 
@@ -108,11 +108,11 @@ public class Director_7_1 extends BoardDirector
                 Actions.hide(), Actions.moveTo(320, 500),
                 Actions.delay(1f), Actions.alpha(1f), Actions.show(),
                 Actions.moveTo(first.getX() + 50, first.getY() - 280, 0.5f), Actions.delay(0.3f),
-                Actions.run(new BoardMoveTask(director, first)), Actions.delay(0.3f),
+                Actions.run(new SecondDemoTapFirstRunnable7_1(director, first)), Actions.delay(0.3f),
                 Actions.moveTo(second.getX() + 50, second.getY() - 280, 0.3f), Actions.delay(0.3f),
-                Actions.run(new BoardTaskRunnable7A(director, second)), Actions.delay(0.3f),
+                Actions.run(new SecondDemoTapSecondRunnable7_1(director, second)), Actions.delay(0.3f),
                 Actions.moveTo(third.getX() + 50, third.getY() - 280, 0.3f), Actions.delay(0.3f),
-                Actions.run(new BoardTaskRunnable7B(director, third)), Actions.delay(0.5f), Actions.fadeOut(0.2f),
+                Actions.run(new SecondDemoTapThirdRunnable7_1(director, third)), Actions.delay(0.5f), Actions.fadeOut(0.2f),
                 Actions.delay(1.5f), Actions.run(new PlayCompletedRunnable71(director)), Actions.delay(3f),
                 Actions.run(new StateThreeTask(director))));
     }

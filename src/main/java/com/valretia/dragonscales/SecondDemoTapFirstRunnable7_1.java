@@ -2,11 +2,11 @@ package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.boards.BoardCell;
 
-final class BoardPlaceTask implements Runnable {
+final class SecondDemoTapFirstRunnable7_1 implements Runnable {
    final BoardCell cell;
-   final Director_4_1 director;
+   final Director_7_1 director;
 
-   BoardPlaceTask(Director_4_1 director, BoardCell cell) {
+   SecondDemoTapFirstRunnable7_1(Director_7_1 director, BoardCell cell) {
       this.director = director;
       this.cell = cell;
    }

@@ -2,11 +2,11 @@ package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.boards.BoardCell;
 
-final class BoardMoveTask implements Runnable {
+final class DemoTapFirstRunnable4_1 implements Runnable {
    final BoardCell cell;
-   final Director_7_1 director;
+   final Director_4_1 director;
 
-   BoardMoveTask(Director_7_1 director, BoardCell cell) {
+   DemoTapFirstRunnable4_1(Director_4_1 director, BoardCell cell) {
       this.director = director;
       this.cell = cell;
    }

@@ -1,0 +1,19 @@
+package com.valretia.dragonscales;
+
+import com.valretia.dragonscales.boards.BoardCell;
+
+final class DemoTapFirstRunnable2_3 implements Runnable
+{
+    final BoardCell cell;
+    final Director_2_3 director;
+    
+    DemoTapFirstRunnable2_3(final Director_2_3 director, final BoardCell cell) {
+        this.director = director;
+        this.cell = cell;
+    }
+    
+    @Override
+	public final void run() {
+        this.director.onScaleTapped(this.cell);
+    }
+}

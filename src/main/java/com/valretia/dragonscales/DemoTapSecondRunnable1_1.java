@@ -1,0 +1,18 @@
+package com.valretia.dragonscales;
+
+import com.valretia.dragonscales.boards.BoardCell;
+
+final class DemoTapSecondRunnable1_1 implements Runnable {
+    final BoardCell cell;
+    final Director_1_1 director;
+
+    DemoTapSecondRunnable1_1(Director_1_1 director, BoardCell cell) {
+        this.director = director;
+        this.cell = cell;
+    }
+
+    @Override
+    public final void run() {
+        this.director.onScaleTapped(this.cell);
+    }
+}

@@ -1,0 +1,19 @@
+package com.valretia.dragonscales;
+
+import com.valretia.dragonscales.boards.BoardCell;
+
+final class DemoTapThirdRunnable1_1 implements Runnable
+{
+    final BoardCell cell;
+    final Director_1_1 director;
+    
+    DemoTapThirdRunnable1_1(final Director_1_1 director, final BoardCell cell) {
+        this.director = director;
+        this.cell = cell;
+    }
+    
+    @Override
+	public final void run() {
+        this.director.onScaleTapped(this.cell);
+    }
+}
