@@ -23,7 +23,7 @@ final class DelayedStageCheck implements EventListener {
             this.owner.disableBoardTouch();
             // the next step runs after a short delay
             this.owner.actionRunner.clearActions();
-            this.owner.actionRunner.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new SwitchToStateSixRunnable(this))));
+            this.owner.actionRunner.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new EnterStateSixRunnable1_1(this))));
         } else {
             this.owner.showMessage(Message.W4);
         }

@@ -138,7 +138,7 @@ public class Director_1_1 extends BoardDirector
 		this.resetSelection();
 		this.demoHand.setVisible(false);
 		
-		this.actionRunner.addAction(Actions.sequence(Actions.delay(0.3f), Actions.run(new BoardClearRunnable(this, result))));
+		this.actionRunner.addAction(Actions.sequence(Actions.delay(0.3f), Actions.run(new CompleteTutorialRunnable(this, result))));
 	}
 	
 	@Override
@@ -227,7 +227,7 @@ public class Director_1_1 extends BoardDirector
 				Actions.run(new DemoTapSecondRunnable1_1(this, second)), Actions.delay(0.7f),
 				Actions.moveTo(third.getX() + 50f, third.getY() + -280f, 0.2f),
 				Actions.run(new DemoTapThirdRunnable1_1(this, third)), Actions.delay(1f),
-				Actions.run(new HideTaskRunnable(this))));
+				Actions.run(new EndDemoRunnable(this))));
 	}
 	
 	void lockBoardAndHideTray()

@@ -207,7 +207,7 @@ public class Director_1_3 extends BoardDirector {
                 Actions.delay(0.3f),
                 Actions.run(new DemoPlaceSecondRunnable1_3(director, secondCell)),
                 Actions.delay(1.0f),
-                Actions.run(new StateFourRunnable(director)),
+                Actions.run(new EnterStateFourRunnable1_3(director)),
                 Actions.fadeOut(0.2f)));
     }
 
@@ -238,7 +238,7 @@ public class Director_1_3 extends BoardDirector {
                 Actions.delay(0.3f),
                 Actions.run(new DemoCancelSecondRunnable1_3(director, secondCell)),
                 Actions.delay(1.0f),
-                Actions.run(new StateSixTask(director)),
+                Actions.run(new EnterStateSixRunnable1_3(director)),
                 Actions.fadeOut(0.2f)));
     }
 

@@ -132,7 +132,7 @@ public class Director_2_3 extends BoardDirector {
         director.messageBox.bringToFront();
         director.tutorialHand.clearActions();
         director.tutorialHand.addAction(sequence(hide(), moveTo(320, 500),
-                delay(2f), alpha(1f), run(new FadeOutRunnable(director)), delay(.2f),
+                delay(2f), alpha(1f), run(new FadeOutHandRunnable2_3(director)), delay(.2f),
                 show(), moveTo(first.getX() + 50, first.getY() - 280, .5f), delay(.3f),
                 run(new DemoTapFirstRunnable2_3(director, first)), delay(.3f),
                 moveTo(second.getX() + 50, second.getY() - 280, .3f), delay(.3f),
@@ -140,7 +140,7 @@ public class Director_2_3 extends BoardDirector {
                 moveTo(third.getX() + 50, third.getY() - 280, .3f), delay(.3f),
                 run(new DemoTapThirdRunnable2_3(director, third)), delay(.5f), fadeOut(.2f),
                 delay(1.5f), run(new PlayCompletedRunnable23(director)), delay(3f),
-                run(new StateTwoTask(director))
+                run(new EnterStateTwoRunnable2_3(director))
         ));
     }
 

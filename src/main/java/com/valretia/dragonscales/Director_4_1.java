@@ -144,15 +144,15 @@ public class Director_4_1 extends BoardDirector
         director.mentorHandTutorial.clearActions();
         director.mentorHandTutorial.addAction(Actions.sequence(
                 Actions.hide(), Actions.moveTo(320, 500),
-                Actions.delay(2f), Actions.alpha(1f), Actions.run(new FadeOutExitRunnable(director)), Actions.delay(0.2f),
+                Actions.delay(2f), Actions.alpha(1f), Actions.run(new FadeOutHandRunnable4_1(director)), Actions.delay(0.2f),
                 Actions.show(), Actions.moveTo(first.getX() + 50, first.getY() - 280, 0.5f), Actions.delay(0.3f),
                 Actions.run(new DemoTapFirstRunnable4_1(director, first)), Actions.delay(0.3f),
                 Actions.moveTo(second.getX() + 50, second.getY() - 280, 0.3f), Actions.delay(0.3f),
                 Actions.run(new DemoTapSecondRunnable4_1(director, second)), Actions.delay(0.3f),
                 Actions.moveTo(third.getX() + 50, third.getY() - 280, 0.3f), Actions.delay(0.3f),
                 Actions.run(new DemoTapThirdRunnable4_1(director, third)), Actions.delay(0.5f), Actions.fadeOut(0.2f),
-                Actions.delay(1.5f), Actions.run(new PlayCompleteTask(director)), Actions.delay(3f),
-                Actions.run(new Director4StateRunnable(director))));
+                Actions.delay(1.5f), Actions.run(new PlayCompletedRunnable41(director)), Actions.delay(3f),
+                Actions.run(new EnterStateTwoRunnable4_1(director))));
     }
 
     // Makes the three remaining symbol cells blink one after another

@@ -90,7 +90,7 @@ public class Director_7_1 extends BoardDirector
                 Actions.run(new FirstDemoTapSecondRunnable7_1(director, second)), Actions.delay(0.3f),
                 Actions.moveTo(third.getX() + 50, third.getY() - 280, 0.3f), Actions.delay(0.3f),
                 Actions.run(new FirstDemoTapThirdRunnable7_1(director, third)), Actions.delay(0.5f), Actions.fadeOut(0.2f),
-                Actions.delay(1.5f), Actions.run(new ShowStateTask(director))));
+                Actions.delay(1.5f), Actions.run(new EnterStateTwoRunnable7_1(director))));
     }
 
     // Second demo: input is blocked while the hand places scales on three more cells
@@ -114,7 +114,7 @@ public class Director_7_1 extends BoardDirector
                 Actions.moveTo(third.getX() + 50, third.getY() - 280, 0.3f), Actions.delay(0.3f),
                 Actions.run(new SecondDemoTapThirdRunnable7_1(director, third)), Actions.delay(0.5f), Actions.fadeOut(0.2f),
                 Actions.delay(1.5f), Actions.run(new PlayCompletedRunnable71(director)), Actions.delay(3f),
-                Actions.run(new StateThreeTask(director))));
+                Actions.run(new EnterStateThreeRunnable7_1(director))));
     }
 
     static void finishTutorial(Director_7_1 director) {

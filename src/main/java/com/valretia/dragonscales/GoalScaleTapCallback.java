@@ -23,7 +23,7 @@ final class GoalScaleTapCallback implements EventListener {
             this.director.disableBoardTouch();
             this.director.secondArrow.setVisible(false);
             this.director.actionRunner.clearActions();
-            this.director.actionRunner.addAction(Actions.sequence(Actions.delay(4.0f), Actions.run(new StateTenTask(this))));
+            this.director.actionRunner.addAction(Actions.sequence(Actions.delay(4.0f), Actions.run(new EnterStateTenRunnable1_1(this))));
         } else {
             this.director.showMessage(Message.W4);
         }

@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.Director_1_3.State;
 
-final class StateSixTask implements Runnable {
+final class EnterStateSixRunnable1_3 implements Runnable {
    final Director_1_3 director;
 
-   StateSixTask(Director_1_3 director) {
+   EnterStateSixRunnable1_3(Director_1_3 director) {
       this.director = director;
    }
 

@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.Director_1_3.State;
 
-final class StateFourRunnable implements Runnable {
+final class EnterStateFourRunnable1_3 implements Runnable {
     final Director_1_3 director;
 
-    StateFourRunnable(Director_1_3 director) {
+    EnterStateFourRunnable1_3(Director_1_3 director) {
         this.director = director;
     }
 

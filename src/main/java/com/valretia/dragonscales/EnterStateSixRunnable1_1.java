@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.Director_1_1.State;
 
-final class SwitchToStateSixRunnable implements Runnable {
+final class EnterStateSixRunnable1_1 implements Runnable {
     final DelayedStageCheck callback;
 
-    SwitchToStateSixRunnable(DelayedStageCheck callback) {
+    EnterStateSixRunnable1_1(DelayedStageCheck callback) {
         this.callback = callback;
     }
 

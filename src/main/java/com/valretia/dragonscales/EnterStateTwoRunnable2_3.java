@@ -2,11 +2,11 @@ package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.Director_2_3.State;
 
-final class StateTwoTask implements Runnable
+final class EnterStateTwoRunnable2_3 implements Runnable
 {
     final Director_2_3 director;
     
-    StateTwoTask(final Director_2_3 director) {
+    EnterStateTwoRunnable2_3(final Director_2_3 director) {
         this.director = director;
     }
     

@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.Director_4_1.State;
 
-final class Director4StateRunnable implements Runnable {
+final class EnterStateTwoRunnable4_1 implements Runnable {
     final Director_4_1 owner;
 
-    Director4StateRunnable(Director_4_1 director_4_1) {
+    EnterStateTwoRunnable4_1(Director_4_1 director_4_1) {
         this.owner = director_4_1;
     }
 

@@ -2,11 +2,11 @@ package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.Director_7_1.State;
 
-final class StateThreeTask implements Runnable
+final class EnterStateThreeRunnable7_1 implements Runnable
 {
     final Director_7_1 director;
     
-    StateThreeTask(final Director_7_1 director) {
+    EnterStateThreeRunnable7_1(final Director_7_1 director) {
         this.director = director;
     }
     

@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.Director_1_1.State;
 
-final class HideTaskRunnable implements Runnable {
+final class EndDemoRunnable implements Runnable {
     final Director_1_1 owner;
 
-    HideTaskRunnable(Director_1_1 director_1_1) {
+    EndDemoRunnable(Director_1_1 director_1_1) {
         this.owner = director_1_1;
     }
 

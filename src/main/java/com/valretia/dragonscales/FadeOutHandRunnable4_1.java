@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-final class FadeOutExitRunnable implements Runnable {
+final class FadeOutHandRunnable4_1 implements Runnable {
     final Director_4_1 owner;
 
-    FadeOutExitRunnable(Director_4_1 director_4_1) {
+    FadeOutHandRunnable4_1(Director_4_1 director_4_1) {
         this.owner = director_4_1;
     }
 

@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-final class FadeOutRunnable implements Runnable {
+final class FadeOutHandRunnable2_3 implements Runnable {
     final Director_2_3 director;
 
-    FadeOutRunnable(Director_2_3 director) {
+    FadeOutHandRunnable2_3(Director_2_3 director) {
         this.director = director;
     }
 

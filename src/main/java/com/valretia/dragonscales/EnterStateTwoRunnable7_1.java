@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.Director_7_1.State;
 
-final class ShowStateTask implements Runnable {
+final class EnterStateTwoRunnable7_1 implements Runnable {
     final Director_7_1 director;
 
-    ShowStateTask(Director_7_1 director) {
+    EnterStateTwoRunnable7_1(Director_7_1 director) {
         this.director = director;
     }
 

@@ -2,14 +2,14 @@ package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.boards.LevelInfo;
 
-final class BoardClearRunnable implements Runnable
+final class CompleteTutorialRunnable implements Runnable
 {
-    final LevelInfo position;
+    final LevelInfo result;
     final Director_1_1 director;
     
-    BoardClearRunnable(final Director_1_1 director, final LevelInfo position) {
+    CompleteTutorialRunnable(final Director_1_1 director, final LevelInfo result) {
         this.director = director;
-        this.position = position;
+        this.result = result;
     }
     
     @Override
