@@ -29,7 +29,7 @@ public class Director_1_1 extends BoardDirector
 	Actor touchArea;
 	final float scaleFactor = 1.8f;
 	
-	com.valretia.osiki.events.EventListener menuListener = new PopupClosedCallback(this);
+	com.valretia.osiki.events.EventListener startDemoCallback = new StartDemoCallback1_1(this);
 	com.valretia.osiki.events.EventListener delayedStep = new DelayedStageCheck(this);
 	com.valretia.osiki.events.EventListener thirdStep = new Stage4Check(this);
 	com.valretia.osiki.events.EventListener fourthStep = new Stage5Check(this);
@@ -42,7 +42,7 @@ public class Director_1_1 extends BoardDirector
 	com.valretia.osiki.events.EventListener eleventhStep = new ResetStackCallback(this);
 	com.valretia.osiki.events.EventListener twelfthStep = new TextClearListener(this);
 	com.valretia.osiki.events.EventListener thirteenthStep = new MessageDismissCallback(this);
-	com.valretia.osiki.events.EventListener messageCallback = new PoolReleaseListener(this);
+	com.valretia.osiki.events.EventListener messageCallback = new RestoreHandCallback1_1(this);
 	
 	com.valretia.osiki.events.EventListener touchAreaCallback = com.valretia.osiki.events.EventListener.NOOP;
 	

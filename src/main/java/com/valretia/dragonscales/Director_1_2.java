@@ -115,7 +115,7 @@ public class Director_1_2 extends BoardDirector {
     //listens for taps on the tapping surface
     final InputListener cellClickListener = new ActorTouchListener(this);
 
-    EventListener messageClosedCallback = new MessageRestoreCallback(this);
+    EventListener messageClosedCallback = new RestoreHandCallback1_2(this);
 
     BoardCell pointedCell = null;
 

@@ -11,7 +11,7 @@ import com.valretia.dragonscales.boards.Describable;
 import com.valretia.osiki.events.EventListener;
 
 public class Director_1_4 extends BoardDirector {
-    EventListener handler;
+    EventListener finishTutorialCallback;
     final Image hand;
     Image moonBar;
 
@@ -25,7 +25,7 @@ public class Director_1_4 extends BoardDirector {
         hand.clearActions();
         hand.setVisible(false);
         hand.setTouchable(Touchable.disabled);
-        handler = new DismissDialogCallback(this);
+        finishTutorialCallback = new FinishTutorialCallback1_4(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class Director_1_4 extends BoardDirector {
             void enter(Director_1_4 director) {
                 director.startPlay();
                 if (!Director_1_4.isChamberCompleted(director)) {
-                    director.showMessageWithListener(Message.FAST_LEARNER_PRIZE, director.handler);
+                    director.showMessageWithListener(Message.FAST_LEARNER_PRIZE, director.finishTutorialCallback);
                     Director_1_4.showHandAtMoonBar(director);
                 }
             }

@@ -10,7 +10,7 @@ import com.valretia.dragonscales.boards.Describable;
 import com.valretia.osiki.events.EventListener;
 
 public class Director_1_5 extends BoardDirector {
-    EventListener handler;
+    EventListener finishTutorialCallback;
     final Image arrow;
 
     public Director_1_5(Stage stage) {
@@ -22,7 +22,7 @@ public class Director_1_5 extends BoardDirector {
         arrow.clearActions();
         arrow.setVisible(false);
         arrow.setTouchable(Touchable.disabled);
-        this.handler = new FadeInCallback(this);
+        this.finishTutorialCallback = new FinishTutorialCallback1_5(this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class Director_1_5 extends BoardDirector {
                 if (Director_1_5.isChamberCompleted(director)) {
                     Director_1_5.finishTutorial(director);
                 } else {
-                    director.showMessageWithListener(Message.DRAGON_SLASH_REWARD, director.handler);
+                    director.showMessageWithListener(Message.DRAGON_SLASH_REWARD, director.finishTutorialCallback);
                 }
             }
         };

@@ -8,14 +8,14 @@ import com.valretia.dragonscales.boards.Describable;
 import com.valretia.osiki.events.EventListener;
 
 public class Director_1_7 extends BoardDirector {
-    EventListener handler;
+    EventListener finishTutorialCallback;
 
     public Director_1_7(Stage stage) {
         super(stage);
         canPlace = true;
         tallLayout = true;
         emulating = true;
-        this.handler = new Director17ResetCallback(this);
+        this.finishTutorialCallback = new FinishTutorialCallback1_7(this);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class Director_1_7 extends BoardDirector {
                 if (Director_1_7.isChamberCompleted(director)) {
                     Director_1_7.finishTutorial(director);
                 } else {
-                    director.showMessageWithListener(Message.LAST_LEVEL, director.handler);
+                    director.showMessageWithListener(Message.LAST_LEVEL, director.finishTutorialCallback);
                 }
             }
         };

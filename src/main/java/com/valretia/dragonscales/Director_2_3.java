@@ -15,8 +15,8 @@ import com.valretia.dragonscales.boards.ScaleKind;
 import com.valretia.osiki.events.EventListener;
 
 public class Director_2_3 extends BoardDirector {
-    EventListener handler;
-    EventListener helper;
+    EventListener startDemoCallback;
+    EventListener finishTutorialCallback;
     final BoardCell crossScale;
     final Image hand;
     final Array scaleKinds;
@@ -29,7 +29,7 @@ public class Director_2_3 extends BoardDirector {
         super(stage);
         scaleKinds = new Array();
         finished = false;
-        messageCallback = new PoolReleaseListenerTwo(this);
+        messageCallback = new RestoreHandCallback2_3(this);
         currentHex = null;
         canPlace = true;
         tallLayout = true;
@@ -57,8 +57,8 @@ public class Director_2_3 extends BoardDirector {
         scaleKinds.add(ScaleKind.BLUE);
         scaleKinds.add(ScaleKind.PINK);
         inBonusAttack = true;
-        this.handler = new DisableBoardListener(this);
-        this.helper = new Director23ResetCallback(this);
+        this.startDemoCallback = new StartDemoCallback2_3(this);
+        this.finishTutorialCallback = new FinishTutorialCallback2_3(this);
     }
 
     @Override
@@ -209,14 +209,14 @@ public class Director_2_3 extends BoardDirector {
                 Director_2_3.applyScaleKinds(director);
                 director.fadeInGoalBars();
                 director.messageBox.content.addActor(director.crossScale);
-                director.showMessageWithListener(Message.CROSS_SCALES_INTRO, director.handler);
+                director.showMessageWithListener(Message.CROSS_SCALES_INTRO, director.startDemoCallback);
             }
         },
         _2 {
             @Override
             void enter(Director_2_3 director) {
                 director.enableMenuButtons();
-                director.showMessageWithListener(Message.CROSS_SCALES_EXAMPLE, director.helper);
+                director.showMessageWithListener(Message.CROSS_SCALES_EXAMPLE, director.finishTutorialCallback);
             }
         };
 

@@ -11,7 +11,7 @@ import com.valretia.dragonscales.boards.ScaleKind;
 import com.valretia.osiki.events.EventListener;
 
 public class Director_2_6 extends BoardDirector {
-    EventListener handler;
+    EventListener finishTutorialCallback;
     final BoardCell hexScale;
 
     public Director_2_6(Stage stage) {
@@ -29,7 +29,7 @@ public class Director_2_6 extends BoardDirector {
                 show())
         );
         hexScale.setTouchable(Touchable.disabled);
-        handler = new HexScaleRemoveCallback(this);
+        finishTutorialCallback = new FinishTutorialCallback2_6(this);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class Director_2_6 extends BoardDirector {
             @Override
             void enter(Director_2_6 director) {
                 director.messageBox.content.addActor(director.hexScale);
-                director.showMessageWithListener(Message.BLUE_ONLY_CELLS, director.handler);
+                director.showMessageWithListener(Message.BLUE_ONLY_CELLS, director.finishTutorialCallback);
             }
         };
 

@@ -17,8 +17,8 @@ public class Director_4_1 extends BoardDirector
 {
     ////////////////////////////////////////////////////////////////
     
-    EventListener stateListener = new Director41StartCallback(this);
-    EventListener actorListener = new ResetCallback(this);
+    EventListener startDemoCallback = new StartDemoCallback4_1(this);
+    EventListener finishTutorialCallback = new FinishTutorialCallback4_1(this);
     
     final BoardCell tutorialCell;
     final Image mentorHand;
@@ -100,7 +100,7 @@ public class Director_4_1 extends BoardDirector
     
 	// Handle the base events 
     //////////////////////////////////////////////////////////
-    EventListener messageListener = new Director4NullEClickCallback(this);
+    EventListener messageListener = new RestoreHandCallback4_1(this);
     
     @Override
     protected final void showMessage(Describable desc) {
@@ -215,14 +215,14 @@ public class Director_4_1 extends BoardDirector
                 Director_4_1.useTintKinds(director);
                 director.fadeInGoalBars();
                 director.messageBox.content.addActor(director.tutorialCell);
-                director.showMessageWithListener(Message.W1, director.stateListener);
+                director.showMessageWithListener(Message.W1, director.startDemoCallback);
             }
         },
         _2 {
             @Override
             void enter(Director_4_1 director) {
                 director.enableMenuButtons();
-                director.showMessageWithListener(Message.W2, director.actorListener);
+                director.showMessageWithListener(Message.W2, director.finishTutorialCallback);
             }
         };
 

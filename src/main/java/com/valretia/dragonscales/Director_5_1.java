@@ -10,7 +10,7 @@ public class Director_5_1 extends BoardDirector
 {
     ////////////////////////////////////////////////////////////////
     
-    EventListener stateListener = new StepListenerFiveOne(this);
+    EventListener finishTutorialCallback = new FinishTutorialCallback5_1(this);
        
     public Director_5_1(Stage stage)
     {
@@ -76,7 +76,7 @@ public class Director_5_1 extends BoardDirector
         _1 {
             @Override
             void enter(Director_5_1 director) {
-                director.showMessageWithListener(Message.W1, director.stateListener);
+                director.showMessageWithListener(Message.W1, director.finishTutorialCallback);
             }
         };
 

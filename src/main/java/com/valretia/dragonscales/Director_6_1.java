@@ -10,7 +10,7 @@ public class Director_6_1 extends BoardDirector
 {
     ////////////////////////////////////////////////////////////////
     
-    EventListener stateListener = new StepListenerSixOne(this);
+    EventListener finishTutorialCallback = new FinishTutorialCallback6_1(this);
        
     public Director_6_1(Stage stage)
     {
@@ -76,7 +76,7 @@ public class Director_6_1 extends BoardDirector
         _1 {
             @Override
             void enter(Director_6_1 director) {
-                director.showMessageWithListener(Message.W1, director.stateListener);
+                director.showMessageWithListener(Message.W1, director.finishTutorialCallback);
             }
         };
 

@@ -15,9 +15,9 @@ public class Director_7_1 extends BoardDirector
 {
     ////////////////////////////////////////////////////////////////
     
-    EventListener stateListener = new LockInputCallback(this);
-    EventListener actorListener = new Director71LockCallback(this);
-    EventListener tutorialListener = new Director71ResetCallback(this);
+    EventListener startFirstDemoCallback = new StartFirstDemoCallback7_1(this);
+    EventListener startSecondDemoCallback = new StartSecondDemoCallback7_1(this);
+    EventListener finishTutorialCallback = new FinishTutorialCallback7_1(this);
     
     Image mentorHandTutorial;
     
@@ -169,7 +169,7 @@ public class Director_7_1 extends BoardDirector
             void enter(Director_7_1 director) {
                 Director_7_1.useTintKinds(director);
                 director.fadeInGoalBars();
-                director.showMessageWithListener(Message.W1, director.stateListener);
+                director.showMessageWithListener(Message.W1, director.startFirstDemoCallback);
             }
         },
         _2 {
@@ -177,14 +177,14 @@ public class Director_7_1 extends BoardDirector
             void enter(Director_7_1 director) {
                 Director_7_1.useOtherKinds(director);
                 director.enableMenuButtons();
-                director.showMessageWithListener(Message.W2, director.actorListener);
+                director.showMessageWithListener(Message.W2, director.startSecondDemoCallback);
             }
         },
         _3 {
             @Override
             void enter(Director_7_1 director) {
                 director.enableMenuButtons();
-                director.showMessageWithListener(Message.W3, director.tutorialListener);
+                director.showMessageWithListener(Message.W3, director.finishTutorialCallback);
             }
         };
 

@@ -10,7 +10,7 @@ public class Director_8_1 extends BoardDirector
 {
     ////////////////////////////////////////////////////////////////
     
-    EventListener stateListener = new Director81StepCallback(this);
+    EventListener finishTutorialCallback = new FinishTutorialCallback8_1(this);
        
     public Director_8_1(Stage stage)
     {
@@ -83,7 +83,7 @@ public class Director_8_1 extends BoardDirector
                 if (Director_8_1.isIntroSkipped()) {
                     Director_8_1.finishTutorial(director);
                 } else {
-                    director.showMessageWithListener(Message.W1, director.stateListener);
+                    director.showMessageWithListener(Message.W1, director.finishTutorialCallback);
                 }
             }
         };

@@ -11,6 +11,6 @@ final class ShowFirstMessageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.director.showMessageWithListener(Message.W1, this.director.menuListener);
+        this.director.showMessageWithListener(Message.W1, this.director.startDemoCallback);
     }
 }

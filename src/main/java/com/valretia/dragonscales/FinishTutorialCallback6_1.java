@@ -2,11 +2,11 @@ package com.valretia.dragonscales;
 
 import com.valretia.osiki.events.EventListener;
 
-final class StepListenerFiveOne implements EventListener
+final class FinishTutorialCallback6_1 implements EventListener
 {
-    final Director_5_1 director;
+    final Director_6_1 director;
     
-    StepListenerFiveOne(final Director_5_1 director) {
+    FinishTutorialCallback6_1(final Director_6_1 director) {
         this.director = director;
     }
     
@@ -14,6 +14,6 @@ final class StepListenerFiveOne implements EventListener
 	public final void onEvent(final Object data) {
         this.director.messageBox.hide();
         this.director.enableMenuButtons();
-        Director_5_1.finishTutorial(director);
+        Director_6_1.finishTutorial(director);
     }
 }

@@ -3,11 +3,11 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.valretia.osiki.events.EventListener;
 
-final class DisableBoardListener implements EventListener
+final class StartDemoCallback2_3 implements EventListener
 {
     final Director_2_3 director;
     
-    DisableBoardListener(final Director_2_3 director) {
+    StartDemoCallback2_3(final Director_2_3 director) {
         this.director = director;
     }
     

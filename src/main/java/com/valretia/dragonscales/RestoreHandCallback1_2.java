@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.osiki.events.EventListener;
 
-final class MessageRestoreCallback implements EventListener {
+final class RestoreHandCallback1_2 implements EventListener {
     final Director_1_2 director;
 
-    MessageRestoreCallback(Director_1_2 director) {
+    RestoreHandCallback1_2(Director_1_2 director) {
         this.director = director;
     }
 

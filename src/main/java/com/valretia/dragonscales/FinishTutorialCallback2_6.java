@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.osiki.events.EventListener;
 
-final class HexScaleRemoveCallback implements EventListener {
+final class FinishTutorialCallback2_6 implements EventListener {
     final Director_2_6 director;
 
-    HexScaleRemoveCallback(Director_2_6 director) {
+    FinishTutorialCallback2_6(Director_2_6 director) {
         this.director = director;
     }
 

@@ -3,10 +3,10 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.valretia.osiki.events.EventListener;
 
-final class LockInputCallback implements EventListener {
+final class StartFirstDemoCallback7_1 implements EventListener {
     final Director_7_1 director;
 
-    LockInputCallback(Director_7_1 director) {
+    StartFirstDemoCallback7_1(Director_7_1 director) {
         this.director = director;
     }
 

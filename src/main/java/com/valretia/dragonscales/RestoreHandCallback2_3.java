@@ -2,11 +2,11 @@ package com.valretia.dragonscales;
 
 import com.valretia.osiki.events.EventListener;
 
-final class PoolReleaseListenerTwo implements EventListener
+final class RestoreHandCallback2_3 implements EventListener
 {
     final Director_2_3 director;
     
-    PoolReleaseListenerTwo(final Director_2_3 director) {
+    RestoreHandCallback2_3(final Director_2_3 director) {
         this.director = director;
     }
     

@@ -3,20 +3,20 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.valretia.osiki.events.EventListener;
 
-final class ResetCallback implements EventListener {
-    final Director_4_1 director;
+final class FinishTutorialCallback2_3 implements EventListener {
+    final Director_2_3 director;
 
-    ResetCallback(Director_4_1 director) {
+    FinishTutorialCallback2_3(Director_2_3 director) {
         this.director = director;
     }
 
     @Override
     public final void onEvent(Object data) {
         this.director.messageBox.hide();
-        Director_4_1.blinkSymbolCells(this.director);
+        Director_2_3.blinkCells(this.director);
         this.director.canPlace = true;
-        Director_4_1.finishTutorial(this.director);
-        this.director.board.getGroup().setTouchable(Touchable.enabled);
+        Director_2_3.finishTutorial(this.director);
         this.director.inBonusAttack = false;
+        this.director.board.getGroup().setTouchable(Touchable.enabled);
     }
 }

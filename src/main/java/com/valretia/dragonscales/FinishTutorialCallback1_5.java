@@ -3,10 +3,10 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.valretia.osiki.events.EventListener;
 
-final class FadeInCallback implements EventListener {
+final class FinishTutorialCallback1_5 implements EventListener {
     final Director_1_5 owner;
 
-    FadeInCallback(Director_1_5 director_1_5) {
+    FinishTutorialCallback1_5(Director_1_5 director_1_5) {
         this.owner = director_1_5;
     }
 

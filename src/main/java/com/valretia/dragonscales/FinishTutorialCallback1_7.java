@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.osiki.events.EventListener;
 
-final class Director17ResetCallback implements EventListener {
+final class FinishTutorialCallback1_7 implements EventListener {
     final Director_1_7 owner;
 
-    Director17ResetCallback(Director_1_7 director_1_7) {
+    FinishTutorialCallback1_7(Director_1_7 director_1_7) {
         this.owner = director_1_7;
     }
 

@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.osiki.events.EventListener;
 
-final class Director4NullEClickCallback implements EventListener {
+final class RestoreHandCallback4_1 implements EventListener {
     final Director_4_1 owner;
 
-    Director4NullEClickCallback(Director_4_1 director_4_1) {
+    RestoreHandCallback4_1(Director_4_1 director_4_1) {
         this.owner = director_4_1;
     }
 

@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.osiki.events.EventListener;
 
-final class PopupClosedCallback implements EventListener {
+final class StartDemoCallback1_1 implements EventListener {
     final Director_1_1 director;
 
-    PopupClosedCallback(Director_1_1 director) {
+    StartDemoCallback1_1(Director_1_1 director) {
         this.director = director;
     }
 

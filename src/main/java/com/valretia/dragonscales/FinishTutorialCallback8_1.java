@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.osiki.events.EventListener;
 
-final class Director81StepCallback implements EventListener {
+final class FinishTutorialCallback8_1 implements EventListener {
     final Director_8_1 owner;
 
-    Director81StepCallback(Director_8_1 director_8_1) {
+    FinishTutorialCallback8_1(Director_8_1 director_8_1) {
         this.owner = director_8_1;
     }
 

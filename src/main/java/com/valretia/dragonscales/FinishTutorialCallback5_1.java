@@ -2,11 +2,11 @@ package com.valretia.dragonscales;
 
 import com.valretia.osiki.events.EventListener;
 
-final class StepListenerSixOne implements EventListener
+final class FinishTutorialCallback5_1 implements EventListener
 {
-    final Director_6_1 director;
+    final Director_5_1 director;
     
-    StepListenerSixOne(final Director_6_1 director) {
+    FinishTutorialCallback5_1(final Director_5_1 director) {
         this.director = director;
     }
     
@@ -14,6 +14,6 @@ final class StepListenerSixOne implements EventListener
 	public final void onEvent(final Object data) {
         this.director.messageBox.hide();
         this.director.enableMenuButtons();
-        Director_6_1.finishTutorial(director);
+        Director_5_1.finishTutorial(director);
     }
 }

@@ -4,10 +4,10 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.valretia.osiki.events.EventListener;
 
-final class DismissDialogCallback implements EventListener {
+final class FinishTutorialCallback1_4 implements EventListener {
    final Director_1_4 director;
 
-   DismissDialogCallback(Director_1_4 director) {
+   FinishTutorialCallback1_4(Director_1_4 director) {
       this.director = director;
    }
 

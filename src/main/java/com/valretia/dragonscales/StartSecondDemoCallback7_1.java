@@ -3,10 +3,10 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.valretia.osiki.events.EventListener;
 
-final class Director71LockCallback implements EventListener {
+final class StartSecondDemoCallback7_1 implements EventListener {
     final Director_7_1 owner;
 
-    Director71LockCallback(Director_7_1 director_7_1) {
+    StartSecondDemoCallback7_1(Director_7_1 director_7_1) {
         this.owner = director_7_1;
     }
 

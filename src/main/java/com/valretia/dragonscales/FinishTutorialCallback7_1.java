@@ -3,20 +3,19 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.valretia.osiki.events.EventListener;
 
-final class Director23ResetCallback implements EventListener {
-    final Director_2_3 director;
+final class FinishTutorialCallback7_1 implements EventListener {
+    final Director_7_1 director;
 
-    Director23ResetCallback(Director_2_3 director) {
+    FinishTutorialCallback7_1(Director_7_1 director) {
         this.director = director;
     }
 
     @Override
     public final void onEvent(Object data) {
         this.director.messageBox.hide();
-        Director_2_3.blinkCells(this.director);
         this.director.canPlace = true;
-        Director_2_3.finishTutorial(this.director);
-        this.director.inBonusAttack = false;
+        Director_7_1.finishTutorial(this.director);
         this.director.board.getGroup().setTouchable(Touchable.enabled);
+        this.director.inBonusAttack = false;
     }
 }

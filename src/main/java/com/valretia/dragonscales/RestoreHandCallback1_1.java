@@ -2,11 +2,11 @@ package com.valretia.dragonscales;
 
 import com.valretia.osiki.events.EventListener;
 
-final class PoolReleaseListener implements EventListener
+final class RestoreHandCallback1_1 implements EventListener
 {
     final Director_1_1 director;
     
-    PoolReleaseListener(final Director_1_1 director) {
+    RestoreHandCallback1_1(final Director_1_1 director) {
         this.director = director;
     }
     

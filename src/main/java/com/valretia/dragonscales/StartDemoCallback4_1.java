@@ -3,10 +3,10 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.valretia.osiki.events.EventListener;
 
-final class Director41StartCallback implements EventListener {
+final class StartDemoCallback4_1 implements EventListener {
     final Director_4_1 owner;
 
-    Director41StartCallback(Director_4_1 director_4_1) {
+    StartDemoCallback4_1(Director_4_1 director_4_1) {
         this.owner = director_4_1;
     }
 
