@@ -30,18 +30,18 @@ public class Director_1_1 extends BoardDirector
 	final float scaleFactor = 1.8f;
 	
 	com.valretia.osiki.events.EventListener startDemoCallback = new StartDemoCallback1_1(this);
-	com.valretia.osiki.events.EventListener delayedStep = new DelayedStageCheck(this);
-	com.valretia.osiki.events.EventListener thirdStep = new Stage4Check(this);
-	com.valretia.osiki.events.EventListener fourthStep = new Stage5Check(this);
-	com.valretia.osiki.events.EventListener fifthStep = new Stage8Check(this);
-	com.valretia.osiki.events.EventListener sixthStep = new Stage9Check(this);
-	com.valretia.osiki.events.EventListener seventhStep = new GoalScaleTapCallback(this);
-	com.valretia.osiki.events.EventListener eighthStep = new MessageTwoDirectorListener(this);
-	com.valretia.osiki.events.EventListener midStep = new AdvanceStateCallback(this);
-	com.valretia.osiki.events.EventListener endStep = new StepListenerOneOne(this);
-	com.valretia.osiki.events.EventListener eleventhStep = new ResetStackCallback(this);
-	com.valretia.osiki.events.EventListener twelfthStep = new TextClearListener(this);
-	com.valretia.osiki.events.EventListener thirteenthStep = new MessageDismissCallback(this);
+	com.valretia.osiki.events.EventListener thirdGuidedTapCallback = new ThirdGuidedTapCallback1_1(this);
+	com.valretia.osiki.events.EventListener firstGuidedTapCallback = new FirstGuidedTapCallback1_1(this);
+	com.valretia.osiki.events.EventListener secondGuidedTapCallback = new SecondGuidedTapCallback1_1(this);
+	com.valretia.osiki.events.EventListener fourthGuidedTapCallback = new FourthGuidedTapCallback1_1(this);
+	com.valretia.osiki.events.EventListener fifthGuidedTapCallback = new FifthGuidedTapCallback1_1(this);
+	com.valretia.osiki.events.EventListener sixthGuidedTapCallback = new SixthGuidedTapCallback1_1(this);
+	com.valretia.osiki.events.EventListener trayTapHintCallback = new TrayTapHintCallback1_1(this);
+	com.valretia.osiki.events.EventListener startGuidedTapsCallback = new StartGuidedTapsCallback1_1(this);
+	com.valretia.osiki.events.EventListener resumeGuidedTapsCallback = new ResumeGuidedTapsCallback1_1(this);
+	com.valretia.osiki.events.EventListener lockBoardCallback = new LockBoardCallback(this);
+	com.valretia.osiki.events.EventListener messageCloseCallback = new MessageCloseCallback(this);
+	com.valretia.osiki.events.EventListener messageDismissCallback = new MessageDismissCallback(this);
 	com.valretia.osiki.events.EventListener messageCallback = new RestoreHandCallback1_1(this);
 	
 	com.valretia.osiki.events.EventListener touchAreaCallback = com.valretia.osiki.events.EventListener.NOOP;
@@ -58,7 +58,7 @@ public class Director_1_1 extends BoardDirector
 	final Array secondCombo = new Array();
 	final Array thirdCombo = new Array();
 	
-	final InputListener touchAreaListener = new ActorTapListener(this);
+	final InputListener touchAreaListener = new TrayTouchListener1_1(this);
 	
 	BoardCell pointedCell = null;
 	
@@ -184,7 +184,7 @@ public class Director_1_1 extends BoardDirector
 		messageBox.bringToFront();
 	}
 	
-	protected final void disableBoardTouch()
+	protected final void hideHand()
 	{
 		this.mentorHand.setVisible(false);
 		this.mentorHand.clearActions();
@@ -402,8 +402,8 @@ public class Director_1_1 extends BoardDirector
 			public void enter(Director_1_1 director)
 			{
 				director.dealSecondCombo();
-				director.armTouchArea(director.eighthStep);
-				director.showMessageWithListener(Message.W10, director.midStep);
+				director.armTouchArea(director.trayTapHintCallback);
+				director.showMessageWithListener(Message.W10, director.startGuidedTapsCallback);
 			}
 		},
 		_3
@@ -411,7 +411,7 @@ public class Director_1_1 extends BoardDirector
 			@Override
 			public void enter(Director_1_1 director)
 			{
-				guide(director, director.thirdStep, 2, 4);
+				guide(director, director.firstGuidedTapCallback, 2, 4);
 			}
 		},
 		_4
@@ -419,7 +419,7 @@ public class Director_1_1 extends BoardDirector
 			@Override
 			public void enter(Director_1_1 director)
 			{
-				guide(director, director.fourthStep, 1, 5);
+				guide(director, director.secondGuidedTapCallback, 1, 5);
 			}
 		},
 		_5
@@ -427,7 +427,7 @@ public class Director_1_1 extends BoardDirector
 			@Override
 			public void enter(Director_1_1 director)
 			{
-				guide(director, director.delayedStep, 0, 4);
+				guide(director, director.thirdGuidedTapCallback, 0, 4);
 			}
 		},
 		_6
@@ -436,7 +436,7 @@ public class Director_1_1 extends BoardDirector
 			public void enter(Director_1_1 director)
 			{
 				director.dealThirdCombo();
-				director.showMessageWithListener(Message.W6, director.endStep);
+				director.showMessageWithListener(Message.W6, director.resumeGuidedTapsCallback);
 			}
 		},
 		_7
@@ -444,7 +444,7 @@ public class Director_1_1 extends BoardDirector
 			@Override
 			public void enter(Director_1_1 director)
 			{
-				guide(director, director.fifthStep, 3, 3);
+				guide(director, director.fourthGuidedTapCallback, 3, 3);
 			}
 		},
 		_8
@@ -452,7 +452,7 @@ public class Director_1_1 extends BoardDirector
 			@Override
 			public void enter(Director_1_1 director)
 			{
-				guide(director, director.sixthStep, 4, 4);
+				guide(director, director.fifthGuidedTapCallback, 4, 4);
 			}
 		},
 		_9
@@ -460,7 +460,7 @@ public class Director_1_1 extends BoardDirector
 			@Override
 			public void enter(Director_1_1 director)
 			{
-				guide(director, director.seventhStep, 5, 5);
+				guide(director, director.sixthGuidedTapCallback, 5, 5);
 			}
 		},
 		_10

@@ -3,9 +3,9 @@ package com.valretia.dragonscales;
 import com.valretia.dragonscales.Director_1_1.State;
 
 final class EnterStateSixRunnable1_1 implements Runnable {
-    final DelayedStageCheck callback;
+    final ThirdGuidedTapCallback1_1 callback;
 
-    EnterStateSixRunnable1_1(DelayedStageCheck callback) {
+    EnterStateSixRunnable1_1(ThirdGuidedTapCallback1_1 callback) {
         this.callback = callback;
     }
 

@@ -4,9 +4,9 @@ import com.valretia.dragonscales.Director_1_1.State;
 
 final class EnterStateTenRunnable1_1 implements Runnable
 {
-    final GoalScaleTapCallback callback;
+    final SixthGuidedTapCallback1_1 callback;
     
-    EnterStateTenRunnable1_1(final GoalScaleTapCallback callback) {
+    EnterStateTenRunnable1_1(final SixthGuidedTapCallback1_1 callback) {
         this.callback = callback;
     }
     

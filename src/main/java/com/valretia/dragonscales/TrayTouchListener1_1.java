@@ -3,11 +3,11 @@ package com.valretia.dragonscales;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class ActorTapListener extends InputListener
+final class TrayTouchListener1_1 extends InputListener
 {
     final Director_1_1 director;
     
-    ActorTapListener(final Director_1_1 director) {
+    TrayTouchListener1_1(final Director_1_1 director) {
         this.director = director;
     }
     

@@ -5,10 +5,10 @@ import com.valretia.dragonscales.Director_1_1.State;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.osiki.events.EventListener;
 
-final class Stage8Check implements EventListener {
+final class FifthGuidedTapCallback1_1 implements EventListener {
     final Director_1_1 owner;
 
-    Stage8Check(Director_1_1 director_1_1) {
+    FifthGuidedTapCallback1_1(Director_1_1 director_1_1) {
         this.owner = director_1_1;
     }
 
@@ -17,11 +17,11 @@ final class Stage8Check implements EventListener {
         BoardCell boardCell = (BoardCell) obj;
         if (boardCell.isReacting()) {
             this.owner.showMessage(Message.W5);
-        } else if (boardCell.column == 3 && boardCell.row == 3) {
+        } else if (boardCell.column == 4 && boardCell.row == 4) {
             this.owner.onScaleTapped(boardCell);
             this.owner.setBoardCallback(EventListener.NOOP);
-            this.owner.disableBoardTouch();
-            this.owner.setState(State._8);
+            this.owner.hideHand();
+            this.owner.setState(State._9);
         } else {
             this.owner.showMessage(Message.W4);
         }

@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.osiki.events.EventListener;
 
-final class ResetStackCallback implements EventListener {
+final class LockBoardCallback implements EventListener {
     final Director_1_1 owner;
 
-    ResetStackCallback(Director_1_1 director_1_1) {
+    LockBoardCallback(Director_1_1 director_1_1) {
         this.owner = director_1_1;
     }
 

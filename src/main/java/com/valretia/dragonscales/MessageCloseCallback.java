@@ -1,18 +1,17 @@
 package com.valretia.dragonscales;
 
-import com.valretia.dragonscales.Director_1_1.Message;
 import com.valretia.osiki.events.EventListener;
 
-final class MessageTwoDirectorListener implements EventListener
+final class MessageCloseCallback implements EventListener
 {
     final Director_1_1 director;
     
-    MessageTwoDirectorListener(final Director_1_1 director) {
+    MessageCloseCallback(final Director_1_1 director) {
         this.director = director;
     }
     
     @Override
 	public final void onEvent(final Object data) {
-        this.director.showMessage(Message.W2);
+        this.director.messageBox.hide();
     }
 }

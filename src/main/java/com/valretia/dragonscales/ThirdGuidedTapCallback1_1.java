@@ -1,14 +1,14 @@
 package com.valretia.dragonscales;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.valretia.dragonscales.Director_1_1.Message;
-import com.valretia.dragonscales.Director_1_1.State;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.osiki.events.EventListener;
 
-final class Stage9Check implements EventListener {
+final class ThirdGuidedTapCallback1_1 implements EventListener {
     final Director_1_1 owner;
 
-    Stage9Check(Director_1_1 director_1_1) {
+    ThirdGuidedTapCallback1_1(Director_1_1 director_1_1) {
         this.owner = director_1_1;
     }
 
@@ -17,11 +17,13 @@ final class Stage9Check implements EventListener {
         BoardCell boardCell = (BoardCell) obj;
         if (boardCell.isReacting()) {
             this.owner.showMessage(Message.W5);
-        } else if (boardCell.column == 4 && boardCell.row == 4) {
+        } else if (boardCell.column == 0 && boardCell.row == 4) {
             this.owner.onScaleTapped(boardCell);
             this.owner.setBoardCallback(EventListener.NOOP);
-            this.owner.disableBoardTouch();
-            this.owner.setState(State._9);
+            this.owner.hideHand();
+            // the next step runs after a short delay
+            this.owner.actionRunner.clearActions();
+            this.owner.actionRunner.addAction(Actions.sequence(Actions.delay(1.1f), Actions.run(new EnterStateSixRunnable1_1(this))));
         } else {
             this.owner.showMessage(Message.W4);
         }

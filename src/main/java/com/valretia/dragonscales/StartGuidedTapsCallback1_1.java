@@ -3,10 +3,10 @@ package com.valretia.dragonscales;
 import com.valretia.dragonscales.Director_1_1.State;
 import com.valretia.osiki.events.EventListener;
 
-final class AdvanceStateCallback implements EventListener {
+final class StartGuidedTapsCallback1_1 implements EventListener {
    final Director_1_1 director;
 
-   AdvanceStateCallback(Director_1_1 director) {
+   StartGuidedTapsCallback1_1(Director_1_1 director) {
       this.director = director;
    }
 

@@ -5,23 +5,24 @@ import com.valretia.dragonscales.Director_1_1.State;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.osiki.events.EventListener;
 
-final class Stage5Check implements EventListener {
+final class FirstGuidedTapCallback1_1 implements EventListener {
     final Director_1_1 owner;
 
-    Stage5Check(Director_1_1 director_1_1) {
+    FirstGuidedTapCallback1_1(Director_1_1 director_1_1) {
         this.owner = director_1_1;
     }
 
+    // Only the expected cell advances the tutorial; anything else shows a hint message.
     @Override
     public final void onEvent(Object obj) {
         BoardCell boardCell = (BoardCell) obj;
         if (boardCell.isReacting()) {
             this.owner.showMessage(Message.W5);
-        } else if (boardCell.column == 1 && boardCell.row == 5) {
+        } else if (boardCell.column == 2 && boardCell.row == 4) {
             this.owner.onScaleTapped(boardCell);
             this.owner.setBoardCallback(EventListener.NOOP);
-            this.owner.disableBoardTouch();
-            this.owner.setState(State._5);
+            this.owner.hideHand();
+            this.owner.setState(State._4);
         } else {
             this.owner.showMessage(Message.W4);
         }

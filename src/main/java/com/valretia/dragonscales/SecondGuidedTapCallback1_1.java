@@ -5,24 +5,23 @@ import com.valretia.dragonscales.Director_1_1.State;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.osiki.events.EventListener;
 
-final class Stage4Check implements EventListener {
+final class SecondGuidedTapCallback1_1 implements EventListener {
     final Director_1_1 owner;
 
-    Stage4Check(Director_1_1 director_1_1) {
+    SecondGuidedTapCallback1_1(Director_1_1 director_1_1) {
         this.owner = director_1_1;
     }
 
-    // Only the expected cell advances the tutorial; anything else shows a hint message.
     @Override
     public final void onEvent(Object obj) {
         BoardCell boardCell = (BoardCell) obj;
         if (boardCell.isReacting()) {
             this.owner.showMessage(Message.W5);
-        } else if (boardCell.column == 2 && boardCell.row == 4) {
+        } else if (boardCell.column == 1 && boardCell.row == 5) {
             this.owner.onScaleTapped(boardCell);
             this.owner.setBoardCallback(EventListener.NOOP);
-            this.owner.disableBoardTouch();
-            this.owner.setState(State._4);
+            this.owner.hideHand();
+            this.owner.setState(State._5);
         } else {
             this.owner.showMessage(Message.W4);
         }
