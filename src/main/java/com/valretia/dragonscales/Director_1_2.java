@@ -88,20 +88,20 @@ public class Director_1_2 extends BoardDirector {
         boardGroup.addActor(downMask);
     }
 
-    EventListener mentorHandler = new StateCheckListener(this);
-    EventListener chainAnimator = new Director12StepCallback(this);
-    EventListener thirdStepCallback = new RequiredScaleTapCallback(this);
-    EventListener fourthStepCallback = new FirstScaleTapListener(this);
-    EventListener fifthStepCallback = new SecondScaleTapListener(this);
-    EventListener sixthStepCallback = new Director12CloseCallback(this);
-    EventListener seventhStepCallback = new TutorialStartCallback(this);
-    EventListener eighthStepCallback = new GuidedScaleTapCallback(this);
+    EventListener restoreHandInStateThreeCallback = new RestoreHandInStateThreeCallback(this);
+    EventListener startGuidedTapsCallback = new StartGuidedTapsCallback1_2(this);
+    EventListener firstGuidedTapCallback = new FirstGuidedTapCallback1_2(this);
+    EventListener secondGuidedTapCallback = new SecondGuidedTapCallback1_2(this);
+    EventListener thirdGuidedTapCallback = new ThirdGuidedTapCallback1_2(this);
+    EventListener dealNextChainCallback = new DealNextChainCallback(this);
+    EventListener restartBlueComboCallback = new RestartBlueComboCallback(this);
+    EventListener blueComboTapCallback = new BlueComboTapCallback(this);
     int highlightStep = 0;
 
     final Image mentorHandImage, highlightedHexagon;
     Actor tappingSurface, downMask;
     BoardCell selectedScale = null;
-    EventListener ninthStepCallback = new ShowSecondMessageCallback(this);
+    EventListener trayTapHintCallback = new TrayTapHintCallback1_2(this);
 
     State state;
     final Array<ScaleKind> playChainKinds = new Array<ScaleKind>();
@@ -110,10 +110,10 @@ public class Director_1_2 extends BoardDirector {
     final Group playChainGroup = new Group();
     final Array<ScaleSprite> playChainScales = new Array<ScaleSprite>(3);
 
-    EventListener highlightMode = EventListener.NOOP;
+    EventListener tappingSurfaceCallback = EventListener.NOOP;
 
     //listens for taps on the tapping surface
-    final InputListener cellClickListener = new ActorTouchListener(this);
+    final InputListener tappingSurfaceListener = new TrayTouchListener1_2(this);
 
     EventListener messageClosedCallback = new RestoreHandCallback1_2(this);
 
@@ -170,7 +170,7 @@ public class Director_1_2 extends BoardDirector {
     }
 
     // Hide the hand
-    protected final void disableBoardTouch() {
+    protected final void hideHand() {
         mentorHandImage.setVisible(false);
         mentorHandImage.clearActions();
         pointedCell = null;
@@ -233,23 +233,23 @@ public class Director_1_2 extends BoardDirector {
                 Actions.delay(0.7f), Actions.fadeOut(0.4f)));
     }
 
-    static void access$000(Director_1_2 director) {
+    static void dealFirstChain(Director_1_2 director) {
         director.playChain.generateFixed(director.playChainKinds);
     }
 
-    static void access$100(Director_1_2 director) {
+    static void showTray(Director_1_2 director) {
         director.playChainView.setVisible(true);
     }
 
-    static void access$200(Director_1_2 director, State state) {
+    static void changeState(Director_1_2 director, State state) {
         director.enterState(state);
     }
 
-    static void access$300(Director_1_2 director, EventListener callback) {
+    static void setBoardCallback(Director_1_2 director, EventListener callback) {
         director.board.setCellTapListener(callback);
     }
 
-    static boolean access$400(Director_1_2 director, BoardCell cell) {
+    static boolean allowsPlayOn(Director_1_2 director, BoardCell cell) {
         if (2 > director.playChain.getPosition()) {
             return true;
         }
@@ -259,17 +259,17 @@ public class Director_1_2 extends BoardDirector {
         return false;
     }
 
-    static void access$600(Director_1_2 director) {
+    static void dealNextChain(Director_1_2 director) {
         director.playChain.generateFixed(director.nextChainKinds);
     }
 
-    static void access$700(Director_1_2 director) {
+    static void hideTray(Director_1_2 director) {
         director.playChainView.setVisible(false);
     }
 
     // stretch the tapping surface over the hand and listen for taps
-    static void access$800(Director_1_2 director, EventListener callback) {
-        director.highlightMode = callback;
+    static void armTappingSurface(Director_1_2 director, EventListener callback) {
+        director.tappingSurfaceCallback = callback;
         float x = director.playChainView.getHexX(0) - 10f;
         float y = director.playChainView.topEdge() - 10f;
         float width = director.playChainView.rightEdge() - x + 10f;
@@ -277,8 +277,8 @@ public class Director_1_2 extends BoardDirector {
         director.tappingSurface.setHeight(80);
         director.tappingSurface.setWidth(width);
         director.tappingSurface.toFront();
-        director.tappingSurface.removeListener(director.cellClickListener);
-        director.tappingSurface.addListener(director.cellClickListener);
+        director.tappingSurface.removeListener(director.tappingSurfaceListener);
+        director.tappingSurface.addListener(director.tappingSurfaceListener);
     }
 
     // Tutorial messages for chamber 1-2
@@ -331,8 +331,8 @@ public class Director_1_2 extends BoardDirector {
         _1 {
             @Override
             void enter(Director_1_2 director) {
-                Director_1_2.access$700(director);
-                director.showMessageWithListener(Message.W1, director.chainAnimator);
+                Director_1_2.hideTray(director);
+                director.showMessageWithListener(Message.W1, director.startGuidedTapsCallback);
                 director.messageBox.content.addActor(director.playChainGroup);
                 director.playChainGroup.setPosition(900, 120);
                 director.playChainGroup.setVisible(true);
@@ -341,22 +341,22 @@ public class Director_1_2 extends BoardDirector {
         _2 {
             @Override
             void enter(Director_1_2 director) {
-                Director_1_2.access$800(director, director.ninthStepCallback);
-                Director_1_2.access$300(director, director.thirdStepCallback);
+                Director_1_2.armTappingSurface(director, director.trayTapHintCallback);
+                Director_1_2.setBoardCallback(director, director.firstGuidedTapCallback);
                 director.pointAt(director.board.cellAt(0, 2));
             }
         },
         _3 {
             @Override
             void enter(Director_1_2 director) {
-                Director_1_2.access$300(director, director.fourthStepCallback);
-                director.showMessageWithImage(Message.W3, director.mentorHandler, director.highlightedHexagon);
+                Director_1_2.setBoardCallback(director, director.secondGuidedTapCallback);
+                director.showMessageWithImage(Message.W3, director.restoreHandInStateThreeCallback, director.highlightedHexagon);
             }
         },
         _4 {
             @Override
             void enter(Director_1_2 director) {
-                Director_1_2.access$300(director, director.fifthStepCallback);
+                Director_1_2.setBoardCallback(director, director.thirdGuidedTapCallback);
                 director.pointAt(director.board.cellAt(4, 2));
             }
         },
@@ -372,8 +372,8 @@ public class Director_1_2 extends BoardDirector {
                 director.showMentorHandAt(director.selectedScale, 2.0f);
                 director.boardGroup.addAction(Actions.sequence(
                         Actions.delay(1.5f),
-                        Actions.run(new ShowGroupMessageRunnable(this, director)),
-                        Actions.run(new FinalStepRunnable(this, director))));
+                        Actions.run(new ShowSixthMessageRunnable(this, director)),
+                        Actions.run(new ArmBlueComboTapsRunnable(this, director))));
             }
         };
 

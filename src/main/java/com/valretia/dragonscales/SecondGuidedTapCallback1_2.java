@@ -5,11 +5,11 @@ import com.valretia.dragonscales.Director_1_2.State;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.osiki.events.EventListener;
 
-final class SecondScaleTapListener implements EventListener
+final class SecondGuidedTapCallback1_2 implements EventListener
 {
     final Director_1_2 director;
     
-    SecondScaleTapListener(final Director_1_2 director) {
+    SecondGuidedTapCallback1_2(final Director_1_2 director) {
         this.director = director;
     }
     
@@ -19,12 +19,12 @@ final class SecondScaleTapListener implements EventListener
         if (board.isReacting()) {
             this.director.showMessage(Message.W5);
         }
-        // Only the tile at column 4, row 2 moves on to the next state.
-        else if (board.column == 4 && board.row == 2) {
+        // Only the tile at column 2, row 2 moves on to the next state.
+        else if (board.column == 2 && board.row == 2) {
             this.director.onScaleTapped(board);
-            Director_1_2.access$300(director, EventListener.NOOP);
-            this.director.disableBoardTouch();
-            Director_1_2.access$200(director, State._5);
+            Director_1_2.setBoardCallback(director, EventListener.NOOP);
+            this.director.hideHand();
+            Director_1_2.changeState(director, State._4);
         }
         else {
             this.director.showMessageWithImage(Message.W3, this.director.messageClosedCallback, this.director.highlightedHexagon);

@@ -4,10 +4,10 @@ import com.valretia.dragonscales.Director_1_2.State;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.osiki.events.EventListener;
 
-final class StateCheckListener implements EventListener {
+final class RestoreHandInStateThreeCallback implements EventListener {
    final Director_1_2 director;
 
-   StateCheckListener(Director_1_2 director) {
+   RestoreHandInStateThreeCallback(Director_1_2 director) {
       this.director = director;
    }
 

@@ -3,10 +3,10 @@ package com.valretia.dragonscales;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.osiki.events.EventListener;
 
-final class TutorialStartCallback implements EventListener {
+final class RestartBlueComboCallback implements EventListener {
     final Director_1_2 director;
 
-    TutorialStartCallback(Director_1_2 director) {
+    RestartBlueComboCallback(Director_1_2 director) {
         this.director = director;
     }
 
@@ -15,9 +15,9 @@ final class TutorialStartCallback implements EventListener {
         this.director.resetSelection();
         this.director.messageBox.hide();
         this.director.fadeInGoalBars();
-        BoardCell ns = this.director.board.cellAt(3, 3);
-        this.director.showMentorHandAt(ns, 1.0f);
+        BoardCell cell = this.director.board.cellAt(3, 3);
+        this.director.showMentorHandAt(cell, 1.0f);
         this.director.highlightStep = 0;
-        this.director.selectedScale = ns;
+        this.director.selectedScale = cell;
     }
 }

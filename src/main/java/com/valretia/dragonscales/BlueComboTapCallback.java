@@ -4,24 +4,24 @@ import com.valretia.dragonscales.Director_1_2.Message;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.osiki.events.EventListener;
 
-final class GuidedScaleTapCallback implements EventListener {
+final class BlueComboTapCallback implements EventListener {
     final Director_1_2 director;
 
-    GuidedScaleTapCallback(Director_1_2 director) {
+    BlueComboTapCallback(Director_1_2 director) {
         this.director = director;
     }
 
     @Override
     public final void onEvent(Object data) {
-        BoardCell ns = (BoardCell) data;
-        if (ns.isReacting()) {
+        BoardCell cell = (BoardCell) data;
+        if (cell.isReacting()) {
             this.director.showMessage(Message.W5);
-        } else if (Director_1_2.access$400(this.director, ns) && (ns.isLocked() || this.director.playChain.getPosition() == 0)) {
-            this.director.onScaleTapped(ns);
-            this.director.disableBoardTouch();
+        } else if (Director_1_2.allowsPlayOn(this.director, cell) && (cell.isLocked() || this.director.playChain.getPosition() == 0)) {
+            this.director.onScaleTapped(cell);
+            this.director.hideHand();
             this.director.highlightStep++;
             // The mentor hand moves on to the next scale for the first steps only
-            if (this.director.highlightStep < 3 && ns == this.director.selectedScale) {
+            if (this.director.highlightStep < 3 && cell == this.director.selectedScale) {
                 int c = 0;
                 int r = 0;
                 if (this.director.highlightStep == 1) {
@@ -31,16 +31,16 @@ final class GuidedScaleTapCallback implements EventListener {
                     c = 3;
                     r = 1;
                 }
-                ns = this.director.board.cellAt(c, r);
-                this.director.showMentorHandAt(ns, 1.0f);
-                this.director.selectedScale = ns;
+                cell = this.director.board.cellAt(c, r);
+                this.director.showMentorHandAt(cell, 1.0f);
+                this.director.selectedScale = cell;
                 return;
             }
             return;
-        } else if (ns.isLocked()) {
+        } else if (cell.isLocked()) {
             this.director.hexSelection.showAt(this.director.board.getReacting());
-            this.director.disableBoardTouch();
-            this.director.showMessageWithListener(Message.W9, this.director.seventhStepCallback);
+            this.director.hideHand();
+            this.director.showMessageWithListener(Message.W9, this.director.restartBlueComboCallback);
             return;
         } else {
             this.director.showMessageWithImage(Message.W3, this.director.messageClosedCallback, this.director.highlightedHexagon);

@@ -3,10 +3,10 @@ package com.valretia.dragonscales;
 import com.valretia.dragonscales.Director_1_2.State;
 import com.valretia.osiki.events.EventListener;
 
-final class Director12StepCallback implements EventListener {
+final class StartGuidedTapsCallback1_2 implements EventListener {
     final Director_1_2 owner;
 
-    Director12StepCallback(Director_1_2 director_1_2) {
+    StartGuidedTapsCallback1_2(Director_1_2 director_1_2) {
         this.owner = director_1_2;
     }
 
@@ -16,9 +16,9 @@ final class Director12StepCallback implements EventListener {
         this.owner.resetSelection();
         this.owner.playChainGroup.setVisible(false);
         this.owner.playChainGroup.remove();
-        Director_1_2.access$000(this.owner);
-        Director_1_2.access$100(this.owner);
+        Director_1_2.dealFirstChain(this.owner);
+        Director_1_2.showTray(this.owner);
         this.owner.enableMenuButtons();
-        Director_1_2.access$200(this.owner, State._2);
+        Director_1_2.changeState(this.owner, State._2);
     }
 }

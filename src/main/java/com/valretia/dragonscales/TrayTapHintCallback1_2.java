@@ -3,10 +3,10 @@ package com.valretia.dragonscales;
 import com.valretia.dragonscales.Director_1_2.Message;
 import com.valretia.osiki.events.EventListener;
 
-final class ShowSecondMessageCallback implements EventListener {
+final class TrayTapHintCallback1_2 implements EventListener {
     final Director_1_2 director;
 
-    ShowSecondMessageCallback(Director_1_2 director) {
+    TrayTapHintCallback1_2(Director_1_2 director) {
         this.director = director;
     }
 
