@@ -78,19 +78,19 @@ public class Director_1_3 extends BoardDirector {
         inBonusAttack = true;
     }
 
-    EventListener mentorHandler = new ResetStateListener(this);
-    EventListener chainAnimator   = new NextStateCallback(this);
-    EventListener thirdStepCallback  = new Director13TeardownCallback(this);
-    EventListener fourthStepCallback = new CellTapListener(this);
-    EventListener fifthStepCallback = new TouchResultCallback(this);
-    EventListener sixthStepCallback = new MessageTwoListener(this);
+    EventListener startPlacingDemoCallback = new StartPlacingDemoCallback(this);
+    EventListener startCancellingDemoCallback   = new StartCancellingDemoCallback(this);
+    EventListener endDemoCallback  = new EndDemoCallback(this);
+    EventListener placeOnlyTapCallback = new PlaceOnlyTapCallback(this);
+    EventListener placeOrCancelTapCallback = new PlaceOrCancelTapCallback(this);
+    EventListener trayTapHintCallback = new TrayTapHintCallback1_3(this);
 
     final Image highlightedHexagon;
     Actor tappingSurface;
-    EventListener highlightMode = EventListener.NOOP;
+    EventListener tappingSurfaceCallback = EventListener.NOOP;
 
     //listens for taps on the tapping surface
-    final InputListener cellClickListener = new HighlightTouchListener(this);
+    final InputListener tappingSurfaceListener = new TrayTouchListener1_3(this);
     final BoardCell demoScale;
 
     //clone of the selected-hexagon image
@@ -150,25 +150,25 @@ public class Director_1_3 extends BoardDirector {
                 Actions.delay(0.7f), Actions.fadeOut(0.4f)));
     }
 
-    static void access$000(Director_1_3 director) {
+    static void showTray(Director_1_3 director) {
         director.playChainView.setVisible(true);
     }
 
-    static void access$100(Director_1_3 director, State state) {
+    static void changeState(Director_1_3 director, State state) {
         state.enter(director);
     }
 
-    static void access$200(Director_1_3 director) {
+    static void lowerBoardOf(Director_1_3 director) {
         director.lowerBoard();
     }
 
-    static void access$300(Director_1_3 director) {
+    static void hideTray(Director_1_3 director) {
         director.playChainView.setVisible(false);
     }
 
     // stretch the tapping surface over the hand and listen for taps
-    static void access$400(Director_1_3 director, EventListener callback) {
-        director.highlightMode = callback;
+    static void armTappingSurface(Director_1_3 director, EventListener callback) {
+        director.tappingSurfaceCallback = callback;
         float x = director.playChainView.getHexX(0) - 10f;
         float y = director.playChainView.topEdge() - 10f;
         float width = director.playChainView.rightEdge() - x + 10f;
@@ -176,16 +176,16 @@ public class Director_1_3 extends BoardDirector {
         director.tappingSurface.setHeight(80);
         director.tappingSurface.setWidth(width);
         director.tappingSurface.toFront();
-        director.tappingSurface.removeListener(director.cellClickListener);
-        director.tappingSurface.addListener(director.cellClickListener);
+        director.tappingSurface.removeListener(director.tappingSurfaceListener);
+        director.tappingSurface.addListener(director.tappingSurfaceListener);
     }
 
-    static void access$500(Director_1_3 director, EventListener callback) {
+    static void setBoardCallback(Director_1_3 director, EventListener callback) {
         director.board.setCellTapListener(callback);
     }
 
     // the hand taps two cells to place scales on them
-    static void access$600(Director_1_3 director) {
+    static void playPlacingDemo(Director_1_3 director) {
         director.board.getGroup().setTouchable(Touchable.disabled);
         BoardCell firstCell = director.board.cellAt(2, 2);
         BoardCell secondCell = director.board.cellAt(3, 3);
@@ -211,12 +211,12 @@ public class Director_1_3 extends BoardDirector {
                 Actions.fadeOut(0.2f)));
     }
 
-    static void access$700(Director_1_3 director) {
+    static void raiseBoardOf(Director_1_3 director) {
         director.raiseBoard();
     }
 
     // the hand taps the placed scales in reverse order to cancel them
-    static void access$800(Director_1_3 director) {
+    static void playCancellingDemo(Director_1_3 director) {
         director.board.getGroup().setTouchable(Touchable.disabled);
         BoardCell firstCell = director.board.cellAt(3, 3);
         BoardCell secondCell = director.board.cellAt(2, 2);
@@ -283,16 +283,16 @@ public class Director_1_3 extends BoardDirector {
         _1 {
             @Override
             void enter(Director_1_3 director) {
-                Director_1_3.access$300(director);
-                Director_1_3.access$400(director, director.sixthStepCallback);
-                Director_1_3.access$500(director, director.fourthStepCallback);
-                Director_1_3.access$100(director, State._2);
+                Director_1_3.hideTray(director);
+                Director_1_3.armTappingSurface(director, director.trayTapHintCallback);
+                Director_1_3.setBoardCallback(director, director.placeOnlyTapCallback);
+                Director_1_3.changeState(director, State._2);
             }
         },
         _2 {
             @Override
             void enter(Director_1_3 director) {
-                director.showMessageWithListener(Message.W1, director.mentorHandler);
+                director.showMessageWithListener(Message.W1, director.startPlacingDemoCallback);
                 director.messageBox.content.addActor(director.demoScale);
                 director.messageBox.content.addActor(director.selectedHexagon);
                 director.messageBox.content.addActor(director.hexUnderEffect);
@@ -302,26 +302,26 @@ public class Director_1_3 extends BoardDirector {
         _3 {
             @Override
             void enter(Director_1_3 director) {
-                Director_1_3.access$600(director);
+                Director_1_3.playPlacingDemo(director);
             }
         },
         _4 {
             @Override
             void enter(Director_1_3 director) {
-                Director_1_3.access$700(director);
-                director.showMessageWithListener(Message.W6, director.chainAnimator);
+                Director_1_3.raiseBoardOf(director);
+                director.showMessageWithListener(Message.W6, director.startCancellingDemoCallback);
             }
         },
         _5 {
             @Override
             void enter(Director_1_3 director) {
-                Director_1_3.access$800(director);
+                Director_1_3.playCancellingDemo(director);
             }
         },
         _6 {
             @Override
             void enter(Director_1_3 director) {
-                director.showMessageWithListener(Message.W7, director.thirdStepCallback);
+                director.showMessageWithListener(Message.W7, director.endDemoCallback);
                 director.messageBox.content.addActor(director.demoScale);
                 director.messageBox.content.addActor(director.selectedHexagon);
                 director.messageBox.content.addActor(director.hexUnderEffect);
@@ -335,8 +335,8 @@ public class Director_1_3 extends BoardDirector {
             @Override
             void enter(Director_1_3 director) {
                 director.inBonusAttack = false;
-                Director_1_3.access$400(director, director.sixthStepCallback);
-                Director_1_3.access$500(director, director.fifthStepCallback);
+                Director_1_3.armTappingSurface(director, director.trayTapHintCallback);
+                Director_1_3.setBoardCallback(director, director.placeOrCancelTapCallback);
                 director.board.getGroup().setTouchable(Touchable.enabled);
             }
         };

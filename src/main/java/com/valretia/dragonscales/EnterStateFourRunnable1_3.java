@@ -11,6 +11,6 @@ final class EnterStateFourRunnable1_3 implements Runnable {
 
     @Override
     public final void run() {
-        Director_1_3.access$100(this.director, State._4);
+        Director_1_3.changeState(this.director, State._4);
     }
 }

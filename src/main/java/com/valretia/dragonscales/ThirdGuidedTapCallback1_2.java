@@ -15,13 +15,13 @@ final class ThirdGuidedTapCallback1_2 implements EventListener
     
     @Override
 	public final void onEvent(final Object data) {
-        final BoardCell board = (BoardCell)data;
-        if (board.isReacting()) {
+        final BoardCell cell = (BoardCell)data;
+        if (cell.isReacting()) {
             this.director.showMessage(Message.W5);
         }
         // Only the tile at column 4, row 2 moves on to the next state.
-        else if (board.column == 4 && board.row == 2) {
-            this.director.onScaleTapped(board);
+        else if (cell.column == 4 && cell.row == 2) {
+            this.director.onScaleTapped(cell);
             Director_1_2.setBoardCallback(director, EventListener.NOOP);
             this.director.hideHand();
             Director_1_2.changeState(director, State._5);

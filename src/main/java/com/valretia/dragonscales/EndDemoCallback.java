@@ -3,10 +3,10 @@ package com.valretia.dragonscales;
 import com.valretia.dragonscales.Director_1_3.State;
 import com.valretia.osiki.events.EventListener;
 
-final class Director13TeardownCallback implements EventListener {
+final class EndDemoCallback implements EventListener {
     final Director_1_3 owner;
 
-    Director13TeardownCallback(Director_1_3 director_1_3) {
+    EndDemoCallback(Director_1_3 director_1_3) {
         this.owner = director_1_3;
     }
 
@@ -20,7 +20,7 @@ final class Director13TeardownCallback implements EventListener {
         this.owner.hexUnderEffect.setVisible(false);
         this.owner.hexUnderEffect.remove();
         this.owner.resetSelection();
-        Director_1_3.access$000(this.owner);
-        Director_1_3.access$100(this.owner, State._7);
+        Director_1_3.showTray(this.owner);
+        Director_1_3.changeState(this.owner, State._7);
     }
 }

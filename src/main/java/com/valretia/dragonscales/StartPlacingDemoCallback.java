@@ -3,11 +3,11 @@ package com.valretia.dragonscales;
 import com.valretia.dragonscales.Director_1_3.State;
 import com.valretia.osiki.events.EventListener;
 
-final class ResetStateListener implements EventListener
+final class StartPlacingDemoCallback implements EventListener
 {
     final Director_1_3 director;
     
-    ResetStateListener(final Director_1_3 director) {
+    StartPlacingDemoCallback(final Director_1_3 director) {
         this.director = director;
     }
     
@@ -21,8 +21,8 @@ final class ResetStateListener implements EventListener
         this.director.hexUnderEffect.setVisible(false);
         this.director.hexUnderEffect.remove();
         this.director.resetSelection();
-        Director_1_3.access$000(director);
+        Director_1_3.showTray(director);
         this.director.enableMenuButtons();
-        Director_1_3.access$100(director, State._3);
+        Director_1_3.changeState(director, State._3);
     }
 }
