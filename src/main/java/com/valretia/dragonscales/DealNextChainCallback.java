@@ -5,8 +5,8 @@ import com.valretia.osiki.events.EventListener;
 final class DealNextChainCallback implements EventListener {
     final Director_1_2 owner;
 
-    DealNextChainCallback(Director_1_2 director_1_2) {
-        this.owner = director_1_2;
+    DealNextChainCallback(Director_1_2 director) {
+        this.owner = director;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class Director_1_5 extends BoardDirector {
         ));
     }
 
-    static void finishAndLoad(Director_1_5 director) {
+    static void finishAndOpenItemSelection(Director_1_5 director) {
         director.emulating = false;
         director.user.setLocked(false);
         director.startPlay();

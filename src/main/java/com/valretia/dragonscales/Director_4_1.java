@@ -26,7 +26,7 @@ public class Director_4_1 extends BoardDirector
     
     // Board
     ////////////////////////
-    final  Array<ScaleKind> tintKinds = new Array<ScaleKind>();    
+    final  Array<ScaleKind> demoKinds = new Array<ScaleKind>();    
 	boolean exceptionRaised = false;
  
     public Director_4_1(Stage stage)
@@ -54,9 +54,9 @@ public class Director_4_1 extends BoardDirector
         mentorHandTutorial.setVisible(false);        
         mentorHandTutorial.setTouchable(Touchable.disabled);
 
-    	tintKinds.add(ScaleKind.RED);
-    	tintKinds.add(ScaleKind.PINK);
-    	tintKinds.add(ScaleKind.GREEN);
+    	demoKinds.add(ScaleKind.RED);
+    	demoKinds.add(ScaleKind.PINK);
+    	demoKinds.add(ScaleKind.GREEN);
     	
         inBonusAttack = true;
     }
@@ -179,8 +179,8 @@ public class Director_4_1 extends BoardDirector
         director.itemDeckSelectMessage.setVisible(helpersVisible);
     }
 
-    static void useTintKinds(Director_4_1 director) {
-        director.playChain.generateFixed(director.tintKinds);
+    static void dealDemoChain(Director_4_1 director) {
+        director.playChain.generateFixed(director.demoKinds);
     }
 
     static void changeState(Director_4_1 director, State state) {
@@ -212,7 +212,7 @@ public class Director_4_1 extends BoardDirector
         _1 {
             @Override
             void enter(Director_4_1 director) {
-                Director_4_1.useTintKinds(director);
+                Director_4_1.dealDemoChain(director);
                 director.fadeInGoalBars();
                 director.messageBox.content.addActor(director.tutorialCell);
                 director.showMessageWithListener(Message.W1, director.startDemoCallback);

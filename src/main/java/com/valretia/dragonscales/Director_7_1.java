@@ -21,8 +21,8 @@ public class Director_7_1 extends BoardDirector
     
     Image mentorHandTutorial;
     
-    final  Array<ScaleKind> tintKinds = new Array<ScaleKind>();    
-    final  Array<ScaleKind> otherKinds = new Array<ScaleKind>();  
+    final  Array<ScaleKind> firstDemoKinds = new Array<ScaleKind>();    
+    final  Array<ScaleKind> secondDemoKinds = new Array<ScaleKind>();  
 	boolean exceptionRaised = false;
     
     public Director_7_1(Stage stage)
@@ -38,12 +38,12 @@ public class Director_7_1 extends BoardDirector
         mentorHandTutorial.setVisible(false);
         mentorHandTutorial.setTouchable(Touchable.disabled);
         
-        tintKinds.add(ScaleKind.RED);
-    	tintKinds.add(ScaleKind.PINK);
-    	tintKinds.add(ScaleKind.GREEN);
-    	otherKinds.add(ScaleKind.PINK);
-    	otherKinds.add(ScaleKind.GREEN);
-    	otherKinds.add(ScaleKind.BLUE);
+        firstDemoKinds.add(ScaleKind.RED);
+    	firstDemoKinds.add(ScaleKind.PINK);
+    	firstDemoKinds.add(ScaleKind.GREEN);
+    	secondDemoKinds.add(ScaleKind.PINK);
+    	secondDemoKinds.add(ScaleKind.GREEN);
+    	secondDemoKinds.add(ScaleKind.BLUE);
     	inBonusAttack = true;
     }
 
@@ -128,12 +128,12 @@ public class Director_7_1 extends BoardDirector
         director.itemDeckSelectMessage.setVisible(helpersVisible);
     }
 
-    static void useTintKinds(Director_7_1 director) {
-        director.playChain.generateFixed(director.tintKinds);
+    static void dealFirstDemoChain(Director_7_1 director) {
+        director.playChain.generateFixed(director.firstDemoKinds);
     }
 
-    static void useOtherKinds(Director_7_1 director) {
-        director.playChain.generateFixed(director.otherKinds);
+    static void dealSecondDemoChain(Director_7_1 director) {
+        director.playChain.generateFixed(director.secondDemoKinds);
     }
 
     static void changeState(Director_7_1 director, State state) {
@@ -167,7 +167,7 @@ public class Director_7_1 extends BoardDirector
         _1 {
             @Override
             void enter(Director_7_1 director) {
-                Director_7_1.useTintKinds(director);
+                Director_7_1.dealFirstDemoChain(director);
                 director.fadeInGoalBars();
                 director.showMessageWithListener(Message.W1, director.startFirstDemoCallback);
             }
@@ -175,7 +175,7 @@ public class Director_7_1 extends BoardDirector
         _2 {
             @Override
             void enter(Director_7_1 director) {
-                Director_7_1.useOtherKinds(director);
+                Director_7_1.dealSecondDemoChain(director);
                 director.enableMenuButtons();
                 director.showMessageWithListener(Message.W2, director.startSecondDemoCallback);
             }

@@ -6,8 +6,8 @@ import com.valretia.osiki.events.EventListener;
 final class EndDemoCallback implements EventListener {
     final Director_1_3 owner;
 
-    EndDemoCallback(Director_1_3 director_1_3) {
-        this.owner = director_1_3;
+    EndDemoCallback(Director_1_3 director) {
+        this.owner = director;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.valretia.dragonscales.Director_1_1.State;
 final class EndDemoRunnable implements Runnable {
     final Director_1_1 owner;
 
-    EndDemoRunnable(Director_1_1 director_1_1) {
-        this.owner = director_1_1;
+    EndDemoRunnable(Director_1_1 director) {
+        this.owner = director;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.valretia.dragonscales.Director_4_1.State;
 final class EnterStateTwoRunnable4_1 implements Runnable {
     final Director_4_1 owner;
 
-    EnterStateTwoRunnable4_1(Director_4_1 director_4_1) {
-        this.owner = director_4_1;
+    EnterStateTwoRunnable4_1(Director_4_1 director) {
+        this.owner = director;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 final class FadeOutHandRunnable4_1 implements Runnable {
     final Director_4_1 owner;
 
-    FadeOutHandRunnable4_1(Director_4_1 director_4_1) {
-        this.owner = director_4_1;
+    FadeOutHandRunnable4_1(Director_4_1 director) {
+        this.owner = director;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.valretia.osiki.events.EventListener;
 final class FifthGuidedTapCallback1_1 implements EventListener {
     final Director_1_1 owner;
 
-    FifthGuidedTapCallback1_1(Director_1_1 director_1_1) {
-        this.owner = director_1_1;
+    FifthGuidedTapCallback1_1(Director_1_1 director) {
+        this.owner = director;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.valretia.osiki.events.EventListener;
 final class FinishTutorialCallback1_7 implements EventListener {
     final Director_1_7 owner;
 
-    FinishTutorialCallback1_7(Director_1_7 director_1_7) {
-        this.owner = director_1_7;
+    FinishTutorialCallback1_7(Director_1_7 director) {
+        this.owner = director;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.valretia.osiki.events.EventListener;
 final class FinishTutorialCallback8_1 implements EventListener {
     final Director_8_1 owner;
 
-    FinishTutorialCallback8_1(Director_8_1 director_8_1) {
-        this.owner = director_8_1;
+    FinishTutorialCallback8_1(Director_8_1 director) {
+        this.owner = director;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.valretia.osiki.events.EventListener;
 final class FirstGuidedTapCallback1_1 implements EventListener {
     final Director_1_1 owner;
 
-    FirstGuidedTapCallback1_1(Director_1_1 director_1_1) {
-        this.owner = director_1_1;
+    FirstGuidedTapCallback1_1(Director_1_1 director) {
+        this.owner = director;
     }
 
     // Only the expected cell advances the tutorial; anything else shows a hint message.

@@ -5,8 +5,8 @@ import com.valretia.osiki.events.EventListener;
 final class LockBoardCallback implements EventListener {
     final Director_1_1 owner;
 
-    LockBoardCallback(Director_1_1 director_1_1) {
-        this.owner = director_1_1;
+    LockBoardCallback(Director_1_1 director) {
+        this.owner = director;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.valretia.dragonscales.boards.BoardTarget;
 final class PlayCompletedRunnable23 implements Runnable {
     final Director_2_3 owner;
 
-    PlayCompletedRunnable23(Director_2_3 director_2_3) {
-        this.owner = director_2_3;
+    PlayCompletedRunnable23(Director_2_3 director) {
+        this.owner = director;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.valretia.dragonscales.boards.BoardTarget;
 final class PlayCompletedRunnable71 implements Runnable {
     final Director_7_1 owner;
 
-    PlayCompletedRunnable71(Director_7_1 director_7_1) {
-        this.owner = director_7_1;
+    PlayCompletedRunnable71(Director_7_1 director) {
+        this.owner = director;
     }
 
     @Override

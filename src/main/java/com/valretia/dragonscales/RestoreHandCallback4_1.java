@@ -5,8 +5,8 @@ import com.valretia.osiki.events.EventListener;
 final class RestoreHandCallback4_1 implements EventListener {
     final Director_4_1 owner;
 
-    RestoreHandCallback4_1(Director_4_1 director_4_1) {
-        this.owner = director_4_1;
+    RestoreHandCallback4_1(Director_4_1 director) {
+        this.owner = director;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.valretia.osiki.events.EventListener;
 final class StartDemoCallback4_1 implements EventListener {
     final Director_4_1 owner;
 
-    StartDemoCallback4_1(Director_4_1 director_4_1) {
-        this.owner = director_4_1;
+    StartDemoCallback4_1(Director_4_1 director) {
+        this.owner = director;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.valretia.osiki.events.EventListener;
 final class StartGuidedTapsCallback1_2 implements EventListener {
     final Director_1_2 owner;
 
-    StartGuidedTapsCallback1_2(Director_1_2 director_1_2) {
-        this.owner = director_1_2;
+    StartGuidedTapsCallback1_2(Director_1_2 director) {
+        this.owner = director;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.valretia.osiki.events.EventListener;
 final class StartSecondDemoCallback7_1 implements EventListener {
     final Director_7_1 owner;
 
-    StartSecondDemoCallback7_1(Director_7_1 director_7_1) {
-        this.owner = director_7_1;
+    StartSecondDemoCallback7_1(Director_7_1 director) {
+        this.owner = director;
     }
 
     @Override
