@@ -1,6 +1,5 @@
 package com.valretia.dragonscales;
 
-import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.valretia.osiki.events.EventListener;
 
@@ -14,8 +13,8 @@ final class FinishTutorialCallback1_4 implements EventListener {
    @Override
    public final void onEvent(Object value) {
       this.director.messageBox.hide();
-      this.director.moonBar.addAction(Actions.sequence(new Action[]{Actions.moveBy(0.0F, -132.0F, 0.3F)}));
-      this.director.levelTimerView.fillView.addAction(Actions.sequence(new Action[]{Actions.moveBy(0.0F, -132.0F, 0.3F)}));
+      this.director.moonBar.addAction(Actions.sequence(Actions.moveBy(0.0F, -132.0F, 0.3F)));
+      this.director.levelTimerView.fillView.addAction(Actions.sequence(Actions.moveBy(0.0F, -132.0F, 0.3F)));
       this.director.hand.clearActions();
       this.director.hand.setVisible(false);
       this.director.enableMenuButtons();
