@@ -6,13 +6,13 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.valretia.dragonscales.Director_1_1.Message;
 import org.junit.Test;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.valretia.GameDriver;
+import com.valretia.dragonscales.Director_1_1.Message;
 import com.valretia.dragonscales.boards.Board;
 import com.valretia.dragonscales.boards.BoardCell;
 import com.valretia.dragonscales.boards.Describable;
