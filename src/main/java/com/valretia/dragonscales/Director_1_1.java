@@ -227,7 +227,7 @@ public class Director_1_1 extends BoardDirector
 				Actions.run(new DemoTapSecondRunnable1_1(this, second)), Actions.delay(0.7f),
 				Actions.moveTo(third.getX() + 50f, third.getY() + -280f, 0.2f),
 				Actions.run(new DemoTapThirdRunnable1_1(this, third)), Actions.delay(1f),
-				Actions.run(new EndDemoRunnable(this))));
+				Actions.run(new EndDemoRunnable1_1(this))));
 	}
 	
 	void lockBoardAndHideTray()

@@ -80,7 +80,7 @@ public class Director_1_3 extends BoardDirector {
 
     EventListener startPlacingDemoCallback = new StartPlacingDemoCallback(this);
     EventListener startCancellingDemoCallback   = new StartCancellingDemoCallback(this);
-    EventListener endDemoCallback  = new EndDemoCallback(this);
+    EventListener endDemoCallback  = new EndDemoCallback1_3(this);
     EventListener placeOnlyTapCallback = new PlaceOnlyTapCallback(this);
     EventListener placeOrCancelTapCallback = new PlaceOrCancelTapCallback(this);
     EventListener trayTapHintCallback = new TrayTapHintCallback1_3(this);

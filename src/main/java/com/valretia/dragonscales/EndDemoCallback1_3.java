@@ -3,10 +3,10 @@ package com.valretia.dragonscales;
 import com.valretia.dragonscales.Director_1_3.State;
 import com.valretia.osiki.events.EventListener;
 
-final class EndDemoCallback implements EventListener {
+final class EndDemoCallback1_3 implements EventListener {
     final Director_1_3 owner;
 
-    EndDemoCallback(Director_1_3 director) {
+    EndDemoCallback1_3(Director_1_3 director) {
         this.owner = director;
     }
 

@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.Director_1_1.State;
 
-final class EndDemoRunnable implements Runnable {
+final class EndDemoRunnable1_1 implements Runnable {
     final Director_1_1 owner;
 
-    EndDemoRunnable(Director_1_1 director) {
+    EndDemoRunnable1_1(Director_1_1 director) {
         this.owner = director;
     }
 
