@@ -218,24 +218,24 @@ public class BoardDirector {
 		itemHints.put(ItemType.HAMMER, "Your previous play has been undone.");
 		itemHints.put(ItemType.MOON_RISE, "A little more time... Use it wisely.");
 
-		sparkBurst = new SparkBurst(boardGroup, (Image) stage.getRoot().findActor("imgSparklelight"), 256);
+		sparkBurst = new SparkBurst(boardGroup, stage.getRoot().findActor("imgSparklelight"), 256);
 
 		finishPlacementListener = new FinishPlacementCallback(this);
 		scaleArrivedTask = new FinishPlacementRunnable(this);
 
 		timedOut = false;
-		tinyScalesBase = (Image) stage.getRoot().findActor("imgTinyScalesBase");
+		tinyScalesBase = stage.getRoot().findActor("imgTinyScalesBase");
 		tinyScalesBase.clearActions();
 		tinyScalesBase.getColor().a = 1f;
 		tinyScalesBase.setVisible(true);
 
-		Image arrow1 = (Image) stage.getRoot().findActor("imgArrow1Tutorial");
+		Image arrow1 = stage.getRoot().findActor("imgArrow1Tutorial");
 		arrow1.clearActions();
 		arrow1.setVisible(false);
-		Image arrow2 = (Image) stage.getRoot().findActor("imgArrow2Tutorial");
+		Image arrow2 = stage.getRoot().findActor("imgArrow2Tutorial");
 		arrow2.clearActions();
 		arrow2.setVisible(false);
-		Image darkMentorHand = (Image) stage.getRoot().findActor("imgDarkMentorHandTutorial");
+		Image darkMentorHand = stage.getRoot().findActor("imgDarkMentorHandTutorial");
 		darkMentorHand.clearActions();
 		darkMentorHand.setTouchable(Touchable.disabled);
 		darkMentorHand.setVisible(false);
@@ -266,22 +266,22 @@ public class BoardDirector {
 	}
 
 	protected void enableMenuButtons() {
-		TextureButton exit = (TextureButton)stage.getRoot().findActor("btnExit");
+		TextureButton exit = stage.getRoot().findActor("btnExit");
 		exit.setTouchable(Touchable.enabled);
-		TextureButton reset = (TextureButton)stage.getRoot().findActor("btnResetButton");
+		TextureButton reset = stage.getRoot().findActor("btnResetButton");
 		reset.setTouchable(Touchable.enabled);
-		TextureButton buy = (TextureButton)stage.getRoot().findActor("btnBuyGold");
+		TextureButton buy = stage.getRoot().findActor("btnBuyGold");
 		buy.setTouchable(Touchable.enabled);
 
 		stage.getRoot().setTouchable(Touchable.enabled);
 	}
 
 	protected final void disableMenuButtons() {
-		TextureButton exit = (TextureButton)stage.getRoot().findActor("btnExit");
+		TextureButton exit = stage.getRoot().findActor("btnExit");
 		exit.setTouchable(Touchable.disabled);
-		TextureButton reset = (TextureButton)stage.getRoot().findActor("btnResetButton");
+		TextureButton reset = stage.getRoot().findActor("btnResetButton");
 		reset.setTouchable(Touchable.disabled);
-		TextureButton buy = (TextureButton)stage.getRoot().findActor("btnBuyGold");
+		TextureButton buy = stage.getRoot().findActor("btnBuyGold");
 		buy.setTouchable(Touchable.disabled);
 	}
 
@@ -321,7 +321,7 @@ public class BoardDirector {
 				count += 1; // Count of selected items.
 			}
 		}
-		TextureButton buyGoldButton = (TextureButton)stage.getRoot().findActor("btnBuyGold");
+		TextureButton buyGoldButton = stage.getRoot().findActor("btnBuyGold");
 		if (!any) {
 			itemDeckView.setVisible(false);
 			buyGoldButton.setVisible(false);
@@ -409,35 +409,35 @@ public class BoardDirector {
 		board.setOnVictory(completedCallback);
 
 
-		Label requiredLabel = (Label) stage.getRoot().findActor("lblTargetCount");
-		Label remainingLabel = (Label) stage.getRoot().findActor("lblTargetCount");
+		Label requiredLabel = stage.getRoot().findActor("lblTargetCount");
+		Label remainingLabel = stage.getRoot().findActor("lblTargetCount");
 
 		// Target scales meter bar.
-		Image targetBar = (Image) stage.getRoot().findActor("imgTargetBar");
+		Image targetBar = stage.getRoot().findActor("imgTargetBar");
 
 		RainbowAnimation checkmarkAnimation = sceneBoard.boardView.goalCheckAnimation;
 
-		Image cover = (Image) stage.getRoot().findActor("imgCoverTarget");
+		Image cover = stage.getRoot().findActor("imgCoverTarget");
 
 		// Goal icons per scale kind.
 		HashMap<ScaleKind, Image> goalImages = new HashMap<>();
-		goalImages.put(ScaleKind.RED, (Image) stage.getRoot().findActor("imgRedGoal"));
-		goalImages.put(ScaleKind.BLUE, (Image) stage.getRoot().findActor("imgBlueGoal"));
-		goalImages.put(ScaleKind.GREEN, (Image) stage.getRoot().findActor("imgGreenGoal"));
-		goalImages.put(ScaleKind.MAGENTA, (Image) stage.getRoot().findActor("imgVioletGoal"));
-		goalImages.put(ScaleKind.ORANGE, (Image) stage.getRoot().findActor("imgOrangeGoal"));
-		goalImages.put(ScaleKind.PINK, (Image) stage.getRoot().findActor("imgPinkGoal"));
-		goalImages.put(ScaleKind.ANY, (Image) stage.getRoot().findActor("imgAnygoal"));
+		goalImages.put(ScaleKind.RED, stage.getRoot().findActor("imgRedGoal"));
+		goalImages.put(ScaleKind.BLUE, stage.getRoot().findActor("imgBlueGoal"));
+		goalImages.put(ScaleKind.GREEN, stage.getRoot().findActor("imgGreenGoal"));
+		goalImages.put(ScaleKind.MAGENTA, stage.getRoot().findActor("imgVioletGoal"));
+		goalImages.put(ScaleKind.ORANGE, stage.getRoot().findActor("imgOrangeGoal"));
+		goalImages.put(ScaleKind.PINK, stage.getRoot().findActor("imgPinkGoal"));
+		goalImages.put(ScaleKind.ANY, stage.getRoot().findActor("imgAnygoal"));
 
 		// Target icons per scale kind.
 		HashMap<ScaleKind, Image> targetImages = new HashMap<>();
-		targetImages.put(ScaleKind.RED, (Image) stage.getRoot().findActor("imgRedTarget"));
-		targetImages.put(ScaleKind.BLUE, (Image) stage.getRoot().findActor("imgBlueTarget"));
-		targetImages.put(ScaleKind.GREEN, (Image) stage.getRoot().findActor("imgGreenTarget"));
-		targetImages.put(ScaleKind.MAGENTA, (Image) stage.getRoot().findActor("imgVioletTarget"));
-		targetImages.put(ScaleKind.ORANGE, (Image) stage.getRoot().findActor("imgOrangeTarget"));
-		targetImages.put(ScaleKind.PINK, (Image) stage.getRoot().findActor("imgPinkTarget"));
-		targetImages.put(ScaleKind.ANY, (Image) stage.getRoot().findActor("imgAnygoal"));
+		targetImages.put(ScaleKind.RED, stage.getRoot().findActor("imgRedTarget"));
+		targetImages.put(ScaleKind.BLUE, stage.getRoot().findActor("imgBlueTarget"));
+		targetImages.put(ScaleKind.GREEN, stage.getRoot().findActor("imgGreenTarget"));
+		targetImages.put(ScaleKind.MAGENTA, stage.getRoot().findActor("imgVioletTarget"));
+		targetImages.put(ScaleKind.ORANGE, stage.getRoot().findActor("imgOrangeTarget"));
+		targetImages.put(ScaleKind.PINK, stage.getRoot().findActor("imgPinkTarget"));
+		targetImages.put(ScaleKind.ANY, stage.getRoot().findActor("imgAnygoal"));
 
 		// Meter bar regions per scale kind.
 		TextureAtlas atlasBoard = sceneBoard.hub.assets.getAtlas(Atlas.BOARD);
@@ -493,22 +493,22 @@ public class BoardDirector {
 		stage.addActor(bonusAttackDragon);
 		bonusAttackDragon.clearActions();
 
-		dragonHeadBarName = (Image) stage.getRoot().findActor("imgDragonHeadBarName");
+		dragonHeadBarName = stage.getRoot().findActor("imgDragonHeadBarName");
 		dragonHeadBarName.setTouchable(Touchable.disabled);
 		dragonHeadBarName.setVisible(true);
 		dragonHeadBarName.clearActions();
 
 		String regionName = String.format("imgDragonHeadBarName%d", user.getLevel() + 1);
-		dragonHeadBarNameLevel = (Image) stage.getRoot().findActor(regionName);
+		dragonHeadBarNameLevel = stage.getRoot().findActor(regionName);
 		dragonHeadBarNameLevel.setTouchable(Touchable.disabled);
 		dragonHeadBarNameLevel.setVisible(true);
 		dragonHeadBarNameLevel.clearActions();
 
-		itemDeckTopBar = (Image) stage.getRoot().findActor("imgItemDeckTopBar");
+		itemDeckTopBar = stage.getRoot().findActor("imgItemDeckTopBar");
 		itemDeckTopBar.clearActions();
-		itemDeckBotBar = (Image) stage.getRoot().findActor("imgItemDeckBotBar");
+		itemDeckBotBar = stage.getRoot().findActor("imgItemDeckBotBar");
 		itemDeckBotBar.clearActions();
-		itemDeckSelectMessage = (Image) stage.getRoot().findActor("imgItemDeckSelectMessage");
+		itemDeckSelectMessage = stage.getRoot().findActor("imgItemDeckSelectMessage");
 		itemDeckSelectMessage.clearActions();
 
 		itemDeckClickArea = new Actor();
@@ -520,7 +520,7 @@ public class BoardDirector {
 
 		hexHighlightSet = new HexHighlightSet(
 			this.board.getGroup(),
-			(Image)stage.getRoot().findActor("imgBaseHexagonEmptyAvailable")
+			stage.getRoot().findActor("imgBaseHexagonEmptyAvailable")
 		);
 
 		particleEffect = new HexShardEffect(
@@ -636,14 +636,14 @@ public class BoardDirector {
 
 		hexSelection = new HexHighlights(
 			boardGroup,
-			(Image)stage.getRoot().findActor("imgBaseHexagonSelected"),
+			stage.getRoot().findActor("imgBaseHexagonSelected"),
 			this.playChain.getSize(),
 			this.sceneBoard.hub.assets.getAtlas(IkiGame.commonAtlas),
 			board.getGroup()
 		);
 		tileAnimator = new TileMoveAnimator(boardGroup, board.getCells(), board.getRowCount(), board.getColumnCount(), playChainView);
 
-		Image baseHex = (Image)stage.getRoot().findActor("imgBaseHexagonSelected");
+		Image baseHex = stage.getRoot().findActor("imgBaseHexagonSelected");
 		ghostEffect = new HexGhostEffect(
 			baseHex, this.playChain.getSize(), boardGroup
 		);
@@ -670,23 +670,23 @@ public class BoardDirector {
 
 		ItemCardViews cardViews = new ItemCardViews();
 
-		cardViews.frameImage = (Image)stage.getRoot().findActor("imgCardEmptySlot");
-		cardViews.iconImage = (Image)stage.getRoot().findActor("imgCardUnpurchasedSlot");
-		cardViews.counterTab = (Image)stage.getRoot().findActor("imgCardSlotCounterTab");
+		cardViews.frameImage = stage.getRoot().findActor("imgCardEmptySlot");
+		cardViews.iconImage = stage.getRoot().findActor("imgCardUnpurchasedSlot");
+		cardViews.counterTab = stage.getRoot().findActor("imgCardSlotCounterTab");
 
-		cardViews.countLabel = (Label)stage.getRoot().findActor("lblCardItemCount");
+		cardViews.countLabel = stage.getRoot().findActor("lblCardItemCount");
 
 		cardViews.itemImages = new ArrayMap<>();
-		cardViews.itemImages.put(ItemType.NONE, (Image)stage.getRoot().findActor("imgCardEmptySlot"));
-		cardViews.itemImages.put(ItemType.HORIZONTAL_SLASH, (Image) stage.getRoot().findActor(Item.HORIZONTAL_SLASH.imageName));
-		cardViews.itemImages.put(ItemType.VERTICAL_SLASH, (Image)stage.getRoot().findActor(Item.VERTICAL_SLASH.imageName));
-		cardViews.itemImages.put(ItemType.CROSS_SLASH, (Image)stage.getRoot().findActor(Item.CROSS_SLASH.imageName));
-		cardViews.itemImages.put(ItemType.SLAYER, (Image)stage.getRoot().findActor(Item.SLAYER.imageName));
-		cardViews.itemImages.put(ItemType.SUPER_SLAYER, (Image)stage.getRoot().findActor(Item.SUPER_SLAYER.imageName));
-		cardViews.itemImages.put(ItemType.RAY, (Image)stage.getRoot().findActor(Item.RAY.imageName));
-		cardViews.itemImages.put(ItemType.BERSERK, (Image)stage.getRoot().findActor(Item.BERSERK.imageName));
-		cardViews.itemImages.put(ItemType.HAMMER, (Image)stage.getRoot().findActor(Item.HAMMER.imageName));
-		cardViews.itemImages.put(ItemType.MOON_RISE, (Image)stage.getRoot().findActor(Item.MOON_RISE.imageName));
+		cardViews.itemImages.put(ItemType.NONE, stage.getRoot().findActor("imgCardEmptySlot"));
+		cardViews.itemImages.put(ItemType.HORIZONTAL_SLASH, stage.getRoot().findActor(Item.HORIZONTAL_SLASH.imageName));
+		cardViews.itemImages.put(ItemType.VERTICAL_SLASH, stage.getRoot().findActor(Item.VERTICAL_SLASH.imageName));
+		cardViews.itemImages.put(ItemType.CROSS_SLASH, stage.getRoot().findActor(Item.CROSS_SLASH.imageName));
+		cardViews.itemImages.put(ItemType.SLAYER, stage.getRoot().findActor(Item.SLAYER.imageName));
+		cardViews.itemImages.put(ItemType.SUPER_SLAYER, stage.getRoot().findActor(Item.SUPER_SLAYER.imageName));
+		cardViews.itemImages.put(ItemType.RAY, stage.getRoot().findActor(Item.RAY.imageName));
+		cardViews.itemImages.put(ItemType.BERSERK, stage.getRoot().findActor(Item.BERSERK.imageName));
+		cardViews.itemImages.put(ItemType.HAMMER, stage.getRoot().findActor(Item.HAMMER.imageName));
+		cardViews.itemImages.put(ItemType.MOON_RISE, stage.getRoot().findActor(Item.MOON_RISE.imageName));
 
 		itemSlotClones = new ArrayMap<>();
 		itemTitleClones = new ArrayMap<>();
@@ -702,37 +702,37 @@ public class BoardDirector {
 			Group root = stage.getRoot();
 			switch (type) {
 				case SLAYER:
-					nameImage = (Image)root.findActor("imgInboardStoreTitleDragonMeteor");
+					nameImage = root.findActor("imgInboardStoreTitleDragonMeteor");
 					break;
 				case RAY:
-					nameImage = (Image)root.findActor("imgInboardStoreTitleGodsWrath");
+					nameImage = root.findActor("imgInboardStoreTitleGodsWrath");
 					break;
 				case HORIZONTAL_SLASH:
-					nameImage = (Image)root.findActor("imgInboardStoreTitleDragonSlash");
+					nameImage = root.findActor("imgInboardStoreTitleDragonSlash");
 					break;
 				case VERTICAL_SLASH:
-					nameImage = (Image)root.findActor("imgInboardStoreTitleCelestialAxe");
+					nameImage = root.findActor("imgInboardStoreTitleCelestialAxe");
 					break;
 				case CROSS_SLASH:
-					nameImage = (Image)root.findActor("imgInboardStoreTitleTheAvenger");
+					nameImage = root.findActor("imgInboardStoreTitleTheAvenger");
 					break;
 				case SUPER_SLAYER:
-					nameImage = (Image)root.findActor("imgInboardStoreTitlePowerBlast");
+					nameImage = root.findActor("imgInboardStoreTitlePowerBlast");
 					break;
 				case MOON_RISE:
-					nameImage = (Image)root.findActor("imgInboardStoreTitleMoonrise");
+					nameImage = root.findActor("imgInboardStoreTitleMoonrise");
 					break;
 				case HAMMER:
-					nameImage = (Image)root.findActor("imgInboardStoreTitleSacredHammer");
+					nameImage = root.findActor("imgInboardStoreTitleSacredHammer");
 					break;
 				case BERSERK:
-					nameImage = (Image)root.findActor("imgInboardStoreTitleBerserk");
+					nameImage = root.findActor("imgInboardStoreTitleBerserk");
 					break;
 				case NONE:
-					nameImage = (Image)root.findActor("imgInboardStoreTitleDragonMeteor");
+					nameImage = root.findActor("imgInboardStoreTitleDragonMeteor");
 					break;
 				default:
-					nameImage = (Image)root.findActor("");
+					nameImage = root.findActor("");
 					break;
 			}
 
@@ -883,33 +883,33 @@ public class BoardDirector {
 			board.applyRestrictions();
 		}
 
-		screenOverlay = (Image) stage.getRoot().findActor("imgScreenOverlay");
+		screenOverlay = stage.getRoot().findActor("imgScreenOverlay");
 		screenOverlay.setTouchable(Touchable.disabled);
 		screenOverlay.setVisible(false);
 		screenOverlay.clearActions();
 
-		Image darkMentor = (Image) stage.getRoot().findActor("imgDarkMentorHand");
+		Image darkMentor = stage.getRoot().findActor("imgDarkMentorHand");
 		assert null != darkMentor;
 		darkMentor.setVisible(false);
 		darkMentor.setTouchable(Touchable.disabled);
 		darkMentor.clearActions();
 
-		wellDonePart1 = (Image) stage.getRoot().findActor("imgWellDonePart1");
+		wellDonePart1 = stage.getRoot().findActor("imgWellDonePart1");
 		wellDonePart1.setTouchable(Touchable.disabled);
 		wellDonePart1.setVisible(false);
 		wellDonePart1.clearActions();
 
-		wellDonePart2 = (Image) stage.getRoot().findActor("imgWellDonePart2");
+		wellDonePart2 = stage.getRoot().findActor("imgWellDonePart2");
 		wellDonePart2.setTouchable(Touchable.disabled);
 		wellDonePart2.setVisible(false);
 		wellDonePart2.clearActions();
 
-		rune2 = (Image) stage.getRoot().findActor("imgRune2");
+		rune2 = stage.getRoot().findActor("imgRune2");
 		rune2.setTouchable(Touchable.disabled);
 		rune2.setVisible(false);
 		rune2.clearActions();
 
-		rune2Center = (Image) stage.getRoot().findActor("imgRune2center");
+		rune2Center = stage.getRoot().findActor("imgRune2center");
 		rune2Center.setTouchable(Touchable.disabled);
 		rune2Center.setVisible(false);
 		rune2Center.clearActions();
@@ -919,14 +919,14 @@ public class BoardDirector {
 		boardGroup.addActor(rune2);
 		boardGroup.addActor(rune2Center);
 
-		chamberIdLabel = (Label) stage.getRoot().findActor("lblChamberId");
+		chamberIdLabel = stage.getRoot().findActor("lblChamberId");
 		chamberIdLabel.setTouchable(Touchable.disabled);
 		chamberIdLabel.setVisible(false);
 		boardGroup.addActor(chamberIdLabel);
 		chamberIdLabel.clearActions();
 
 		// Time warning overlay
-		timeRunningOut = (Image) stage.getRoot().findActor("imgTimeRunningOut");
+		timeRunningOut = stage.getRoot().findActor("imgTimeRunningOut");
 		timeRunningOut.clearActions();
 		timeRunningOut.setTouchable(Touchable.disabled);
 		timeRunningOut.setVisible(false);
@@ -943,25 +943,25 @@ public class BoardDirector {
 		// Background decoration for the current level.
 		int levelNumber = user.getLevel() + 1;
 		String backgroundId = String.format("imgBackground%d", levelNumber);
-		background = (Image) stage.getRoot().findActor(backgroundId);
+		background = stage.getRoot().findActor(backgroundId);
 		if (1 == levelNumber) {
-			Image bg1_down = (Image) stage.getRoot().findActor("imgDecoradoFondo1a");
+			Image bg1_down = stage.getRoot().findActor("imgDecoradoFondo1a");
 			bg1_down.setPosition(-100f, -20f);
 			bg1_down.toBack();
 			bg1_down.setVisible(true);
-			HexParticleActor water2 = (HexParticleActor) stage.getRoot().findActor("bg1_down_water");
+			HexParticleActor water2 = stage.getRoot().findActor("bg1_down_water");
 			water2.setPosition(190f, 20f);
 			water2.toBack();
 			water2.restart();
 
-			HexParticleActor water1 = (HexParticleActor) stage.getRoot().findActor("bg1_water");
+			HexParticleActor water1 = stage.getRoot().findActor("bg1_water");
 			water1.setPosition(200f, 790f);
 			water1.toBack();
 			water1.restart();
 		} else if (2 == levelNumber) {
-			Image box1 = (Image) stage.getRoot().findActor("imgDecoradoFondo2a");
-			Image cabinet1 = (Image) stage.getRoot().findActor("imgDecoradoFondo2b");
-			Image cabinet2 = (Image) stage.getRoot().findActor("imgDecoradoFondo2c");
+			Image box1 = stage.getRoot().findActor("imgDecoradoFondo2a");
+			Image cabinet1 = stage.getRoot().findActor("imgDecoradoFondo2b");
+			Image cabinet2 = stage.getRoot().findActor("imgDecoradoFondo2c");
 			box1.setVisible(true);
 			cabinet1.setVisible(true);
 			cabinet2.setVisible(true);
@@ -973,7 +973,7 @@ public class BoardDirector {
 				))
 			));
 
-			HexParticleActor candle = (HexParticleActor) stage.getRoot().findActor("candle");
+			HexParticleActor candle = stage.getRoot().findActor("candle");
 			candle.setPosition(70f, 1010f);
 			candle.toFront();
 			candle.restart();
@@ -982,19 +982,19 @@ public class BoardDirector {
 			cabinet1.toFront();
 		} else if (3 == levelNumber) {
 			background.setVisible(false);
-			Image left = (Image) stage.getRoot().findActor("imgDecoradoFondo3a");
+			Image left = stage.getRoot().findActor("imgDecoradoFondo3a");
 			left.toBack();
 			left.setPosition(-80f, 0f);
 			left.setVisible(true);
 
-			Image right = (Image) stage.getRoot().findActor("imgDecoradoFondo3b");
+			Image right = stage.getRoot().findActor("imgDecoradoFondo3b");
 			right.toBack();
 			right.setPosition(27f, -12f);
 			right.setVisible(true);
 
 			TextureAtlas atlas = sceneBoard.hub.assets.getAtlas(Atlas.BOARD);
 			AtlasRegion layer1 = atlas.findRegion("fondo3");
-			WaterRipple fog = (WaterRipple) stage.getRoot().findActor("fogLayer");
+			WaterRipple fog = stage.getRoot().findActor("fogLayer");
 			if (fog == null) {
 				fog = new WaterRipple(layer1);
 				fog.setName("fogLayer");
@@ -1003,13 +1003,13 @@ public class BoardDirector {
 			fog.setVisible(true);
 			fog.toBack();
 		} else if (4 == levelNumber) {
-			Image bg1 = (Image) stage.getRoot().findActor("imgDecoradoFondo4a");
-			Image bg2 = (Image) stage.getRoot().findActor("imgDecoradoFondo4b");
-			Image bg3 = (Image) stage.getRoot().findActor("imgDecoradoFondo4c");
-			Image bg4 = (Image) stage.getRoot().findActor("imgDecoradoFondo4d");
-			Image bg5 = (Image) stage.getRoot().findActor("imgDecoradoFondo4e");
-			Image bg6 = (Image) stage.getRoot().findActor("imgDecoradoFondo4f");
-			Image bg7 = (Image) stage.getRoot().findActor("imgDecoradoFondo4g");
+			Image bg1 = stage.getRoot().findActor("imgDecoradoFondo4a");
+			Image bg2 = stage.getRoot().findActor("imgDecoradoFondo4b");
+			Image bg3 = stage.getRoot().findActor("imgDecoradoFondo4c");
+			Image bg4 = stage.getRoot().findActor("imgDecoradoFondo4d");
+			Image bg5 = stage.getRoot().findActor("imgDecoradoFondo4e");
+			Image bg6 = stage.getRoot().findActor("imgDecoradoFondo4f");
+			Image bg7 = stage.getRoot().findActor("imgDecoradoFondo4g");
 			bg1.setVisible(true);
 			bg2.setVisible(true);
 			bg3.setVisible(true);
@@ -1050,42 +1050,42 @@ public class BoardDirector {
 					))
 			));
 		} else if (5 == levelNumber) {
-			HexParticleActor lava = (HexParticleActor) stage.getRoot().findActor("lava");
+			HexParticleActor lava = stage.getRoot().findActor("lava");
 			lava.setPosition(1770f, 800f);
 			lava.toBack();
 			lava.restart();
 
-			HexParticleActor smoke1 = (HexParticleActor) stage.getRoot().findActor("smoke1");
+			HexParticleActor smoke1 = stage.getRoot().findActor("smoke1");
 			smoke1.setPosition(322f, 112f);
 			smoke1.toBack();
 			smoke1.restart();
 
-			HexParticleActor smoke2 = (HexParticleActor) stage.getRoot().findActor("smoke2");
+			HexParticleActor smoke2 = stage.getRoot().findActor("smoke2");
 			smoke2.setPosition(1570f, 150f);
 			smoke2.toBack();
 			smoke2.restart();
 
-			HexParticleActor smoke3 = (HexParticleActor) stage.getRoot().findActor("smoke3");
+			HexParticleActor smoke3 = stage.getRoot().findActor("smoke3");
 			smoke3.setPosition(1690f, 150f);
 			smoke3.toBack();
 			smoke3.restart();
 
-			HexParticleActor smoke4 = (HexParticleActor) stage.getRoot().findActor("smoke4");
+			HexParticleActor smoke4 = stage.getRoot().findActor("smoke4");
 			smoke4.setPosition(570f, 355f);
 			smoke4.toBack();
 			smoke4.restart();
 		} else if (6 == levelNumber) {
-			HexParticleActor snow = (HexParticleActor) stage.getRoot().findActor("snow");
+			HexParticleActor snow = stage.getRoot().findActor("snow");
 			snow.setPosition(0f, 1200f);
 			snow.toBack();
 			snow.restart();
 		} else if (7 == levelNumber) {
-			HexParticleActor fancyBg = (HexParticleActor) stage.getRoot().findActor("fancyBg7");
+			HexParticleActor fancyBg = stage.getRoot().findActor("fancyBg7");
 			fancyBg.setPosition(960f, 0f);
 			fancyBg.toBack();
 			fancyBg.restart();
 		} else if (8 == levelNumber) {
-			HexParticleActor rain = (HexParticleActor) stage.getRoot().findActor("rain");
+			HexParticleActor rain = stage.getRoot().findActor("rain");
 			rain.setPosition(0f, 1200f);
 			rain.toBack();
 			rain.restart();
@@ -1102,43 +1102,43 @@ public class BoardDirector {
 		Label miniMentorLabel;
 		TextureButton miniMentorButton;
 
-		Image bar = (Image) stage.getRoot().findActor("imgBar");
+		Image bar = stage.getRoot().findActor("imgBar");
 		bar.toFront();
 		bar.setVisible(true);
-		Image bar_separator1 = (Image) stage.getRoot().findActor("imgBarSeparator1");
+		Image bar_separator1 = stage.getRoot().findActor("imgBarSeparator1");
 		bar_separator1.setVisible(true);
-		Image bar_separator2 = (Image) stage.getRoot().findActor("imgBarSeparator2");
+		Image bar_separator2 = stage.getRoot().findActor("imgBarSeparator2");
 		bar_separator2.setVisible(true);
-		Image bar_flag = (Image) stage.getRoot().findActor("imgBarFlag");
+		Image bar_flag = stage.getRoot().findActor("imgBarFlag");
 		bar_flag.toFront();
 		bar_flag.setVisible(true);
-		Image bar_coin = (Image) stage.getRoot().findActor("imgBarCoin");
+		Image bar_coin = stage.getRoot().findActor("imgBarCoin");
 		bar_coin.toFront();
 		bar_coin.setVisible(true);
 
-		coinsLabel = (Label) stage.getRoot().findActor("lblCoins");
+		coinsLabel = stage.getRoot().findActor("lblCoins");
 		coinsLabel.toFront();
 		coinsLabel.setVisible(true);
 
-		Label currentLevelLabel = (Label) stage.getRoot().findActor("lblCurrentLevel");
+		Label currentLevelLabel = stage.getRoot().findActor("lblCurrentLevel");
 		currentLevelLabel.toFront();
 		currentLevelLabel.setVisible(true);
 
-		experienceLabel = (Label) stage.getRoot().findActor("lblExperience");
+		experienceLabel = stage.getRoot().findActor("lblExperience");
 		experienceLabel.toFront();
 		experienceLabel.setVisible(true);
 
-		Label usernameLabel = (Label) stage.getRoot().findActor("lblUsername");
+		Label usernameLabel = stage.getRoot().findActor("lblUsername");
 		usernameLabel.toFront();
 		usernameLabel.setVisible(true);
 
-		Image tinyScales = (Image) stage.getRoot().findActor("imgTinyScalesBase");
+		Image tinyScales = stage.getRoot().findActor("imgTinyScalesBase");
 		playChainView.alignToImage(tinyScales);
 		playChainView.toFront();
 
-		miniMentor = (TouchCatchGroup) stage.getRoot().findActor("groupMiniDarkMentorWindow");
-		miniMentorLabel = (Label) stage.getRoot().findActor("lblMiniDarkMentorInfo");
-		miniMentorButton = (TextureButton) stage.getRoot().findActor("btnMiniDarkMentorClose");
+		miniMentor = stage.getRoot().findActor("groupMiniDarkMentorWindow");
+		miniMentorLabel = stage.getRoot().findActor("lblMiniDarkMentorInfo");
+		miniMentorButton = stage.getRoot().findActor("btnMiniDarkMentorClose");
 		miniMentorLabel.setAlignment(Align.top, Align.left);
 		miniMentorLabel.setPosition(807f, 690f);
 
@@ -1159,9 +1159,9 @@ public class BoardDirector {
 		);
 		boardGroup.addActor(messageBox);
 
-		TouchCatchGroup bigMentor = (TouchCatchGroup) stage.getRoot().findActor("groupBigDarkMentorWindow");
-		Label bigMentorLabel = (Label) stage.getRoot().findActor("lblBigDarkMentorText");
-		TextureButton bigMentorButton = (TextureButton)stage.getRoot().findActor("btnBigDarkMentorClose");
+		TouchCatchGroup bigMentor = stage.getRoot().findActor("groupBigDarkMentorWindow");
+		Label bigMentorLabel = stage.getRoot().findActor("lblBigDarkMentorText");
+		TextureButton bigMentorButton = stage.getRoot().findActor("btnBigDarkMentorClose");
 		bigMentorLabel.setAlignment(Align.top, Align.left);
 		messageBoxBig = new MessageBoxBig(
 			stage,
@@ -1173,16 +1173,16 @@ public class BoardDirector {
 		);
 		boardGroup.addActor(messageBoxBig);
 
-		TextureButton btnExit = (TextureButton) stage.getRoot().findActor("btnExit");
+		TextureButton btnExit = stage.getRoot().findActor("btnExit");
 		btnExit.addListener(exitListener);
 		btnExit.toFront();
 		btnExit.setVisible(true);
 
-		TextureButton btnReset = (TextureButton)stage.getRoot().findActor("btnResetButton");
+		TextureButton btnReset = stage.getRoot().findActor("btnResetButton");
 		btnReset.addListener(resetListener);
 		btnReset.setVisible(true);
 
-		TextureButton btnBuyGold = (TextureButton)stage.getRoot().findActor("btnBuyGold");
+		TextureButton btnBuyGold = stage.getRoot().findActor("btnBuyGold");
 		btnBuyGold.addListener(buyGoldListener);
 		btnBuyGold.setVisible(true);
 
@@ -1191,7 +1191,7 @@ public class BoardDirector {
 		itemDeckClickArea.setTouchable(Touchable.enabled);
 		itemDeckClickArea.addListener(selectItemsListener);
 
-		loseWindow = (TouchCatchGroup) stage.getRoot().findActor("groupLoseWindowGroup");
+		loseWindow = stage.getRoot().findActor("groupLoseWindowGroup");
 		((TextureButton) stage.getRoot().findActor("btnLoseExit")).addListener(loseExitListener);
 		((TextureButton) stage.getRoot().findActor("btnLoseRetry")).addListener(loseRetryListener);
 
@@ -1211,10 +1211,10 @@ public class BoardDirector {
 		overlay.setVisible(false);
 		boardGroup.addActor(overlay);
 		confirmationBox = new ConfirmPrompt(
-			(TouchCatchGroup) stage.getRoot().findActor("groupWindowBoardConfirmation"),
-			(TextureButton) stage.getRoot().findActor("btnWindowBoardConfirmationYes"),
-			(TextureButton) stage.getRoot().findActor("btnWindowBoardConfirmationNo"),
-			(Label) stage.getRoot().findActor("lblWindowBoardConfirmationMessage"),
+			stage.getRoot().findActor("groupWindowBoardConfirmation"),
+			stage.getRoot().findActor("btnWindowBoardConfirmationYes"),
+			stage.getRoot().findActor("btnWindowBoardConfirmationNo"),
+			stage.getRoot().findActor("lblWindowBoardConfirmationMessage"),
 			overlay
 		);
 
@@ -1234,61 +1234,61 @@ public class BoardDirector {
 
 			// Victory page
 			stage.getRoot().findActor("groupVictoryWindowGroup").setVisible(false);
-			victoryPrizeBox = (HexParticleActor) stage.getRoot().findActor("fancyVictoryPrizeBox");
+			victoryPrizeBox = stage.getRoot().findActor("fancyVictoryPrizeBox");
 			victoryPrizeBox.setPosition(960f, 500f);
 			victoryPrizeBox.setVisible(false);
 			victoryPrizeBox.clearActions();
-			placeHexagon = (HexParticleActor) stage.getRoot().findActor("fancyPlaceHexagon");
+			placeHexagon = stage.getRoot().findActor("fancyPlaceHexagon");
 			placeHexagon.setVisible(false);
 			boardGroup.addActor(placeHexagon);
 			placeHexagon.clearActions();
-			wellDoneLeft = (HexParticleActor) stage.getRoot().findActor("wellDoneToLeft");
+			wellDoneLeft = stage.getRoot().findActor("wellDoneToLeft");
 			wellDoneLeft.setPosition(960f, 500f);
 			wellDoneLeft.setVisible(false);
 			wellDoneLeft.clearActions();
-			wellDoneRight = (HexParticleActor) stage.getRoot().findActor("wellDoneToRight");
+			wellDoneRight = stage.getRoot().findActor("wellDoneToRight");
 			wellDoneRight.setPosition(960f, 500f);
 			wellDoneRight.setVisible(false);
 			wellDoneRight.clearActions();
 
-			fireworks = (HexParticleActor) stage.getRoot().findActor("fireworks");
+			fireworks = stage.getRoot().findActor("fireworks");
 			fireworks.setPosition(960f, 500f);
 			fireworks.setVisible(false);
-			fireworks2 = (HexParticleActor) stage.getRoot().findActor("fireworks2");
+			fireworks2 = stage.getRoot().findActor("fireworks2");
 			fireworks2.setPosition(960f, 500f);
 			fireworks2.setVisible(false);
-			fireworks3 = (HexParticleActor) stage.getRoot().findActor("fireworks3");
+			fireworks3 = stage.getRoot().findActor("fireworks3");
 			fireworks3.setPosition(960f, 500f);
 			fireworks3.setVisible(false);
 
-			moonBarUp = (HexParticleActor) stage.getRoot().findActor("moonbarup");
+			moonBarUp = stage.getRoot().findActor("moonbarup");
 			moonBarUp.setPosition(960f, 500f);
 			moonBarUp.setVisible(false);
 			moonBarUp.clearActions();
 			for (int i=1; i<=5; ++i) {
-				HexParticleActor particles = (HexParticleActor) stage.getRoot().findActor(String.format("victoryParticle%d", i));
+				HexParticleActor particles = stage.getRoot().findActor(String.format("victoryParticle%d", i));
 				particles.setVisible(false);
 				victoryParticles.add(particles);
 			}
-			hexPlaced = (HexParticleActor) stage.getRoot().findActor("hexPlaced");
+			hexPlaced = stage.getRoot().findActor("hexPlaced");
 			hexPlaced.setPosition(960f, 500f);
 			hexPlaced.setVisible(false);
 			boardGroup.addActor(hexPlaced);
 			hexPlaced.clearActions();
 
-			flameChamber = (HexParticleActor) stage.getRoot().findActor("flameChamber");
+			flameChamber = stage.getRoot().findActor("flameChamber");
 			flameChamber.setPosition(960f, 500f);
 			flameChamber.setVisible(false);
 			flameChamber.clearActions();
 
-			afterPlayScore = (Label) stage.getRoot().findActor("lblAfterPlayScore");
+			afterPlayScore = stage.getRoot().findActor("lblAfterPlayScore");
 			afterPlayScore.clearActions();
 			afterPlayScore.setVisible(false);
-			congratsDivine = (Image) stage.getRoot().findActor("imgCongratsDivine");
-			congratsAwesome = (Image) stage.getRoot().findActor("imgCongratsAwesome");
-			congratsSupreme = (Image) stage.getRoot().findActor("imgCongratsSupreme");
-			congratsSuperCombo = (Image) stage.getRoot().findActor("imgCongratsSuperCombo");
-			congratsGreat = (Image) stage.getRoot().findActor("imgCongratsGreat");
+			congratsDivine = stage.getRoot().findActor("imgCongratsDivine");
+			congratsAwesome = stage.getRoot().findActor("imgCongratsAwesome");
+			congratsSupreme = stage.getRoot().findActor("imgCongratsSupreme");
+			congratsSuperCombo = stage.getRoot().findActor("imgCongratsSuperCombo");
+			congratsGreat = stage.getRoot().findActor("imgCongratsGreat");
 
 			boardGroup.addActor(afterPlayScore);
 			boardGroup.addActor(congratsDivine);
@@ -1308,17 +1308,17 @@ public class BoardDirector {
 			congratsSuperCombo.clearActions();
 			congratsGreat.clearActions();
 
-			useItemBar = (TouchCatchGroup) stage.getRoot().findActor("groupGroupUseItemBar");
+			useItemBar = stage.getRoot().findActor("groupGroupUseItemBar");
 			useItemBar.clearActions();
 			useItemBar.setVisible(false);
 			boardGroup.addActor(useItemBar);
 
-			useItemCancel = (TextureButton) stage.getRoot().findActor("btnUseItemCancel");
-			useItemClose = (TextureButton) stage.getRoot().findActor("btnUseItemClose");
-			useItemYes = (TextureButton) stage.getRoot().findActor("btnUseItemYes");
-			useItemNo = (TextureButton) stage.getRoot().findActor("btnUseItemNo");
+			useItemCancel = stage.getRoot().findActor("btnUseItemCancel");
+			useItemClose = stage.getRoot().findActor("btnUseItemClose");
+			useItemYes = stage.getRoot().findActor("btnUseItemYes");
+			useItemNo = stage.getRoot().findActor("btnUseItemNo");
 
-			useItemLabel = (Label) stage.getRoot().findActor("lblUseItem");
+			useItemLabel = stage.getRoot().findActor("lblUseItem");
 			useItemLabel.setAlignment(Align.left);
 			useItemLabel.setFontScale(1.f);
 			useItemLabel.setWidth(680f);
@@ -1344,7 +1344,7 @@ public class BoardDirector {
 			dragonHeadBarName.setVisible(false);
 			dragonHeadBarNameLevel.setVisible(false);
 
-			itemFrame = (Image) stage.getRoot().findActor("imgItemFrame");
+			itemFrame = stage.getRoot().findActor("imgItemFrame");
 			boardGroup.addActor(itemFrame);
 			itemFrame.setVisible(false);
 			itemFrame.clearActions();
@@ -1378,17 +1378,17 @@ public class BoardDirector {
 				cellTrails.put(cell, trail);
 			}
 
-			Image text = (Image) stage.getRoot().findActor("imgCombineAtLeast4");
+			Image text = stage.getRoot().findActor("imgCombineAtLeast4");
 			text.setPosition((1920 - text.getWidth()) / 2 + 25, tinyScalesBase.getY() - 40);
 			text.setVisible(levelNumber == 7);
 			text.clearActions();
 
-			Image dark = (Image) stage.getRoot().findActor("imgDarkMentorHand");
+			Image dark = stage.getRoot().findActor("imgDarkMentorHand");
 			assert null != dark;
 			dark.clearActions();
 			dark.setVisible(false);
 
-			bonusAttack = (Image) stage.getRoot().findActor(String.format("imgBonusAttack%d", user.getLevel() + 1));
+			bonusAttack = stage.getRoot().findActor(String.format("imgBonusAttack%d", user.getLevel() + 1));
 			if (bonusAttack == null) {
 				TextureAtlas a = sceneBoard.hub.assets.getAtlas(Atlas.BOARD2);
 				assert null != a.findRegion(String.format("dragonchamber%d", 1 + user.getLevel()));
@@ -1402,7 +1402,7 @@ public class BoardDirector {
 			}
 			bonusAttack.clearActions();
 
-			bonusAttackShine = (Image) stage.getRoot().findActor("imgBonusAttackShine");
+			bonusAttackShine = stage.getRoot().findActor("imgBonusAttackShine");
 			if (bonusAttackShine == null) {
 				TextureAtlas a = sceneBoard.hub.assets.getAtlas(Atlas.BOARD2);
 				assert null != a.findRegion("bonusattackshine");
@@ -1441,26 +1441,26 @@ public class BoardDirector {
 			}
 			dragonChamberId2.clearActions();
 
-			dragonFlameMouth = (HexParticleActor) stage.getRoot().findActor("dragonFlameMouth");
+			dragonFlameMouth = stage.getRoot().findActor("dragonFlameMouth");
 			dragonFlameMouth.setVisible(false);
 
-			useItemFx = (HexParticleActor) stage.getRoot().findActor("useItem");
+			useItemFx = stage.getRoot().findActor("useItem");
 			useItemFx.setVisible(false);
 
-			useItemSmoke = (HexParticleActor) stage.getRoot().findActor("useItemSmoke");
+			useItemSmoke = stage.getRoot().findActor("useItemSmoke");
 			useItemSmoke.setVisible(false);
 
-			ray1Sfx = (HexParticleActor) stage.getRoot().findActor("ray1sfx");
+			ray1Sfx = stage.getRoot().findActor("ray1sfx");
 			ray1Sfx.setVisible(false);
 			boardGroup.addActor(ray1Sfx);
-			ray2Sfx = (HexParticleActor) stage.getRoot().findActor("ray2sfx");
+			ray2Sfx = stage.getRoot().findActor("ray2sfx");
 			ray2Sfx.setVisible(false);
 			boardGroup.addActor(ray2Sfx);
-			meteorTrail = (HexParticleActor) stage.getRoot().findActor("meteorTrail");
+			meteorTrail = stage.getRoot().findActor("meteorTrail");
 			meteorTrail.setVisible(false);
 			boardGroup.addActor(meteorTrail);
 
-			hammerSfx = (Image) stage.getRoot().findActor("hammerItemSFX");
+			hammerSfx = stage.getRoot().findActor("hammerItemSFX");
 			if (hammerSfx == null) {
 				TextureAtlas a = sceneBoard.hub.assets.getAtlas(Atlas.BOARD2);
 				assert null != a.findRegion("hammersfx");
@@ -1473,7 +1473,7 @@ public class BoardDirector {
 			}
 			hammerSfx.clearActions();
 
-			hammerGlowSfx = (Image) stage.getRoot().findActor("hammerItemGlowSFX");
+			hammerGlowSfx = stage.getRoot().findActor("hammerItemGlowSFX");
 			if (hammerGlowSfx == null) {
 				TextureAtlas a = sceneBoard.hub.assets.getAtlas(Atlas.BOARD2);
 				assert null != a.findRegion("hammersfxglow");
@@ -1486,7 +1486,7 @@ public class BoardDirector {
 			}
 			hammerGlowSfx.clearActions();
 
-			hammerSfxOverlay = (Image) stage.getRoot().findActor("hammerItemSFXOverlay");
+			hammerSfxOverlay = stage.getRoot().findActor("hammerItemSFXOverlay");
 			if (hammerSfxOverlay == null) {
 				hammerSfxOverlay = (Image) IKIStageScreen.cloneActor(screenOverlay);
 				hammerSfxOverlay.setName("hammerItemSFXOverlay");
@@ -1496,8 +1496,8 @@ public class BoardDirector {
 			}
 			hammerSfxOverlay.clearActions();
 
-			resetButton = (TextureButton)stage.getRoot().findActor("btnResetButton");
-			buyGoldButton = (TextureButton)stage.getRoot().findActor("btnBuyGold");
+			resetButton = stage.getRoot().findActor("btnResetButton");
+			buyGoldButton = stage.getRoot().findActor("btnBuyGold");
 		}
 
 		hideItemDeck();
@@ -1522,7 +1522,7 @@ public class BoardDirector {
 		}
 
 		itemDeckView.setVisible(false);
-		TextureButton buyGoldButton = (TextureButton)stage.getRoot().findActor("btnBuyGold");
+		TextureButton buyGoldButton = stage.getRoot().findActor("btnBuyGold");
 		buyGoldButton.setVisible(false);
 	}
 
@@ -2222,13 +2222,13 @@ public class BoardDirector {
 			pendingScore = 0;
 
 			PanelWidgets parts = new PanelWidgets();
-			parts.experiencePointsLabel = (Label) stage.getRoot().findActor("lblExperiencePoints");
-			parts.experienceForNextLevelLabel = (Label) stage.getRoot().findActor("lblExperienceForNextLevel");
-			parts.goldCoinsLabel = (Label) stage.getRoot().findActor("lblGoldCoins");
-			parts.bonusGoldCoinsLabel = (Label) stage.getRoot().findActor("lblBonusGoldCoins");
-			parts.totalGoldCoinsLabel = (Label) stage.getRoot().findActor("lblTotalGoldCoins");
-			parts.closeButton = (TextureButton) stage.getRoot().findActor("btnVictoryOK");
-			parts.panel = (TouchCatchGroup) stage.getRoot().findActor("groupVictoryWindowGroup");
+			parts.experiencePointsLabel = stage.getRoot().findActor("lblExperiencePoints");
+			parts.experienceForNextLevelLabel = stage.getRoot().findActor("lblExperienceForNextLevel");
+			parts.goldCoinsLabel = stage.getRoot().findActor("lblGoldCoins");
+			parts.bonusGoldCoinsLabel = stage.getRoot().findActor("lblBonusGoldCoins");
+			parts.totalGoldCoinsLabel = stage.getRoot().findActor("lblTotalGoldCoins");
+			parts.closeButton = stage.getRoot().findActor("btnVictoryOK");
+			parts.panel = stage.getRoot().findActor("groupVictoryWindowGroup");
 
 			endScreen = new VictoryMessage(
 				user,
@@ -2684,7 +2684,7 @@ public class BoardDirector {
 		director.victoryPrizeBox.restart();
 		ItemType type = director.award.item;
 		VictoryPrizeBox.Prize prize = (VictoryPrizeBox.Prize) VictoryPrizeBox.prizesByItem.get(type);
-		Image image = (Image) director.stage.getRoot().findActor(prize.imageName);
+		Image image = director.stage.getRoot().findActor(prize.imageName);
 		assert image != null;
 		Image prizeImage = (Image) IKIStageScreen.cloneActor(image);
 		prizeImage.setName(new StringBuilder("VictoryPrizeBoxClone_").append(prizeImage.getName()).toString());
@@ -2918,7 +2918,7 @@ public class BoardDirector {
 	static void createGoalBurst(BoardDirector director) {
 		director.goalBurst = new GoalCaptureEffect(director.boardGroup, director.board.getCells(),
 				director.board.getRowCount(), director.board.getColumnCount(), director.board.getTarget(),
-				(Image) director.stage.getRoot().findActor("imgSparklelight"),
+				director.stage.getRoot().findActor("imgSparklelight"),
 				director.sceneBoard.hub.assets.getAtlas(Atlas.BOARD).findRegion("goalcover"),
 				director.sceneBoard.hub.assets.getAtlas(IkiGame.commonAtlas),
 				director.soundPlayer, director);

@@ -88,22 +88,22 @@ public class Director_1_1 extends BoardDirector
 		this.actionRunner.setTouchable(Touchable.disabled);
 		this.boardGroup.addActor(this.actionRunner);
 		
-		this.tinyScalesBase = (Image) stage.getRoot().findActor("imgTinyScalesBase");
+		this.tinyScalesBase = stage.getRoot().findActor("imgTinyScalesBase");
 		this.tinyScalesBase.clearActions();
 		this.tinyScalesBase.setVisible(false);
-		this.firstArrow = (Image) stage.getRoot().findActor("imgArrow1Tutorial");
+		this.firstArrow = stage.getRoot().findActor("imgArrow1Tutorial");
 		this.firstArrow.clearActions();
 		this.firstArrow.setVisible(false);
 		this.firstArrow.setTouchable(Touchable.disabled);
-		this.secondArrow = (Image) stage.getRoot().findActor("imgArrow2Tutorial");
+		this.secondArrow = stage.getRoot().findActor("imgArrow2Tutorial");
 		this.secondArrow.clearActions();
 		this.secondArrow.setVisible(false);
 		this.secondArrow.setTouchable(Touchable.disabled);
-		this.demoHand = (Image) stage.getRoot().findActor("imgDarkMentorHandTutorial");
+		this.demoHand = stage.getRoot().findActor("imgDarkMentorHandTutorial");
 		this.demoHand.clearActions();
 		this.demoHand.setVisible(false);
 		this.demoHand.setTouchable(Touchable.disabled);
-		this.mentorHand = (Image) stage.getRoot().findActor("imgDarkMentorHand");
+		this.mentorHand = stage.getRoot().findActor("imgDarkMentorHand");
 		assert(this.mentorHand != null);
 		this.mentorHand.clearActions();
 		this.touchArea = new Actor();

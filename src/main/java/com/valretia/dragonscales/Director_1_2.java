@@ -62,12 +62,12 @@ public class Director_1_2 extends BoardDirector {
         playChainGroup.remove();
 
         // find the mentor's hand
-        mentorHandImage = (Image)stage.getRoot().findActor("imgDarkMentorHand");
+        mentorHandImage = stage.getRoot().findActor("imgDarkMentorHand");
         assert mentorHandImage != null;
         boardGroup.addActor(mentorHandImage);
 
         // find the template for the highlighted hex
-        final Image template = (Image)stage.getRoot().findActor("imgBaseHexagonEmptyAvailable");
+        final Image template = stage.getRoot().findActor("imgBaseHexagonEmptyAvailable");
         assert template != null;
         highlightedHexagon = (Image)IKIStageScreen.cloneActor(template);
         highlightedHexagon.setVisible(false);

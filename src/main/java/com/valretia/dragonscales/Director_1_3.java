@@ -27,7 +27,7 @@ public class Director_1_3 extends BoardDirector {
         emulating = true;
 
         // find the template for the highlighted hex
-        final Image template = (Image)stage.getRoot().findActor("imgBaseHexagonEmptyAvailable");
+        final Image template = stage.getRoot().findActor("imgBaseHexagonEmptyAvailable");
         assert template != null;
         highlightedHexagon = (Image)IKIStageScreen.cloneActor(template);
         highlightedHexagon.setVisible(false);
@@ -70,7 +70,7 @@ public class Director_1_3 extends BoardDirector {
         selectedHexagon.setTouchable(Touchable.disabled);
 
         // find the mentor's hand
-        mentorHandImage = (Image)stage.getRoot().findActor("imgDarkMentorHandTutorial");
+        mentorHandImage = stage.getRoot().findActor("imgDarkMentorHandTutorial");
         mentorHandImage.clearActions();
         mentorHandImage.setVisible(false);
         mentorHandImage.setTouchable(Touchable.disabled);

@@ -20,8 +20,8 @@ public class Director_1_4 extends BoardDirector {
         canPlace = true;
         tallLayout = true;
         emulating = true;
-        moonBar = (Image) stage.getRoot().findActor("imgMoonbarBg");
-        hand = (Image) stage.getRoot().findActor("imgDarkMentorHand");
+        moonBar = stage.getRoot().findActor("imgMoonbarBg");
+        hand = stage.getRoot().findActor("imgDarkMentorHand");
         hand.clearActions();
         hand.setVisible(false);
         hand.setTouchable(Touchable.disabled);

@@ -18,7 +18,7 @@ public class Director_1_5 extends BoardDirector {
         canPlace = true;
         tallLayout = true;
         emulating = true;
-        arrow = (Image) stage.getRoot().findActor("imgArrowTutorialDoneItems");
+        arrow = stage.getRoot().findActor("imgArrowTutorialDoneItems");
         arrow.clearActions();
         arrow.setVisible(false);
         arrow.setTouchable(Touchable.disabled);

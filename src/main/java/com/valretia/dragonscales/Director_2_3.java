@@ -46,10 +46,10 @@ public class Director_2_3 extends BoardDirector {
                 show())
         );
         crossScale.setTouchable(Touchable.disabled);
-        hand = (Image) stage.getRoot().findActor("imgDarkMentorHand");
+        hand = stage.getRoot().findActor("imgDarkMentorHand");
         assert null != hand;
         boardGroup.addActor(hand);
-        tutorialHand = (Image) stage.getRoot().findActor("imgDarkMentorHandTutorial");
+        tutorialHand = stage.getRoot().findActor("imgDarkMentorHandTutorial");
         tutorialHand.clearActions();
         tutorialHand.setVisible(false);
         tutorialHand.setTouchable(Touchable.disabled);

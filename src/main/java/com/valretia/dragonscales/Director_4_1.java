@@ -45,11 +45,11 @@ public class Director_4_1 extends BoardDirector
         tutorialCell.setTouchable(Touchable.disabled);
 
         
-        mentorHand = (Image) stage.getRoot().findActor("imgDarkMentorHand");
+        mentorHand = stage.getRoot().findActor("imgDarkMentorHand");
         assert (mentorHand != null);
        	boardGroup.addActor(mentorHand);
        	
-       	mentorHandTutorial = (Image) stage.getRoot().findActor("imgDarkMentorHandTutorial");
+       	mentorHandTutorial = stage.getRoot().findActor("imgDarkMentorHandTutorial");
         mentorHandTutorial.clearActions();
         mentorHandTutorial.setVisible(false);        
         mentorHandTutorial.setTouchable(Touchable.disabled);

@@ -33,7 +33,7 @@ public class Director_7_1 extends BoardDirector
         this.emulating = this.canPlace;
         this.exceptionRaised = false;
         
-        mentorHandTutorial = (Image) stage.getRoot().findActor("imgDarkMentorHandTutorial");
+        mentorHandTutorial = stage.getRoot().findActor("imgDarkMentorHandTutorial");
         mentorHandTutorial.clearActions();
         mentorHandTutorial.setVisible(false);
         mentorHandTutorial.setTouchable(Touchable.disabled);

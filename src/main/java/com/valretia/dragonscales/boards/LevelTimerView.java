@@ -32,9 +32,9 @@ public class LevelTimerView extends TouchCatchGroup implements BoardEventListene
     }
 
     public LevelTimerView(Group hud, ShaderHolder shaderHolder) {
-        Image bg = (Image) hud.findActor("imgMoonbarBg");
+        Image bg = hud.findActor("imgMoonbarBg");
         bg.setVisible(true);
-        Image imgFill = (Image) hud.findActor("imgMoonbarFill");
+        Image imgFill = hud.findActor("imgMoonbarFill");
         fillView = new CroppedDrawableActor(imgFill);
         hud.addActor(fillView);
         imgFill.setVisible(false);
@@ -63,7 +63,7 @@ public class LevelTimerView extends TouchCatchGroup implements BoardEventListene
 
     public final void hide(Group hud) {
         fillView.remove();
-        final Image bg = (Image) hud.findActor("imgMoonbarBg");
+        final Image bg = hud.findActor("imgMoonbarBg");
         bg.setVisible(false);
     }
 

@@ -66,7 +66,7 @@ public class InboardStoreWindow {
         this.soundPlayer = soundPlayer;
 
         confirmWindow = (com.valretia.osiki.actors.TouchCatchGroup) stage.getRoot().findActor("groupConfirmWindow");
-        itemCostLabel = (Label) stage.getRoot().findActor("lblConfirmBuyItemCost");
+        itemCostLabel = stage.getRoot().findActor("lblConfirmBuyItemCost");
         itemCostLabel.setPosition(1238, 722);
         itemCostLabel.setAlignment(Align.right);
 
@@ -92,7 +92,7 @@ public class InboardStoreWindow {
         stage.getRoot().findActor("imgConfirmBuyImageBerserk").setVisible(false);
         stage.getRoot().findActor("imgConfirmBuyImageCelestialAxe").setVisible(false);
 
-        itemInfoLabel = (Label) stage.getRoot().findActor("lblConfirmBuyItemInfo");
+        itemInfoLabel = stage.getRoot().findActor("lblConfirmBuyItemInfo");
         itemInfoLabel.setAlignment(Align.center);
         itemInfoLabel.setWrap(true);
         itemInfoLabel.setPosition(948.0F, 832.0F);
@@ -100,7 +100,7 @@ public class InboardStoreWindow {
         titleSlotImage = stage.getRoot().findActor("imgConfirmBuyTitleSlot");
         imageSlot = stage.getRoot().findActor("imgConfirmBuyImageSlot");
 
-        goldCounterLabel = (Label) stage.getRoot().findActor("lblInboardStoreGoldCounter");
+        goldCounterLabel = stage.getRoot().findActor("lblInboardStoreGoldCounter");
         goldCounterLabel.setAlignment(Align.right);
         goldCounterLabel.setPosition(1571.0F, 902.0F);
         stage.getRoot().findActor("imgInboardStoreGoldCounterBg").setPosition(1425, 885);
@@ -120,7 +120,7 @@ public class InboardStoreWindow {
         closeCopyButton.addListener(idleTouchListener);
 
         buyGoldWindow = (com.valretia.osiki.actors.TouchCatchGroup) stage.getRoot().findActor("groupBuyMoreGoldWindow");
-        buyGoldInfoLabel = (Label) stage.getRoot().findActor("lblBuyMoreGoldInfo");
+        buyGoldInfoLabel = stage.getRoot().findActor("lblBuyMoreGoldInfo");
         buyGoldInfoLabel.setWrap(true);
         buyGoldInfoLabel.setWidth(840);
         buyGoldExitButton = (com.valretia.osiki.actors.TextureButton) stage.getRoot().findActor("btnBuyMoreGoldExit");
@@ -305,7 +305,7 @@ public class InboardStoreWindow {
         Actor noButton = stage.getRoot().findActor("btnConfirmBuyNo");
         Actor confirmCloseButton = stage.getRoot().findActor("btnConfirmBuyClose");
         Actor buyGoldButton = stage.getRoot().findActor("btnConfirmBuyBuyGold");
-        Label questionLabel = (Label) stage.getRoot().findActor("lblConfirmBuyItemQuestion");
+        Label questionLabel = stage.getRoot().findActor("lblConfirmBuyItemQuestion");
         questionLabel.setPosition(1081.0F, 645.0F);
         if (canAfford) {
             questionLabel.setText("Are you sure?");

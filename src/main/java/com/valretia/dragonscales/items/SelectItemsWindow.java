@@ -78,18 +78,18 @@ public class SelectItemsWindow {
         this.user = user;
         this.closeCallback = closeCallback;
 
-        selectGroup = (TouchCatchGroup)stage.getRoot().findActor("groupSelectItem");
+        selectGroup = stage.getRoot().findActor("groupSelectItem");
         selectGroup.setPosition(50, 40);
 
-        topBarImage = (Image)stage.getRoot().findActor("imgItemDeckTopBar");
-        botBarImage = (Image)stage.getRoot().findActor("imgItemDeckBotBar");
+        topBarImage = stage.getRoot().findActor("imgItemDeckTopBar");
+        botBarImage = stage.getRoot().findActor("imgItemDeckBotBar");
         deckTopBar = (Image)IKIStageScreen.cloneActor(topBarImage);
         deckTopBar.setName("selectItemsWindowDeckTopBar");
         deckBotBar = (Image)IKIStageScreen.cloneActor(botBarImage);
         deckBotBar.setName("selectItemsWindowDeckBotBar");
 
         // mesaj kutusu için ekran örtüsünün kopyası
-        overlayImage = (Image)stage.getRoot().findActor("imgScreenOverlay");
+        overlayImage = stage.getRoot().findActor("imgScreenOverlay");
         msgBoxOverlay = (Image)IKIStageScreen.cloneActor(overlayImage);
         msgBoxOverlay.setName("overlayForInternalMsgBox");
         msgBoxOverlay.setVisible(false);
@@ -101,13 +101,13 @@ public class SelectItemsWindow {
         Actor screenOverlay = stage.getRoot().findActor("imgStoreBg");
         screenOverlay.setTouchable(Touchable.disabled);
 
-        confirmGroup = (TouchCatchGroup)stage.getRoot().findActor("groupConfirmWindow");
+        confirmGroup = stage.getRoot().findActor("groupConfirmWindow");
 
 
-        costLabel = (Label)stage.getRoot().findActor("lblConfirmBuyItemCost");
+        costLabel = stage.getRoot().findActor("lblConfirmBuyItemCost");
         costLabel.setPosition(1238, 722);
         costLabel.setAlignment(Align.right);
-        questionLabel = (Label)stage.getRoot().findActor("lblConfirmBuyItemQuestion");
+        questionLabel = stage.getRoot().findActor("lblConfirmBuyItemQuestion");
         questionLabel.setPosition(1081, 645);
 
         // bütün başlık ve resimleri gizliyoruz
@@ -146,7 +146,7 @@ public class SelectItemsWindow {
         closeButton.removeListener(closeConfirmListener);
         buyGoldButton.removeListener(buyGoldListener);
 
-        infoLabel = (Label)stage.getRoot().findActor("lblConfirmBuyItemInfo");
+        infoLabel = stage.getRoot().findActor("lblConfirmBuyItemInfo");
         infoLabel.setAlignment(Align.center);
         infoLabel.setWrap(true);
         infoLabel.setPosition(948, 832);
@@ -157,7 +157,7 @@ public class SelectItemsWindow {
         imageSlotActor = stage.getRoot().findActor("imgConfirmBuyImageSlot");
 
         // play butonu pencereyi kapatıyor
-        playButton = (TextureButton)stage.getRoot().findActor("btnStorePlay");
+        playButton = stage.getRoot().findActor("btnStorePlay");
         playButton.removeListener(playListener);
         playButton.addListener(playListener);
 
@@ -171,9 +171,9 @@ public class SelectItemsWindow {
         }
         confirmPrompt = new ConfirmPrompt(
                 clonedWindow,
-                (TextureButton) clonedWindow.findActor("btnWindowBoardConfirmationYes" + "clonedSelectItemsWindow"),
-                (TextureButton) clonedWindow.findActor("btnWindowBoardConfirmationNo" + "clonedSelectItemsWindow"),
-                (Label) clonedWindow.findActor("lblWindowBoardConfirmationMessage" + "clonedSelectItemsWindow"),
+                clonedWindow.findActor("btnWindowBoardConfirmationYes" + "clonedSelectItemsWindow"),
+                clonedWindow.findActor("btnWindowBoardConfirmationNo" + "clonedSelectItemsWindow"),
+                clonedWindow.findActor("lblWindowBoardConfirmationMessage" + "clonedSelectItemsWindow"),
                 msgBoxOverlay
         );
 
@@ -204,14 +204,14 @@ public class SelectItemsWindow {
 
         Actor emptySlotImage = stage.getRoot().findActor("imgStoreEmptySlot");
         emptySlotImage.setVisible(false);
-        Image cardDisplaySlot = (Image) stage.getRoot().findActor("imgCardEmptySlot");
+        Image cardDisplaySlot = stage.getRoot().findActor("imgCardEmptySlot");
         cardDisplaySlot.setVisible(false);
-        Image disabledCardDisplaySlot = (Image) stage.getRoot().findActor("imgCardUnpurchasedSlot");
+        Image disabledCardDisplaySlot = stage.getRoot().findActor("imgCardUnpurchasedSlot");
         disabledCardDisplaySlot.setVisible(false);
 
-        Image costTabImage = (Image) stage.getRoot().findActor("imgCardSlotCounterTab");
+        Image costTabImage = stage.getRoot().findActor("imgCardSlotCounterTab");
 
-        Label costLabel = (Label) stage.getRoot().findActor("lblCardItemCount");
+        Label costLabel = stage.getRoot().findActor("lblCardItemCount");
 
         // her slot için kopyaları oluşturuyoruz
         for (int i = 0; i < slotCount; i++) {
@@ -459,7 +459,7 @@ public class SelectItemsWindow {
     // pencereyi tamamen temizliyoruz
     public final void dispose() {
 
-        TextureButton playButton = (TextureButton) stage.getRoot().findActor("btnStorePlay");
+        TextureButton playButton = stage.getRoot().findActor("btnStorePlay");
         assert playButton != null;
         playButton.removeListener(playListener);
 
@@ -694,7 +694,7 @@ public class SelectItemsWindow {
             selectionBadge = root.findActor("img" + rowName + "PickDisabled");
             selectionBadge.setVisible(false);
             ((Label) root.findActor("lbl" + rowName + "Cost")).setText(String.format("COST: %d", cost));
-            counterLabel = (Label) root.findActor("lbl" + rowName + "Counter");
+            counterLabel = root.findActor("lbl" + rowName + "Counter");
             counterLabel.setText(String.format("x%d", user.getCardCount(itemType)));
             pickButton = root.findActor("btn" + rowName + "Pick");
             pickButton.removeListener(selectListener);

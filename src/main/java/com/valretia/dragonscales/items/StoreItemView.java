@@ -81,7 +81,7 @@ final class StoreItemView
             case MOON_RISE:
                 titleName = "imgInboardStoreTitleMoonrise"; break;
         }
-        this.title = (Image)root.findActor( titleName );
+        this.title = root.findActor( titleName );
         assert( this.title != null );
 
         // Item image representation
