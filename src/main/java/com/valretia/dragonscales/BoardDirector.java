@@ -2210,14 +2210,14 @@ public class BoardDirector {
 			// Score state for the victory screen.
 			BoardStats score = new BoardStats();
 			BoardTarget target = board.getTarget();
-			final int rows = Math.max(1, info.moves);
-			final int cols = Math.max(1, info.groups);
+			final int moves = Math.max(1, info.moves);
+			final int groups = Math.max(1, info.groups);
 
-			score.first = cols;
+			score.first = groups;
 			score.second = target.getCount();
-			score.third = rows * 5 * 2;
-			score.fourth = cols * 2;
-			score.fifth = cols * 2;
+			score.third = moves * 5 * 2;
+			score.fourth = groups * 2;
+			score.fifth = groups * 2;
 			score.fifth += pendingScore;
 			pendingScore = 0;
 

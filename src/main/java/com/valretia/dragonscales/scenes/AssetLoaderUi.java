@@ -18,13 +18,13 @@ public class AssetLoaderUi {
 	private TextureAtlas	assetAtlas;
 	private TextureAtlas	skinsAtlas;
 
-	public AssetLoaderUi(GameHub assets, Stage stage) {
+	public AssetLoaderUi(GameHub game, Stage stage) {
 
 		this.stage = stage;
 
-		assetAtlas = assets.assets.getAtlas(Atlas.ASSETLOADER);
-		skinsAtlas = assets.assets.getAtlas(Atlas.SKINS);
-		skin = assets.skinLoader.getSkin(RainbowStyle.RAINBOW);
+		assetAtlas = game.assets.getAtlas(Atlas.ASSETLOADER);
+		skinsAtlas = game.assets.getAtlas(Atlas.SKINS);
+		skin = game.skinLoader.getSkin(RainbowStyle.RAINBOW);
 
 		assert null != assetAtlas.findRegion("assetloaderbg");
 		Image imgLoaderBg = new Image(assetAtlas.findRegion("assetloaderbg"));
