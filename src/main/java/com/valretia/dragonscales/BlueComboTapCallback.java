@@ -22,16 +22,16 @@ final class BlueComboTapCallback implements EventListener {
             this.director.highlightStep++;
             // The mentor hand moves on to the next scale for the first steps only
             if (this.director.highlightStep < 3 && cell == this.director.selectedScale) {
-                int c = 0;
                 int r = 0;
+                int c = 0;
                 if (this.director.highlightStep == 1) {
-                    c = 4;
-                    r = 2;
+                    r = 4;
+                    c = 2;
                 } else if (this.director.highlightStep == 2) {
-                    c = 3;
-                    r = 1;
+                    r = 3;
+                    c = 1;
                 }
-                cell = this.director.board.cellAt(c, r);
+                cell = this.director.board.cellAt(r, c);
                 this.director.showMentorHandAt(cell, 1.0f);
                 this.director.selectedScale = cell;
                 return;

@@ -476,10 +476,10 @@ public class Director_1_1 extends BoardDirector
 		public abstract void enter(Director_1_1 director);
 
 		// Points the mentor hand at the cell and lets the board take the tap once the last scale has landed
-		static void guide(Director_1_1 director, EventListener step, int column, int row)
+		static void guide(Director_1_1 director, EventListener step, int row, int column)
 		{
 			director.setBoardCallback(step);
-			director.animateHandTo(director.board.cellAt(column, row), 0.5f);
+			director.animateHandTo(director.board.cellAt(row, column), 0.5f);
 			director.board.getGroup().addAction(Actions.sequence(Actions.delay(0.5f), Actions.touchable(Touchable.enabled)));
 		}
 	}

@@ -17,7 +17,7 @@ final class FirstGuidedTapCallback1_2 implements EventListener {
         BoardCell cell = (BoardCell) data;
         if (cell.isReacting()) {
             this.director.showMessage(Message.W5);
-        } else if (cell.column == 0 && cell.row == 2) {
+        } else if (cell.row == 0 && cell.column == 2) {
             this.director.onScaleTapped(cell);
             Director_1_2.setBoardCallback(this.director, EventListener.NOOP);
             this.director.hideHand();

@@ -17,7 +17,7 @@ final class FourthGuidedTapCallback1_1 implements EventListener {
         BoardCell boardCell = (BoardCell) obj;
         if (boardCell.isReacting()) {
             this.owner.showMessage(Message.W5);
-        } else if (boardCell.column == 3 && boardCell.row == 3) {
+        } else if (boardCell.row == 3 && boardCell.column == 3) {
             this.owner.onScaleTapped(boardCell);
             this.owner.setBoardCallback(EventListener.NOOP);
             this.owner.hideHand();

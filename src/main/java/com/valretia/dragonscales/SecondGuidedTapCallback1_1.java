@@ -17,7 +17,7 @@ final class SecondGuidedTapCallback1_1 implements EventListener {
         BoardCell boardCell = (BoardCell) obj;
         if (boardCell.isReacting()) {
             this.owner.showMessage(Message.W5);
-        } else if (boardCell.column == 1 && boardCell.row == 5) {
+        } else if (boardCell.row == 1 && boardCell.column == 5) {
             this.owner.onScaleTapped(boardCell);
             this.owner.setBoardCallback(EventListener.NOOP);
             this.owner.hideHand();

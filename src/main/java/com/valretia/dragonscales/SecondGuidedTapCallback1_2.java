@@ -19,8 +19,8 @@ final class SecondGuidedTapCallback1_2 implements EventListener
         if (cell.isReacting()) {
             this.director.showMessage(Message.W5);
         }
-        // Only the tile at column 2, row 2 moves on to the next state.
-        else if (cell.column == 2 && cell.row == 2) {
+        // Only the tile at row 2, column 2 moves on to the next state.
+        else if (cell.row == 2 && cell.column == 2) {
             this.director.onScaleTapped(cell);
             Director_1_2.setBoardCallback(director, EventListener.NOOP);
             this.director.hideHand();

@@ -17,7 +17,7 @@ final class SixthGuidedTapCallback1_1 implements EventListener {
         BoardCell cell = (BoardCell) data;
         if (cell.isReacting()) {
             this.director.showMessage(Message.W5);
-        } else if (cell.column == 5 && cell.row == 5) {
+        } else if (cell.row == 5 && cell.column == 5) {
             this.director.onScaleTapped(cell);
             this.director.setBoardCallback(EventListener.NOOP);
             this.director.hideHand();

@@ -17,7 +17,7 @@ final class ThirdGuidedTapCallback1_1 implements EventListener {
         BoardCell boardCell = (BoardCell) obj;
         if (boardCell.isReacting()) {
             this.owner.showMessage(Message.W5);
-        } else if (boardCell.column == 0 && boardCell.row == 4) {
+        } else if (boardCell.row == 0 && boardCell.column == 4) {
             this.owner.onScaleTapped(boardCell);
             this.owner.setBoardCallback(EventListener.NOOP);
             this.owner.hideHand();

@@ -19,8 +19,8 @@ final class ThirdGuidedTapCallback1_2 implements EventListener
         if (cell.isReacting()) {
             this.director.showMessage(Message.W5);
         }
-        // Only the tile at column 4, row 2 moves on to the next state.
-        else if (cell.column == 4 && cell.row == 2) {
+        // Only the tile at row 4, column 2 moves on to the next state.
+        else if (cell.row == 4 && cell.column == 2) {
             this.director.onScaleTapped(cell);
             Director_1_2.setBoardCallback(director, EventListener.NOOP);
             this.director.hideHand();

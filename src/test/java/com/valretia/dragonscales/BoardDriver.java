@@ -116,7 +116,7 @@ public final class BoardDriver {
     }
 
     public List<BoardCell> neighbours(Board board, BoardCell cell) {
-        int r = cell.column, c = cell.row;
+        int r = cell.row, c = cell.column;
         int[][] at = {{r - 2, c}, {r - 1, c + 1}, {r + 1, c + 1}, {r + 2, c}, {r - 1, c - 1}, {r + 1, c - 1}};
         List<BoardCell> result = new ArrayList<>();
         for (int[] rc : at) {

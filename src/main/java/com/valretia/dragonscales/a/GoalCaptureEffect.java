@@ -23,8 +23,8 @@ import java.util.Iterator;
 public class GoalCaptureEffect {
    final Array pieces;
    final Array flyingCells;
-   final int columns;
    final int rows;
+   final int columns;
    final BoardTarget target;
    final ArrayMap goalX;
    final ArrayMap goalBursts;
@@ -44,7 +44,7 @@ public class GoalCaptureEffect {
    final SoundPlayer sounds;
    final BoardDirector owner;
 
-   public GoalCaptureEffect(Group parent, Array cells, int columns, int rows, BoardTarget target, Image burstImage, TextureRegion coverRegion, TextureAtlas atlas, SoundPlayer sounds, BoardDirector owner) {
+   public GoalCaptureEffect(Group parent, Array cells, int rows, int columns, BoardTarget target, Image burstImage, TextureRegion coverRegion, TextureAtlas atlas, SoundPlayer sounds, BoardDirector owner) {
       this.goalX = new ArrayMap();
       this.goalBursts = new ArrayMap();
       this.arcParams = new float[8];
@@ -59,8 +59,8 @@ public class GoalCaptureEffect {
       assert cells != null;
       this.sounds = sounds;
       this.owner = owner;
-      this.columns = columns;
       this.rows = rows;
+      this.columns = columns;
       this.target = target;
       this.pieces = new Array(cells.size);
 
@@ -68,7 +68,7 @@ public class GoalCaptureEffect {
          BoardCell source = (BoardCell)cells.get(i);
          BoardCell piece;
          if(source != null) {
-            piece = new BoardCell(source.getX(), source.getY(), source.getColumn(), source.getRow());
+            piece = new BoardCell(source.getX(), source.getY(), source.getRow(), source.getColumn());
             piece.setVisible(false);
             this.pieces.add(piece);
             parent.addActor(piece);
@@ -83,7 +83,7 @@ public class GoalCaptureEffect {
          BoardCell source = (BoardCell)cells.get(i);
          if(source != null) {
             BoardCell flyingCell;
-            (flyingCell = new BoardCell(source.getX(), source.getY(), source.getColumn(), source.getRow())).setVisible(false);
+            (flyingCell = new BoardCell(source.getX(), source.getY(), source.getRow(), source.getColumn())).setVisible(false);
             this.flyingCells.add(flyingCell);
             parent.addActor(flyingCell);
          } else {
@@ -105,21 +105,21 @@ public class GoalCaptureEffect {
       this.coverRegion = coverRegion;
    }
 
-   // Cells are stored column by column: index = column * rows + row.
-   private BoardCell getPiece(int column, int row) {
-      if(column >= 0 && row >= 0 && column < this.columns && row < this.rows) {
-         assert column * this.rows + row >= 0;
-         assert column * this.rows + row < this.pieces.size;
-         return (BoardCell)this.pieces.get(column * this.rows + row);
+   // Cells are stored row by row: index = row * columns + column.
+   private BoardCell getPiece(int row, int column) {
+      if(row >= 0 && column >= 0 && row < this.rows && column < this.columns) {
+         assert row * this.columns + column >= 0;
+         assert row * this.columns + column < this.pieces.size;
+         return (BoardCell)this.pieces.get(row * this.columns + column);
       }
       return null;
    }
 
-   private BoardCell getFlyingCell(int column, int row) {
-      if(column >= 0 && row >= 0 && column < this.columns && row < this.rows) {
-         assert column * this.rows + row >= 0;
-         assert column * this.rows + row < this.flyingCells.size;
-         return (BoardCell)this.flyingCells.get(column * this.rows + row);
+   private BoardCell getFlyingCell(int row, int column) {
+      if(row >= 0 && column >= 0 && row < this.rows && column < this.columns) {
+         assert row * this.columns + column >= 0;
+         assert row * this.columns + column < this.flyingCells.size;
+         return (BoardCell)this.flyingCells.get(row * this.columns + column);
       }
       return null;
    }
@@ -172,7 +172,7 @@ public class GoalCaptureEffect {
       while(true) {
          while(iterator.hasNext()) {
             BoardCell source = (BoardCell)iterator.next();
-            BoardCell piece = this.getPiece(source.getColumn(), source.getRow());
+            BoardCell piece = this.getPiece(source.getRow(), source.getColumn());
             if(piece != null) {
                piece.setPosition(source.getX(), source.getY());
                piece.setKind(source.getKind());
@@ -229,7 +229,7 @@ public class GoalCaptureEffect {
                      this.arcParams[7] = MathUtils.random(100.0F, 400.0F);
                   }
 
-                  BoardCell flyingCell = this.getFlyingCell(source.getColumn(), source.getRow());
+                  BoardCell flyingCell = this.getFlyingCell(source.getRow(), source.getColumn());
                   if(flyingCell != null) {
                      flyingCell.clearActions();
                      flyingCell.setPosition(source.getX() + 35.0F, source.getY() + 30.0F);

@@ -16,16 +16,16 @@ import com.valretia.dragonscales.boards.ScaleSpec;
 public class TileMoveAnimator {
     final Array tiles;
     final ArrayMap tileByKind;
-    final int columns;
     final int rows;
+    final int columns;
     final PlayChainView chainView;
 
-    public TileMoveAnimator(Group actorGroup, Array clonedTiles, int columns, int rows, PlayChainView chainView) {
+    public TileMoveAnimator(Group actorGroup, Array clonedTiles, int rows, int columns, PlayChainView chainView) {
         assert(clonedTiles != null);
         assert(chainView != null);
 
-        this.columns = columns;
         this.rows = rows;
+        this.columns = columns;
         this.tiles = clonedTiles;
         this.chainView = chainView;
 
@@ -51,10 +51,10 @@ public class TileMoveAnimator {
             int w = t.column;
             int h = t.row;
 
-            if (w >= 0 && h >= 0 && w < this.columns && h < this.rows) {
-                assert(w *  this.rows + h >= 0);
-                assert(w *  this.rows + h < this.tiles.size);
-                tileFrom = (BoardCell) this.tiles.get(w * this.rows + h);
+            if (w >= 0 && h >= 0 && w < this.rows && h < this.columns) {
+                assert(w *  this.columns + h >= 0);
+                assert(w *  this.columns + h < this.tiles.size);
+                tileFrom = (BoardCell) this.tiles.get(w * this.columns + h);
             }
 
             if (tileFrom != null) {

@@ -225,11 +225,11 @@ public class Board extends Actor
 
 		for (final ScaleSpec spec : setup.items)
 		{
-			final BoardCell cell = this.cellAt(spec.column, spec.row);
+			final BoardCell cell = this.cellAt(spec.row, spec.column);
 			if (cell == null)
 			{
 				Gdx.app.log("BasicBoard",
-					"WARNING: Setting restriction on NULL hexagon: " + spec.column + "," + spec.row);
+					"WARNING: Setting restriction on NULL hexagon: " + spec.row + "," + spec.column);
 				continue;
 			}
 
@@ -269,8 +269,8 @@ public class Board extends Actor
 	{
 		for (final ScaleSpec spec : this.restrictions.targets)
 		{
-			final int x = spec.column;
-			final int y = spec.row;
+			final int x = spec.row;
+			final int y = spec.column;
 			final ScaleKind kind = spec.kind;
 			final BoardCell cell = this.cellAt(x, y);
 			if (!isSelectable(cell))
@@ -293,15 +293,15 @@ public class Board extends Actor
 		return playable;
 	}
 	
-	public final BoardCell cellAt(final int column, final int row)
+	public final BoardCell cellAt(final int row, final int column)
 	{
-		if (column < 0 || row < 0 || column >= rows || row >= columns)
+		if (row < 0 || column < 0 || row >= rows || column >= columns)
 		{
 			return null;
 		}
-		assert column * columns + row >= 0;
-		assert column * columns + row < cells.size;
-		return cells.get(column * columns + row);
+		assert row * columns + column >= 0;
+		assert row * columns + column < cells.size;
+		return cells.get(row * columns + column);
 	}
 	
 	private static boolean isOpen(final BoardCell cell)
@@ -422,23 +422,23 @@ public class Board extends Actor
 	
 	private static void neighbours(final BoardCell cell, final int[] neighbourRows, final int[] neighbourColumns)
 	{
-		neighbourRows[0] = cell.column-2;
-		neighbourColumns[0] = cell.row;
+		neighbourRows[0] = cell.row-2;
+		neighbourColumns[0] = cell.column;
 		
-		neighbourRows[1] = cell.column-1;
-		neighbourColumns[1] = cell.row+1;
+		neighbourRows[1] = cell.row-1;
+		neighbourColumns[1] = cell.column+1;
 		
-		neighbourRows[2] = cell.column+1;
-		neighbourColumns[2] = cell.row+1;
+		neighbourRows[2] = cell.row+1;
+		neighbourColumns[2] = cell.column+1;
 		
-		neighbourRows[3] = cell.column+2;
-		neighbourColumns[3] = cell.row;
+		neighbourRows[3] = cell.row+2;
+		neighbourColumns[3] = cell.column;
 		
-		neighbourRows[4] = cell.column-1;
-		neighbourColumns[4] = cell.row-1;
+		neighbourRows[4] = cell.row-1;
+		neighbourColumns[4] = cell.column-1;
 		
-		neighbourRows[5] = cell.column+1;
-		neighbourColumns[5] = cell.row-1;
+		neighbourRows[5] = cell.row+1;
+		neighbourColumns[5] = cell.column-1;
 	}
 	
 	protected int[] neighbourRows = new int[neighbourCount];
@@ -578,7 +578,7 @@ public class Board extends Actor
 	
 	        if (this.reachable(potential, this.chain.size))
             {
-	        	Gdx.app.log("STALLED?", "You can play at (" + potential.getColumn() + "," + potential.getRow() + ")");
+	        	Gdx.app.log("STALLED?", "You can play at (" + potential.getRow() + "," + potential.getColumn() + ")");
 	            return false;
             }
 	    }
@@ -653,7 +653,7 @@ public class Board extends Actor
 		
 		for (final BoardCell state : snapshot.hexes)
 		{
-			final BoardCell cell = cellAt(state.column, state.row);
+			final BoardCell cell = cellAt(state.row, state.column);
 			if (cell != null)
 			{
 				cell.copyStateFrom(state);
@@ -712,7 +712,7 @@ public class Board extends Actor
 					this.slayCell(hexagon);
 					for (int i = 0; i < this.columns; ++i)
 					{
-						final BoardCell cell = this.cellAt(hexagon.column, i);
+						final BoardCell cell = this.cellAt(hexagon.row, i);
 						if (cell != null)
 						{
 							this.slayCell(cell);
@@ -728,7 +728,7 @@ public class Board extends Actor
 					this.slayCell(hexagon);
 					for (int i = 0; i < this.rows; ++i)
 					{
-						final BoardCell cell = this.cellAt(i, hexagon.row);
+						final BoardCell cell = this.cellAt(i, hexagon.column);
 						if (cell != null)
 						{
 							this.slayCell(cell);
@@ -744,7 +744,7 @@ public class Board extends Actor
 					this.slayCell(hexagon);
 					for (int i = 0; i < this.columns; ++i)
 					{
-						final BoardCell cell = this.cellAt(hexagon.column, i);
+						final BoardCell cell = this.cellAt(hexagon.row, i);
 						if (cell != null)
 						{
 							this.slayCell(cell);
@@ -752,7 +752,7 @@ public class Board extends Actor
 					}
 					for (int i = 0; i < this.rows; ++i)
 					{
-						final BoardCell cell = this.cellAt(i, hexagon.row);
+						final BoardCell cell = this.cellAt(i, hexagon.column);
 						if (cell != null)
 						{
 							this.slayCell(cell);
@@ -779,7 +779,7 @@ public class Board extends Actor
 					for (int i = 0; i < notDestroyed.size && collected < 5; ++i)
 					{
 						final BoardCell cell = notDestroyed.get(i);
-						if (cell.column != hexagon.column || cell.row != hexagon.row)
+						if (cell.row != hexagon.row || cell.column != hexagon.column)
 						{
 							if (cell.isReacting())
 							{

@@ -21,8 +21,8 @@ public class BoardCell extends Actor {
 	private ScaleKind reactionKind = ScaleKind.NONE;
 
 	private ScaleKind tintKind = ScaleKind.NONE;
-	public int column = 0;
 	public int row = 0;
+	public int column = 0;
 
 	private boolean tinted = false;
 
@@ -123,14 +123,14 @@ public class BoardCell extends Actor {
 		return res;
 	}
 
-	public BoardCell(float x, float y, int col, int row) {
+	public BoardCell(float x, float y, int row, int column) {
 		BoardCell.labelStyle.font = font;
-		this.label = new Label(String.format("%d,%d", col, row), BoardCell.labelStyle);
+		this.label = new Label(String.format("%d,%d", row, column), BoardCell.labelStyle);
 		this.label.setPosition(x, y);
 
 		this.setPosition(x, y);
-		this.column = col;
 		this.row = row;
+		this.column = column;
 	}
 
 	public BoardCell() {
@@ -139,12 +139,12 @@ public class BoardCell extends Actor {
 
 	// -------------------- metode nad sadrzajem izgleda
 
-	public final int getColumn() {
-		return this.column;
-	}
-
 	public final int getRow() {
 		return this.row;
+	}
+
+	public final int getColumn() {
+		return this.column;
 	}
 
 	public final void startReaction(ScaleKind kind) {
@@ -240,7 +240,7 @@ public class BoardCell extends Actor {
 
 	// copies the state of another cell
 	public static BoardCell copy(BoardCell other) {
-		BoardCell res = new BoardCell(other.getX(), other.getY(), other.column, other.row);
+		BoardCell res = new BoardCell(other.getX(), other.getY(), other.row, other.column);
 		res.copyStateFrom(other);
 		return res;
 	}

@@ -59,7 +59,7 @@ public final class BoardSnapshot {
         Array result = new Array<ScaleSpec>(hexes.size);
         for (Object o : hexes) {
             BoardCell hex = (BoardCell) o;
-            result.add(new ScaleSpec(hex.getKind(), hex.column, hex.row));
+            result.add(new ScaleSpec(hex.getKind(), hex.row, hex.column));
         }
         return result;
     }

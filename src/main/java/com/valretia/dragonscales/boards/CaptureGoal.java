@@ -55,8 +55,8 @@ public final class CaptureGoal implements BoardGoal {
         for (Iterator cells = history.items.iterator(); cells.hasNext(); ) {
             BoardCell cell = (BoardCell) cells.next();
             for (Iterator iterator = coordinates.iterator(); iterator.hasNext(); ) {
-                if (((Integer) (coordinate = (Pair) iterator.next()).getFirst()).intValue() == cell.column
-                        && ((Integer) coordinate.getSecond()).intValue() == cell.row) {
+                if (((Integer) (coordinate = (Pair) iterator.next()).getFirst()).intValue() == cell.row
+                        && ((Integer) coordinate.getSecond()).intValue() == cell.column) {
                     repeat = false;
                     for (Iterator iterator1 = captured.iterator(); iterator1.hasNext(); ) {
                         Pair item = ((Pair) iterator1.next());
@@ -122,8 +122,8 @@ public final class CaptureGoal implements BoardGoal {
         boolean exists = false;
         for (Iterator iterator = coordinates.iterator(); iterator.hasNext(); ) {
             Pair pair = ((Pair) iterator.next());
-            if (((Integer) pair.getFirst()).intValue() == tile.getColumn()
-                    && ((Integer) pair.getSecond()).intValue() == tile.getRow()) {
+            if (((Integer) pair.getFirst()).intValue() == tile.getRow()
+                    && ((Integer) pair.getSecond()).intValue() == tile.getColumn()) {
                 exists = true;
                 break;
             }

@@ -49,8 +49,8 @@ public final class CoverGoal implements BoardGoal {
             BoardCell item = (BoardCell) o;
             for (Object pair : pairs) {
                 Pair<Integer, Integer> pos;
-                if ((pos = (Pair<Integer, Integer>) pair).getFirst() == item.column
-                        && pos.getSecond() == item.row) {
+                if ((pos = (Pair<Integer, Integer>) pair).getFirst() == item.row
+                        && pos.getSecond() == item.column) {
                     // - Found one we need to pay attention to.
                     // - check if it's placed already.
                     boolean done = false;
@@ -73,8 +73,8 @@ public final class CoverGoal implements BoardGoal {
     /** Whether the cell is at one of the listed coordinates and is playable. */
     @Override
     public final boolean isCounted(BoardCell hex) {
-        final int x = hex.getColumn();
-        final int y = hex.getRow();
+        final int x = hex.getRow();
+        final int y = hex.getColumn();
         boolean found = false;
         for (Object pair : pairs) {
             Integer first;

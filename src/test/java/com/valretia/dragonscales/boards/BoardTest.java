@@ -249,8 +249,8 @@ public class BoardTest {
         assertEquals(ScaleKind.GREEN, chain.at(1));
         assertEquals(ScaleKind.PINK, chain.at(2));
         ScaleSpec last = (ScaleSpec) chain.getSlots().get(2);
-        assertEquals(5, last.column);
-        assertEquals(3, last.row);
+        assertEquals(5, last.row);
+        assertEquals(3, last.column);
         assertEquals(0, goal.getCount());
         assertSame(undos.get(0).getClass(), BoardSnapshot.class);
         assertFalse(board.hasUndo());

@@ -132,8 +132,8 @@ public class ItemsTest extends ChamberTest {
 
     /** Steps between two cells (cells are (half-row, column); a neighbour is 2 half-rows or 1 half-row and 1 column away). */
     private static int distance(BoardCell a, BoardCell b) {
-        int halfRows = Math.abs(a.column - b.column);
-        int columns = Math.abs(a.row - b.row);
+        int halfRows = Math.abs(a.row - b.row);
+        int columns = Math.abs(a.column - b.column);
         return columns + Math.max(0, (halfRows - columns) / 2);
     }
 
@@ -248,7 +248,7 @@ public class ItemsTest extends ChamberTest {
         board.setOnStall(EventListener.NOOP);
         ScaleKind[] kinds = {ScaleKind.BLUE, ScaleKind.RED, ScaleKind.GREEN, ScaleKind.PINK};
         for (BoardCell cell : board.getPlayableCells()) {
-            cell.startReaction(kinds[(cell.column + 2 * cell.row) % 4]);
+            cell.startReaction(kinds[(cell.row + 2 * cell.column) % 4]);
         }
         return board;
     }
@@ -264,8 +264,8 @@ public class ItemsTest extends ChamberTest {
             cleared.removeAll(occupied(board));
             Set<BoardCell> expected = new HashSet<>();
             for (BoardCell cell : board.getPlayableCells()) {
-                boolean halfRow = cell.column == target.column;
-                boolean column = cell.row == target.row;
+                boolean halfRow = cell.row == target.row;
+                boolean column = cell.column == target.column;
                 if (type == ItemType.SLAYER && distance(cell, target) <= 1 || type == ItemType.SUPER_SLAYER && distance(cell, target) <= 2
                         || type == ItemType.HORIZONTAL_SLASH && halfRow || type == ItemType.VERTICAL_SLASH && column
                         || type == ItemType.CROSS_SLASH && (halfRow || column) || type == ItemType.BERSERK) {
