@@ -139,7 +139,7 @@ public class Director_2_3 extends BoardDirector {
                 run(new DemoTapSecondRunnable2_3(director, second)), delay(.3f),
                 moveTo(third.getX() + 50, third.getY() - 280, .3f), delay(.3f),
                 run(new DemoTapThirdRunnable2_3(director, third)), delay(.5f), fadeOut(.2f),
-                delay(1.5f), run(new PlayCompletedRunnable23(director)), delay(3f),
+                delay(1.5f), run(new PlayCompletedRunnable2_3(director)), delay(3f),
                 run(new EnterStateTwoRunnable2_3(director))
         ));
     }

@@ -151,7 +151,7 @@ public class Director_4_1 extends BoardDirector
                 Actions.run(new DemoTapSecondRunnable4_1(director, second)), Actions.delay(0.3f),
                 Actions.moveTo(third.getX() + 50, third.getY() - 280, 0.3f), Actions.delay(0.3f),
                 Actions.run(new DemoTapThirdRunnable4_1(director, third)), Actions.delay(0.5f), Actions.fadeOut(0.2f),
-                Actions.delay(1.5f), Actions.run(new PlayCompletedRunnable41(director)), Actions.delay(3f),
+                Actions.delay(1.5f), Actions.run(new PlayCompletedRunnable4_1(director)), Actions.delay(3f),
                 Actions.run(new EnterStateTwoRunnable4_1(director))));
     }
 

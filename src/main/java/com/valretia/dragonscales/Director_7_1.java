@@ -113,7 +113,7 @@ public class Director_7_1 extends BoardDirector
                 Actions.run(new SecondDemoTapSecondRunnable7_1(director, second)), Actions.delay(0.3f),
                 Actions.moveTo(third.getX() + 50, third.getY() - 280, 0.3f), Actions.delay(0.3f),
                 Actions.run(new SecondDemoTapThirdRunnable7_1(director, third)), Actions.delay(0.5f), Actions.fadeOut(0.2f),
-                Actions.delay(1.5f), Actions.run(new PlayCompletedRunnable71(director)), Actions.delay(3f),
+                Actions.delay(1.5f), Actions.run(new PlayCompletedRunnable7_1(director)), Actions.delay(3f),
                 Actions.run(new EnterStateThreeRunnable7_1(director))));
     }
 

@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.boards.BoardTarget;
 
-final class PlayCompletedRunnable41 implements Runnable {
+final class PlayCompletedRunnable4_1 implements Runnable {
     final Director_4_1 director;
 
-    PlayCompletedRunnable41(Director_4_1 director) {
+    PlayCompletedRunnable4_1(Director_4_1 director) {
         this.director = director;
     }
 

@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.boards.BoardTarget;
 
-final class PlayCompletedRunnable23 implements Runnable {
-    final Director_2_3 owner;
+final class PlayCompletedRunnable7_1 implements Runnable {
+    final Director_7_1 owner;
 
-    PlayCompletedRunnable23(Director_2_3 director) {
+    PlayCompletedRunnable7_1(Director_7_1 director) {
         this.owner = director;
     }
 

@@ -2,10 +2,10 @@ package com.valretia.dragonscales;
 
 import com.valretia.dragonscales.boards.BoardTarget;
 
-final class PlayCompletedRunnable71 implements Runnable {
-    final Director_7_1 owner;
+final class PlayCompletedRunnable2_3 implements Runnable {
+    final Director_2_3 owner;
 
-    PlayCompletedRunnable71(Director_7_1 director) {
+    PlayCompletedRunnable2_3(Director_2_3 director) {
         this.owner = director;
     }
 
